@@ -1,0 +1,23 @@
+package zj.health.zyyy.doctor.activitys.about;
+
+import android.view.View;
+
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+final class AboutMainActivity$$ViewInjector$2 implements android.view.View.OnClickListener {
+    /**
+     * Bound to the check view; logs the click with CrashTrail, then starts the update check.
+     */
+    final AboutMainActivity activity;
+
+    AboutMainActivity$$ViewInjector$2(AboutMainActivity aboutMainActivity) {
+        activity = aboutMainActivity;
+    }
+
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, AboutMainActivity.class);
+          activity.checkUpdate();
+    }
+}

@@ -1,0 +1,54 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.activitys.patient.model.PatientFileModel;
+import zj.health.zyyy.doctor.adapter.FactoryAdapter;
+
+public class GridItemPatientMedioListAdapter extends FactoryAdapter
+{
+
+	public GridItemPatientMedioListAdapter(Context context, List data)
+	{
+		super(context, data);
+	}
+
+	@Override
+	protected ViewHolderFactory createViewHolder(View view)
+	{
+		return new ViewHolder(view);
+	}
+
+	@Override
+	protected int getLayoutResId()
+	{
+		return 2130903292;
+	}
+
+	/**
+	 * Shows a PatientFileModel's date and time; list items must be of that type.
+	 */
+	static class ViewHolder extends ViewHolderFactoryAdapter<PatientFileModel>
+	{
+
+		TextView timeView;
+		TextView dateView;
+
+		public ViewHolder(View rootView)
+		{
+			BK.inject(this, rootView);
+		}
+
+		@Override
+		public void bind(PatientFileModel data, int pos, FactoryAdapter adapter)
+		{
+			dateView.setText(data.date);
+			timeView.setText(data.time);
+		}
+	}
+}

@@ -1,0 +1,99 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.InjectView;
+
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.R;
+import zj.health.zyyy.doctor.activitys.check.model.ListItemJydModel;
+import zj.health.zyyy.doctor.adapter.FactoryAdapter;
+
+/**
+ * Lists ListItemJydModel results with name, value, unit, reference range and a status icon. The
+ * list is built without an initial item list.
+ */
+public class ListItemCheckJydMainListAdapter extends FactoryAdapter {
+
+    /**
+     * This is static so the static ViewHolder can call getString. Each new adapter overwrites it,
+     * so all holders use the context of the most recently built adapter.
+     */
+    public static Context appContext;
+
+    public ListItemCheckJydMainListAdapter(Context context) {
+        super(context);
+        this.appContext = context;
+    }
+
+    @Override
+    protected ViewHolderFactory createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2130903224;
+    }
+
+    /**
+     * Returning false for every position makes no row clickable or selectable.
+     */
+    @Override
+    public boolean isEnabled(int position) {
+        return false;
+    }
+
+    static class ViewHolder extends ViewHolderFactoryAdapter {
+
+        @InjectView(R.id.item_name)
+        TextView itemName;
+
+        @InjectView(R.id.result_data)
+        TextView resultData;
+
+        @InjectView(R.id.result_unit)
+        TextView resultUnit;
+
+        @InjectView(R.id.ref_range)
+        TextView refRange;
+
+        @InjectView(R.id.result_state)
+        ImageView resultState;
+
+        @Override
+        public void bind(Object object, int position, FactoryAdapter adapter) {
+            bindJydItem((ListItemJydModel) object, position, adapter);
+        }
+
+        public ViewHolder(View view) {
+            BK.inject(this, view);
+        }
+
+        public void bindJydItem(ListItemJydModel model, int index, FactoryAdapter adapter) {
+            itemName.setText(model.itemName);
+            resultData.setText(model.result);
+            // unit and range are passed as format arguments into string resources, not shown as
+            // raw text.
+            resultUnit.setText(appContext.getString(2131492966, model.unit));
+            refRange.setText(appContext.getString(2131492965, model.range));
+            // Spaces are removed before comparing, so " ↑ " matches "↑". status must be non-null.
+            // Only these four symbols set an icon; any other value leaves the current image in
+            // place.
+            if ("↓".equals(model.status.replace(" ", ""))) {
+                resultState.setImageResource(2130837863);
+            } else if ("↑".equals(model.status.replace(" ", ""))) {
+                resultState.setImageResource(2130837862);
+            } else if ("-".equals(model.status.replace(" ", ""))) {
+                resultState.setImageResource(2130837861);
+            }else if ("+".equals(model.status.replace(" ", ""))) {
+                resultState.setImageResource(2130837860);
+            }
+        }
+
+    }
+
+}

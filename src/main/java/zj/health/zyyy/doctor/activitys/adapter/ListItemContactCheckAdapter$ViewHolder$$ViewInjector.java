@@ -1,0 +1,42 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class ListItemContactCheckAdapter$ViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.adapter.ListItemContactCheckAdapter.ViewHolder target, Object source) {
+    View view;
+    // The checkable row needs photo, name, dept and the check RadioButton. The first one missing
+    // throws IllegalStateException, and the later views are not looked up.
+    view = finder.findById(source, 2131427933);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427933' for field 'photo' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.photo = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
+    view = finder.findById(source, 2131427934);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427934' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.name = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427935);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427935' for field 'dept' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.dept = (android.widget.TextView) view;
+    // The RadioButton is required because bindContact sets its checked state on every bind.
+    view = finder.findById(source, 2131427936);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427936' for field 'check' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.check = (android.widget.RadioButton) view;
+  }
+
+  public static void reset(zj.health.zyyy.doctor.activitys.adapter.ListItemContactCheckAdapter.ViewHolder target) {
+    // Nulls all four fields so the holder drops its views.
+    target.photo = null;
+    target.name = null;
+    target.dept = null;
+    target.check = null;
+  }
+}

@@ -1,0 +1,53 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import zj.health.zyyy.doctor.R;
+
+public class ListItemContactExAdapter$ContentViewHolder$$ViewInjector {
+  /**
+   * Binds primaryText and secondaryText and attaches listeners to them: primary calls, secondary
+   * messages, the third view shares. A missing view throws IllegalStateException, so the content
+   * layout must contain all three.
+   */
+  public static void inject(ButterKnife.Finder finder, final ListItemContactExAdapter.ContentViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, R.id.o);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '" 
+          + "2131427937" + "' for field 'o' and method 'call' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.primaryText = (TextView) view;
+    view.setOnClickListener(
+      new ListItemContactExAdapter$ContentViewHolder$$ViewInjector$1(target)
+    );
+    view = finder.a(source, R.id.i);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '" 
+          + "2131427938" + "' for field 'i' and method 'in' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.secondaryText = (TextView) view;
+    view.setOnClickListener(
+      new ListItemContactExAdapter$ContentViewHolder$$ViewInjector$2(target)
+    );
+    // This view only gets a listener; no field keeps it.
+    view = finder.a(source, R.id.store);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '" 
+          + "2131427939" + "' for method 'store' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    view.setOnClickListener(
+      new ListItemContactExAdapter$ContentViewHolder$$ViewInjector$3(target)
+    );
+  }
+
+  /**
+   * Only the fields are cleared. The click listeners stay on the views.
+   */
+  public static void reset(ListItemContactExAdapter.ContentViewHolder target) {
+    target.primaryText = null;
+    target.secondaryText = null;
+  }
+}

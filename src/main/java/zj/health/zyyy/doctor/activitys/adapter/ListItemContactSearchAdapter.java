@@ -1,0 +1,164 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.util.List;
+
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.BusProvider;
+import zj.health.zyyy.doctor.adapter.MultiTypeFactoryAdapter;
+import zj.health.zyyy.doctor.model.ListItemSearchUserModel;
+
+/**
+ * Search result list with three row types: header, state row and plain name row.
+ */
+public class ListItemContactSearchAdapter extends MultiTypeFactoryAdapter {
+
+    /**
+     * Row with an action button. The button's look and its action depend on item.state.
+     */
+    static class StateViewHolder implements MultiTypeViewHolderFactory {
+
+        TextView titleText;
+
+        Button actionButton;
+
+        ListItemSearchUserModel model;
+
+        public StateViewHolder(View view) {
+            BK.inject(this,view);
+        }
+
+        @Override
+        public void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
+            bindModel((ListItemSearchUserModel) item, position, adapter);
+        }
+
+        public void bindModel(ListItemSearchUserModel item, int position,
+                              MultiTypeFactoryAdapter adapter) {
+
+            titleText.setText(item.name);
+
+            actionButton.setText(item.state);
+
+            model = item;
+
+            // States "0" and "2" enable the button with no text and a state-specific background.
+            // Any other state, null included, disables it and shows a fixed label. The state text
+            // set above is always replaced here.
+            if ("0".equals(item.state)) {
+                actionButton.setText(null);
+                actionButton.setEnabled(true);
+                actionButton.setBackgroundResource(2130837747);
+            } else if ("2".equals(item.state)) {
+                actionButton.setText(null);
+                actionButton.setEnabled(true);
+                actionButton.setBackgroundResource(2130837746);
+            } else {
+                actionButton.setText(2131493024);
+                actionButton.setEnabled(false);
+                actionButton
+                        .setBackgroundResource(2130837641);
+            }
+        }
+
+        /**
+         * Uses the state from the last bind. Only "0" and "2" post an event; other states post
+         * nothing.
+         */
+        public void onAction() {
+
+            if ("0".equals(model.state)) {
+                BusProvider.post(model.stateZeroEvent);
+            } else if ("2".equals(model.state)) {
+                BusProvider.post(model.stateTwoEvent);
+            }
+
+        }
+    }
+
+    static class ViewHolder implements MultiTypeViewHolderFactory {
+
+        TextView titleText;
+
+        public ViewHolder(View view) {
+            BK.inject(this,view);
+        }
+
+        @Override
+        public void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
+            bindModel((ListItemSearchUserModel) item, position, adapter);
+        }
+
+        public void bindModel(ListItemSearchUserModel item, int position,
+                              MultiTypeFactoryAdapter adapter) {
+            titleText.setText(item.name);
+        }
+    }
+
+    static class HeaderViewHolder implements MultiTypeViewHolderFactory {
+
+        TextView headerText;
+
+        public HeaderViewHolder(View view) {
+            BK.inject(this,view);
+        }
+
+        @Override
+        public void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
+            bindModel((ListItemSearchUserModel) item, position, adapter);
+        }
+
+        public void bindModel(ListItemSearchUserModel item, int position,
+                              MultiTypeFactoryAdapter adapter) {
+            headerText.setText(item.name);
+
+        }
+    }
+
+    public ListItemContactSearchAdapter(Context context, List items) {
+        super(context, items);
+    }
+
+    /**
+     * The row types are 0, 1 and 2.
+     */
+    @Override
+    public int getViewTypeCount() {
+        return 3;
+    }
+
+    @Override
+    protected int getLayoutResIdForType(int type) {
+
+        // 0 is the header, 1 the state row, and any other type the plain name row.
+        switch (type) {
+            case 0:
+                return 2130903279;
+            case 1:
+                return 2130903230;
+            default:
+                return 2130903278;
+        }
+    }
+
+    @Override
+    protected MultiTypeViewHolderFactory createViewHolder(View view, int type) {
+
+        // This must follow the same type mapping as getLayoutResIdForType. Otherwise a holder is
+        // injected against the wrong layout and throws.
+        switch (type) {
+            case 0:
+                return new HeaderViewHolder(view);
+            case 1:
+                return new StateViewHolder(view);
+            default:
+                return new ViewHolder(view);
+        }
+
+    }
+
+}

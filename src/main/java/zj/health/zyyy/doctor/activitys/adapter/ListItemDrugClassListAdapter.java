@@ -1,0 +1,132 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.InjectView;
+
+import zj.health.zyyy.doctor.R;
+import zj.health.zyyy.doctor.ViewBinder;
+import zj.health.zyyy.doctor.activitys.drug.model.DrugClassModel;
+import zj.health.zyyy.doctor.adapter.FactoryAdapter;
+
+/**
+ * 药品分类列表
+ */
+public class ListItemDrugClassListAdapter extends FactoryAdapter {
+	private MyFilter myFilter;
+	private List filteredItems;
+	private List items2;// 全部
+
+	/**
+	 * items2 keeps the list given here, so every filter run searches all drug classes, not just
+	 * the last result.
+	 */
+	public ListItemDrugClassListAdapter(Context context, List items) {
+		super(context, items);
+		this.items2 = items;
+	}
+
+	static class ViewHolder extends ViewHolderFactoryAdapter {
+
+		@InjectView(R.id.list_text)
+		TextView keyText;
+
+		public ViewHolder(View view) {
+			ViewBinder.inject(this, view);
+		}
+
+		public void bindModel(DrugClassModel data, int position,
+				FactoryAdapter a) {
+			keyText.setText(data.b);
+		}
+
+		@Override
+		public void bind(Object data, int position, FactoryAdapter a) {
+			bindModel((DrugClassModel) data, position, a);
+		}
+
+	}
+
+	@Override
+	protected ViewHolderFactory createViewHolder(View view) {
+		return new ViewHolder(view);
+	}
+
+	@Override
+	protected int getLayoutResId() {
+		return R.layout.list_drug_class;
+	}
+
+	/**
+	 * Created lazily and reused, so repeated calls share one filter.
+	 */
+	public MyFilter getMyFilter() {
+		if (myFilter == null) {
+			myFilter = new MyFilter();
+		}
+		return myFilter;
+	}
+
+	/**
+	 * 搜索药品的过滤器
+	 *
+	 */
+	@SuppressLint("DefaultLocale")
+	public class MyFilter extends Filter {
+		private ArrayList filteredList;
+
+		@SuppressLint("DefaultLocale")
+		@Override
+		protected FilterResults performFiltering(CharSequence s) {
+			FilterResults results = new FilterResults();
+			// The result list is reused between runs and cleared each time.
+			if (filteredList == null) {
+				filteredList = new ArrayList();
+			} else {
+				filteredList.clear();
+			}
+			// A null or empty query returns items2 itself, restoring the full list.
+			if (s == null || s.length() == 0) {
+				results.count = items2.size();// 过滤出来的item的数量
+				results.values = items2;// 过滤出来的item
+			} else {
+				// The match is a case-insensitive substring test in the default locale. Entries
+				// with a null b are skipped.
+				String filterString = s.toString().toLowerCase();
+				for (int i = 0; i < items2.size(); i++) {
+					DrugClassModel dream = (DrugClassModel) items2.get(i);
+					String filterableString = dream.b;
+					if (filterableString != null
+							&& filterableString.toLowerCase().contains(
+									filterString)) {
+						filteredList.add(dream);
+					}
+				}
+				results.count = filteredList.size();
+				results.values = filteredList;
+			}
+			return results;
+		}
+
+		/**
+		 * Only a non-empty result replaces the shown items.
+		 */
+		@Override
+		protected void publishResults(CharSequence s, FilterResults results) {
+			if (results.count > 0) {
+				filteredItems = (ArrayList) results.values;
+				setItems(filteredItems);
+			} else {
+				notifyDataSetInvalidated();
+
+			}
+		}
+	}
+}

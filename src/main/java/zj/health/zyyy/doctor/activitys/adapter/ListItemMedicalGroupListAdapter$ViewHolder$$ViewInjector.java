@@ -1,0 +1,29 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the one key view. If the layout lacks it, inject throws IllegalStateException.
+ */
+public class ListItemMedicalGroupListAdapter$ViewHolder$$ViewInjector
+{
+  public static void inject(ButterKnife.Finder finder, final ListItemMedicalGroupListAdapter.ViewHolder holder, Object source)
+  {
+    View view = finder.findById(source, 2131427720);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427720' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    holder.keyText = ((TextView)view);
+  }
+  
+  /**
+   * Nulls the key field, releasing the row's view.
+   */
+  public static void reset(ListItemMedicalGroupListAdapter.ViewHolder holder)
+  {
+    holder.keyText = null;
+  }
+}

@@ -1,0 +1,24 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the single content view. Its id 2131427720 is the same view that the check-body-class
+ * injector binds as key.
+ */
+public class ListItemMyEducationListAdapter$ViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final ListItemMyEducationListAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131427720);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427720' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.content = (android.widget.TextView) view;
+  }
+
+  public static void reset(ListItemMyEducationListAdapter.ViewHolder target) {
+    target.content = null;
+  }
+}

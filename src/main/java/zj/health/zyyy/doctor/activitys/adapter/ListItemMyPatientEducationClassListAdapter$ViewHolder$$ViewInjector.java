@@ -1,0 +1,29 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+public class ListItemMyPatientEducationClassListAdapter$ViewHolder$$ViewInjector
+{
+  /**
+   * Injects only key. A missing view throws IllegalStateException instead of leaving the field
+   * null.
+   */
+  public static void inject(ButterKnife.Finder finder, final ListItemMyPatientEducationClassListAdapter.ViewHolder target, Object source)
+  {
+    View localView = finder.a(source, 2131427720);
+    if (localView == null)
+      throw new IllegalStateException("Required view with id '2131427720' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
+    target.key = ((TextView)localView);
+  }
+
+  /**
+   * Drops the view reference.
+   */
+  public static void reset(ListItemMyPatientEducationClassListAdapter.ViewHolder target)
+  {
+    target.key = null;
+  }
+}

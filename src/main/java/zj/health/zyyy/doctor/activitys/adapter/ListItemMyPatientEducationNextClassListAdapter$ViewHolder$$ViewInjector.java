@@ -1,0 +1,35 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+public class ListItemMyPatientEducationNextClassListAdapter$ViewHolder$$ViewInjector
+{
+  /**
+   * Requires both key and radio in the row layout. The first missing one throws
+   * IllegalStateException.
+   */
+  public static void inject(ButterKnife.Finder finder, final ListItemMyPatientEducationNextClassListAdapter.ViewHolder target, Object source)
+  {
+    View localView = finder.a(source, 2131427720);
+    if (localView == null)
+      throw new IllegalStateException("Required view with id '2131427720' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
+    target.key = ((TextView)localView);
+    localView = finder.a(source, 2131427946);
+    if (localView == null)
+      throw new IllegalStateException("Required view with id '2131427946' for field 'radio' was not found. If this view is optional add '@Optional' annotation.");
+    target.radio = ((Button)localView);
+  }
+
+  /**
+   * Nulls both view references.
+   */
+  public static void reset(ListItemMyPatientEducationNextClassListAdapter.ViewHolder target)
+  {
+    target.key = null;
+    target.radio = null;
+  }
+}

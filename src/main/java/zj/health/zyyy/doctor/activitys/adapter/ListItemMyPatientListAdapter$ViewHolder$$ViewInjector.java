@@ -1,0 +1,52 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds five views in a fixed order: name, sexMan, sexWomen, age, news.
+ */
+public class ListItemMyPatientListAdapter$ViewHolder$$ViewInjector
+{
+  public static void inject(ButterKnife.Finder finder, final ListItemMyPatientListAdapter.ViewHolder target, Object source)
+  {
+    // Each lookup is checked immediately. The first missing view throws IllegalStateException, and
+    // the fields after it stay unassigned.
+    View localView = finder.a(source, 2131427587);
+    if (localView == null)
+      throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
+    target.name = ((TextView)localView);
+    // Messages call these fields sex_man and sex_women. They are assigned to sexMan and sexWomen.
+    localView = finder.a(source, 2131427868);
+    if (localView == null)
+      throw new IllegalStateException("Required view with id '2131427868' for field 'sex_man' was not found. If this view is optional add '@Optional' annotation.");
+    target.sexMan = ((ImageView)localView);
+    localView = finder.a(source, 2131427869);
+    if (localView == null)
+      throw new IllegalStateException("Required view with id '2131427869' for field 'sex_women' was not found. If this view is optional add '@Optional' annotation.");
+    target.sexWomen = ((ImageView)localView);
+    localView = finder.a(source, 2131427871);
+    if (localView == null)
+      throw new IllegalStateException("Required view with id '2131427871' for field 'age' was not found. If this view is optional add '@Optional' annotation.");
+    target.age = ((TextView)localView);
+    localView = finder.a(source, 2131427989);
+    if (localView == null)
+      throw new IllegalStateException("Required view with id '2131427989' for field 'news' was not found. If this view is optional add '@Optional' annotation.");
+    target.news = ((ImageView)localView);
+  }
+
+  /**
+   * Nulls every view reference set by inject.
+   */
+  public static void reset(ListItemMyPatientListAdapter.ViewHolder target)
+  {
+    target.name = null;
+    target.sexMan = null;
+    target.sexWomen = null;
+    target.age = null;
+    target.news = null;
+  }
+}

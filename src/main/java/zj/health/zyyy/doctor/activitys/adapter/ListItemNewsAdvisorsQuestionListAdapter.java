@@ -1,0 +1,53 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.activitys.news.model.ListItemAdvisorsQuestionModel;
+import zj.health.zyyy.doctor.adapter.FactoryAdapter;
+
+/**
+ * Single-layout list adapter that shows one ListItemAdvisorsQuestionModel per row.
+ */
+public class ListItemNewsAdvisorsQuestionListAdapter extends FactoryAdapter {
+
+    public ListItemNewsAdvisorsQuestionListAdapter(Context mContext, List datas) {
+        super(mContext, datas);
+    }
+
+    @Override
+    protected ViewHolderFactory createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2130903245;
+    }
+
+    static class ViewHolder extends ViewHolderFactoryAdapter<ListItemAdvisorsQuestionModel> {
+        TextView acceptNames;
+        TextView date;
+        TextView content;
+        ImageView icon;
+        ImageView status;
+        TextView faculty;
+
+        public ViewHolder(View view) {
+            BK.inject(this, view);
+        }
+
+        @Override
+        public void bind(ListItemAdvisorsQuestionModel data, int position, FactoryAdapter factoryAdapter) {
+            acceptNames.setText(data.acceptNames);
+            date.setText(data.date);
+            content.setText(data.content);
+            faculty.setText(data.faculty);
+        }
+    }
+}

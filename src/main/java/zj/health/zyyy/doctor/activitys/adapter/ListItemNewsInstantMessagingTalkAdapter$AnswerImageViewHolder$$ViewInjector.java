@@ -1,0 +1,40 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds AnswerImageViewHolder's fields from its row view, and every lookup is required.
+ */
+public class ListItemNewsInstantMessagingTalkAdapter$AnswerImageViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.adapter.ListItemNewsInstantMessagingTalkAdapter.AnswerImageViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131427353);
+    if (view == null) {
+      // A missing id aborts binding with IllegalStateException, and any fields already assigned
+      // stay set.
+      throw new IllegalStateException("Required view with id '2131427353' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.imageView = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
+    view = finder.a(source, 2131427355);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427355' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.timeView = (android.widget.TextView) view;
+    view = finder.a(source, 2131427352);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427352' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.iconImage = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
+  }
+
+  /**
+   * Clears every field so the holder no longer references the row's views.
+   */
+  public static void reset(zj.health.zyyy.doctor.activitys.adapter.ListItemNewsInstantMessagingTalkAdapter.AnswerImageViewHolder target) {
+    target.imageView = null;
+    target.timeView = null;
+    target.iconImage = null;
+  }
+}

@@ -1,0 +1,41 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds name, value and unit, and each one is required. A missing view throws
+ * IllegalStateException naming the field.
+ */
+public class ListItemPatientCheckHistoryDetailItemListAdapter$ViewHolder$$ViewInjector {
+  public static void inject(final ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.adapter.ListItemPatientCheckHistoryDetailItemListAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131427587);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.name = (TextView)view;
+    view = finder.a(source, 2131427373);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427373' for field 'value' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.value = (TextView)view;
+    // Same id as the unit field of the main check result row.
+    view = finder.a(source, 2131427987);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427987' for field 'unit' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.unit = (TextView)view;
+  }
+
+  /**
+   * Nulls the three bound fields.
+   */
+  public static void reset(zj.health.zyyy.doctor.activitys.adapter.ListItemPatientCheckHistoryDetailItemListAdapter.ViewHolder target) {
+    target.name = null;
+    target.value = null;
+    target.unit = null;
+  }
+}

@@ -1,0 +1,34 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds list_text and list_date, and both are required. A missing one throws IllegalStateException
+ * naming the field.
+ */
+public class ListItemPatientFullCheckJyListAdapter$ViewHolder$$ViewInjector {
+  public static void inject(final ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.adapter.ListItemPatientFullCheckJyListAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131427720);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427720' for field 'list_text' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.listText = (TextView)view;
+    view = finder.a(source, 2131427988);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427988' for field 'list_date' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.listDate = (TextView)view;
+  }
+
+  /**
+   * Nulls both bound fields.
+   */
+  public static void reset(zj.health.zyyy.doctor.activitys.adapter.ListItemPatientFullCheckJyListAdapter.ViewHolder target) {
+    target.listText = null;
+    target.listDate = null;
+  }
+}

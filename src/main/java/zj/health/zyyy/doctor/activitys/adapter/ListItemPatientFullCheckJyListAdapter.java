@@ -1,0 +1,54 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import zj.health.zyyy.doctor.ViewBinder;
+import zj.health.zyyy.doctor.activitys.patient.model.ListItemPatientFullcheckJy;
+import zj.health.zyyy.doctor.adapter.FactoryAdapter;
+
+public class ListItemPatientFullCheckJyListAdapter extends FactoryAdapter {
+
+    @Override
+    protected ViewHolderFactory createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2130903268;
+    }
+
+    /**
+     * Protected, so only subclasses or classes in this package can construct it. No item list is
+     * passed in.
+     */
+    protected ListItemPatientFullCheckJyListAdapter() {
+        super(null);
+    }
+
+    static class ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter {
+        TextView listText;
+        TextView listDate;
+
+
+        @Override
+        public void bind(Object object, int i, FactoryAdapter adapter) {
+            bind((ListItemPatientFullcheckJy) object, i, adapter);
+        }
+
+        public ViewHolder(View view) {
+            ViewBinder.inject(this, view);
+        }
+
+        /**
+         * Date and name are shown as received.
+         */
+        public void bind(ListItemPatientFullcheckJy item, int i, FactoryAdapter adapter) {
+            listDate.setText(item.date);
+            listText.setText(item.name);
+        }
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class ListItemPatientRecodeListAdapter$ViewHolder$$ViewInjector {
+  /**
+   * Looks up the three row views by id and assigns them to the holder. A missing view throws
+   * IllegalStateException, so the row layout must contain all three ids.
+   */
+  public static void inject(ButterKnife.Finder finder, final ListItemPatientRecodeListAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131427993);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427993' for field 'front_list_item_image' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.frontImage = (android.widget.ImageView) view;
+    view = finder.a(source, 2131427720);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427720' for field 'list_text' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.listText = (android.widget.TextView) view;
+    view = finder.a(source, 2131427988);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427988' for field 'list_date' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.listDate = (android.widget.TextView) view;
+  }
+  /**
+   * Drops the three view references that inject set.
+   */
+  public static void reset(ListItemPatientRecodeListAdapter.ViewHolder target) {
+    target.frontImage = null;
+    target.listText = null;
+    target.listDate = null;
+  }
+}

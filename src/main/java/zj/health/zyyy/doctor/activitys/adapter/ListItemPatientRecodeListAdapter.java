@@ -1,0 +1,83 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.activitys.patient.model.PatientRecodeModel;
+import zj.health.zyyy.doctor.adapter.FactoryAdapter;
+
+/**
+ * Adapter for patient record rows. Each row shows an icon chosen from the title text, along with
+ * the date and the title.
+ */
+public class ListItemPatientRecodeListAdapter extends FactoryAdapter {
+
+    /**
+     * Static, so it holds the context of the most recently constructed adapter, and every
+     * ViewHolder reads it when binding.
+     */
+    public static Context context;
+
+    public ListItemPatientRecodeListAdapter(Context context, List data) {
+        super(context, data);
+        ListItemPatientRecodeListAdapter.context = context;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2130903272;
+    }
+
+    @Override
+    protected ViewHolderFactory createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    static class ViewHolder extends ViewHolderFactoryAdapter {
+
+        ImageView frontImage;
+
+        TextView listText;
+
+        TextView listDate;
+
+        @SuppressLint("ResourceAsColor")
+        @Override
+        public void bind(Object item, int position, FactoryAdapter adapter) {
+            bindModel((PatientRecodeModel) item, position, adapter);
+        }
+
+        public ViewHolder(View view) {
+            BK.inject(this, view);
+        }
+
+        /**
+         * The title checks run in order and the first match wins, so a title containing more than
+         * one of the strings gets the earlier background. A title matching none gets the final
+         * default, and item.title must not be null.
+         */
+        @SuppressLint("ResourceAsColor")
+        public void bindModel(PatientRecodeModel item, int position, FactoryAdapter adapter) {
+
+            // The image background depends on which status text the record contains
+            if (item.title.contains(context.getString(2131493387))) {
+                frontImage.setBackgroundResource(2131296365);
+            } else if (item.title.contains(context.getString(2131493388))) {
+                frontImage.setBackgroundResource(2131296364);
+            } else if (item.title.contains(context.getString(2131493389))) {
+                frontImage.setBackgroundResource(2131296363);
+            } else {
+                frontImage.setBackgroundResource(2131296366);
+            }
+
+            listDate.setText(item.date);
+            listText.setText(item.title);
+        }
+    }
+}

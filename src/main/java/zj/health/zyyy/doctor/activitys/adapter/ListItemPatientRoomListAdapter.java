@@ -1,0 +1,56 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.activitys.patient.model.PatientRoomModel;
+import zj.health.zyyy.doctor.adapter.FactoryAdapter;
+
+/**
+ * Adapter for room rows, each showing a room number and its work name.
+ */
+public class ListItemPatientRoomListAdapter extends FactoryAdapter {
+
+    public ListItemPatientRoomListAdapter(Context context, List data) {
+        super(context, data);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2130903274;
+    }
+
+    @Override
+    protected ViewHolderFactory createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    static class ViewHolder extends ViewHolderFactoryAdapter {
+
+        TextView roomNumber;
+
+        TextView roomName;
+
+        @Override
+        public void bind(Object item, int position, FactoryAdapter adapter) {
+            bindModel((PatientRoomModel) item, position, adapter);
+        }
+
+        public ViewHolder(View view) {
+            BK.inject(this, view);
+        }
+
+        /**
+         * Both texts are set on every bind and the holder keeps no other state, so a recycled row
+         * never keeps the previous room's text.
+         */
+        public void bindModel(PatientRoomModel item, int position, FactoryAdapter adapter) {
+            roomNumber.setText(item.room);
+            roomName.setText(item.workName);
+        }
+    }
+}

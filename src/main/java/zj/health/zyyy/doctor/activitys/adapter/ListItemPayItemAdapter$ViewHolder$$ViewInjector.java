@@ -1,0 +1,38 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class ListItemPayItemAdapter$ViewHolder$$ViewInjector {
+  /**
+   * Binds the name, price and container views. Each one is required, and an absent id throws
+   * IllegalStateException.
+   */
+  public static void inject(ButterKnife.Finder finder, final ListItemPayItemAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131428002);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131428002' for field 'itemItemName' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.itemName = (android.widget.TextView) view;
+    view = finder.a(source, 2131428003);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131428003' for field 'itemCostPrice' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.costPrice = (android.widget.TextView) view;
+    view = finder.a(source, 2131428001);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131428001' for field 'itemPayItem' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.itemContainer = (android.widget.RelativeLayout) view;
+  }
+  /**
+   * Drops the three view references that inject set.
+   */
+  public static void reset(ListItemPayItemAdapter.ViewHolder target) {
+    target.itemName = null;
+    target.costPrice = null;
+    target.itemContainer = null;
+  }
+}

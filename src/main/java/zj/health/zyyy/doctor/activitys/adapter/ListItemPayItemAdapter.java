@@ -1,0 +1,67 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.List;
+
+import zj.health.zyyy.doctor.AppContext;
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.activitys.airdept.model.ListItemPayItem;
+import zj.health.zyyy.doctor.adapter.FactoryAdapter;
+
+/**
+ * Adapter for selectable pay items. The row background follows each item's checked flag.
+ */
+public class ListItemPayItemAdapter extends FactoryAdapter {
+
+    public ListItemPayItemAdapter(Context context, List data) {
+        super(context, data);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2130903275;
+    }
+
+    @Override
+    protected ViewHolderFactory createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    static class ViewHolder extends ViewHolderFactoryAdapter {
+
+        TextView itemName;
+
+        TextView costPrice;
+
+        RelativeLayout itemContainer;
+
+        @Override
+        public void bind(Object item, int position, FactoryAdapter adapter) {
+            bindModel((ListItemPayItem) item, position, adapter);
+        }
+
+        public ViewHolder(View view) {
+            BK.inject(this, view);
+        }
+
+        public void bindModel(ListItemPayItem item, int position, FactoryAdapter adapter) {
+
+            itemName.setText(item.itemName);
+            // The price is passed as a format argument to a string resource, so that resource's
+            // placeholder must match the type of costPrice.
+            costPrice.setText(AppContext.getInstance().getString(2131493035, item.costPrice));
+
+            // Both branches set a background, so a recycled row never keeps the previous item's
+            // selected look.
+            if (item.checked) {
+                itemContainer.setBackgroundResource(2130837608);
+            } else {
+                itemContainer.setBackgroundResource(2130837609);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class ListItemPayStatitemAdapter$ViewHolder$$ViewInjector {
+  /**
+   * Binds the name text, the icon and the divider. The divider is held as a plain View, so any
+   * view type works for that id. A missing id throws IllegalStateException.
+   */
+  public static void inject(ButterKnife.Finder finder, final ListItemPayStatitemAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131428004);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131428004' for field 'statItemName' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.statName = (android.widget.TextView) view;
+    view = finder.a(source, 2131428007);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131428007' for field 'iv_statitem' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.statIcon = (android.widget.ImageView) view;
+    view = finder.a(source, 2131428005);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131428005' for field 'view_line' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.divider = view;
+  }
+  /**
+   * Drops the three view references that inject set.
+   */
+  public static void reset(ListItemPayStatitemAdapter.ViewHolder target) {
+    target.statName = null;
+    target.statIcon = null;
+    target.divider = null;
+  }
+}

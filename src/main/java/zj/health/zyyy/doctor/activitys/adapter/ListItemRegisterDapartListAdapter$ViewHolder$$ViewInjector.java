@@ -1,0 +1,25 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class ListItemRegisterDapartListAdapter$ViewHolder$$ViewInjector {
+  /**
+   * Binds the row's text view. A missing id throws IllegalStateException.
+   */
+  public static void inject(ButterKnife.Finder finder, final ListItemRegisterDapartListAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131427720);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427720' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.keyText = (android.widget.TextView) view;
+  }
+  /**
+   * Drops the row's text view reference.
+   */
+  public static void reset(ListItemRegisterDapartListAdapter.ViewHolder target) {
+    target.keyText = null;
+  }
+}

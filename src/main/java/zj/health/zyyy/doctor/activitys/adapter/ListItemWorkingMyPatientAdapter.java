@@ -1,0 +1,73 @@
+package zj.health.zyyy.doctor.activitys.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import zj.health.zyyy.doctor.ViewBinder;
+import zj.health.zyyy.doctor.activitys.patient.model.MyPatientModel;
+import zj.health.zyyy.doctor.adapter.FactoryAdapter;
+
+public class ListItemWorkingMyPatientAdapter extends FactoryAdapter {
+    private List patients;
+
+    public ListItemWorkingMyPatientAdapter(Context context, List itemList) {
+        super(context, itemList);
+        patients = itemList;
+    }
+
+    @Override
+    protected ViewHolderFactory createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2130903244;
+    }
+
+    static class ViewHolder extends ViewHolderFactoryAdapter {
+        TextView bedNo;
+        TextView name;
+        ImageView sexMan;
+        ImageView sexWomen;
+        TextView zyyyId;
+        TextView userMark;
+        @Override
+        public void bind(Object model, int position, FactoryAdapter adapter) {
+            bindModel((MyPatientModel)model, position, adapter);
+        }
+
+        public ViewHolder(View view) {
+            ViewBinder.bind(this, view);
+        }
+
+        /**
+         * Only positions 0 and 1 get their own bed-number background. Other positions keep
+         * whatever background the layout or an earlier bind left.
+         */
+        public void bindModel(MyPatientModel model, int position, FactoryAdapter adapter) {
+            if (position == 0) {
+                bedNo.setBackgroundResource(2130837946);
+            } else if (position == 1) {
+                bedNo.setBackgroundResource(2130837947);
+            }
+            // The shown number is 1-based: position 0 shows "1". The addition runs before the
+            // string concatenation because it is evaluated left to right.
+            bedNo.setText(position + 1 + "");
+            name.setText(model.name);
+            // Any sex value other than "1", including an empty one, takes the second icon. A null
+            // sex throws NullPointerException here.
+            if (model.sex.equals("1")) {
+                sexMan.setVisibility(View.VISIBLE);
+            } else {
+                sexWomen.setVisibility(View.VISIBLE);
+            }
+            zyyyId.setText(model.id + "");
+            userMark.setText(model.userMark);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package zj.health.zyyy.doctor.activitys.advice;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import java.util.ArrayList;
+
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.CustomSearchView;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.activitys.advice.adapter.StatusListAdapter;
+import zj.health.zyyy.doctor.activitys.advice.model.KeyValueModel;
+import zj.health.zyyy.doctor.base.BaseLoadingActivity;
+import zj.health.zyyy.doctor.ui.RequestPagerBuilder;
+
+@Instrumented
+public class AdviceUserListActivity extends BaseLoadingActivity implements AdapterView.OnItemClickListener, CustomSearchView.OnSearchListener {
+    ListView listView;
+    TextView emptyView;
+
+    private RequestPagerBuilder requestBuilder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(2130903106);
+        BK.inject(this);
+        getLifeCode();
+        initViews();
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    /**
+     * The builder is kept so onSearch can resend the same api and parser with only "key" changed.
+     * The first request sends an empty key.
+     */
+    public void getLifeCode() {
+        requestBuilder = new RequestPagerBuilder(this, this)
+                .api("api.doctor.get.usage")
+                .setListParser("usage", KeyValueModel.class);
+        requestBuilder.param("key", "").request();
+    }
+
+    private void initViews() {
+        HeaderView header = new HeaderView(this);
+        header.setTitle(2131492890);
+
+
+        CustomSearchView searchView = new CustomSearchView(this);
+        searchView.setEmptyHint(2131493517)
+                .setHint(2131493517)
+                .setSearchListener(this);
+        listView.setOnItemClickListener(this);
+    }
+
+    @Override
+    protected void onResume() {
+        ActivityInfo.resumeActivity(getClass().getName(), getClass().getName());
+        super.onResume();
+        ActivityInfo.endResumeTrace(getClass().getName());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDataLoaded(Object data) {
+        showUsers((ArrayList) data);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        CrashTrail.getInstance().onItemClickEnter(view, position, this);
+        KeyValueModel usageModel = (KeyValueModel) parent.getItemAtPosition(position);
+        // Returns the chosen usage name under "name" with RESULT_OK, then closes this screen.
+        setResult(Activity.RESULT_OK, new Intent().putExtra("name", usageModel.name));
+        finish();
+    }
+    public void showUsers(ArrayList users){
+        // The empty view is set on every load.
+        emptyView.setText(2131493072);
+        listView.setEmptyView(emptyView);
+        // An empty result sets no adapter, which leaves the list to its empty view.
+        if(users.size()>0)
+            listView.setAdapter(new StatusListAdapter(this, users));
+    }
+
+    @Override
+    public void onSearch(String text) {
+        requestBuilder.param("key", text).request();
+    }
+    @Override
+    public boolean canSearch(String text) {
+        return true;
+    }
+
+}

@@ -1,0 +1,48 @@
+package zj.health.zyyy.doctor.activitys.advice.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+public class AdvicePatientListAdapter$ViewHolder$$ViewInjector {
+  /**
+   * Binds the check, bed, name and sex views. Each is required, and a missing id throws
+   * IllegalStateException. The ids match the ListItemStatusListAdapter injector because both
+   * adapters use the same row layout.
+   */
+  public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.advice.adapter.AdvicePatientListAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131427909);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427909' for field 'check_item' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.checkItem = (ImageView) view;
+    view = finder.a(source, 2131427913);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427913' for field 'bed' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.bed = (TextView) view;
+    view = finder.a(source, 2131427587);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.name = (TextView) view;
+    view = finder.a(source, 2131427914);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427914' for field 'sex' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.sex = (TextView) view;
+  }
+
+  /**
+   * Clears all four references so the holder stops holding the old row.
+   */
+  public static void reset(zj.health.zyyy.doctor.activitys.advice.adapter.AdvicePatientListAdapter.ViewHolder target) {
+    target.checkItem = null;
+    target.bed = null;
+    target.name = null;
+    target.sex = null;
+  }
+}

@@ -1,0 +1,65 @@
+package zj.health.zyyy.doctor.activitys.advice.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import zj.health.zyyy.doctor.ViewBinder;
+import zj.health.zyyy.doctor.activitys.advice.model.ListItemAreaPatientModel;
+import zj.health.zyyy.doctor.adapter.FactoryAdapter;
+
+/**
+ * Uses the same row layout and views as AdvicePatientListAdapter, but shows the bed number alone,
+ * without the room.
+ */
+public class ListItemStatusListAdapter extends FactoryAdapter {
+
+	/**
+	 * Passes null to the superclass, and only subclasses or this package can call it.
+	 */
+	protected ListItemStatusListAdapter() {
+		super(null);
+	}
+
+	@Override
+	protected ViewHolderFactory createViewHolder(View v) {
+		return new ViewHolder(v);
+	}
+
+	@Override
+	protected int getLayoutResId() {
+		return 2130903218;
+
+	}
+
+	static class ViewHolder extends ViewHolderFactoryAdapter {
+		ImageView checkItem;
+		TextView bed;
+		TextView name;
+		TextView sex;
+
+		@Override
+		public void bind(Object model, int position, FactoryAdapter adapter) {
+			bindModel((ListItemAreaPatientModel) model, position, adapter);
+		}
+
+		public ViewHolder(View v) {
+			ViewBinder.bind(this, v);
+		}
+
+		public void bindModel(ListItemAreaPatientModel item, int position,
+				FactoryAdapter adapter) {
+			bed.setText(item.bedNo);
+			name.setText(item.patientName);
+			sex.setText(item.sex);
+			// Sets the state both ways so a reused row drops the previous selection.
+			if (item.checked) {
+				checkItem.setSelected(true);
+			} else {
+				checkItem.setSelected(false);
+
+			}
+		}
+
+	}
+}

@@ -1,0 +1,60 @@
+package zj.health.zyyy.doctor.activitys.airdept;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+public class AirDeptMainActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.airdept.AirDeptMainActivity target, Object source) {
+    View view;
+    view = finder.findById(source, 2131427415);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427415' for field 'layout_message' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.layoutMessage = view;
+    view = finder.findById(source, 2131427411);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427411' for field 'action_1' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.action1Button = (Button) view;
+    view = finder.findById(source, 2131427412);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427412' for field 'action_2' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.action2Button = (Button) view;
+    view = finder.findById(source, 2131427413);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427413' for field 'action_3' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.action3Button = (Button) view;
+    view = finder.findById(source, 2131427414);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427414' for field 'new_num' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.newNumText = (TextView) view;
+    view = finder.findById(source, 2131427336);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    view.setOnClickListener(
+      new AirDeptMainActivity$$ViewInjector$1(target)
+    );
+    view = finder.findById(source, 2131427417);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427417' for method 'close_title' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    view.setOnClickListener(
+      new AirDeptMainActivity$$ViewInjector$2(target)
+    );
+  }
+
+  public static void reset(zj.health.zyyy.doctor.activitys.airdept.AirDeptMainActivity target) {
+    target.layoutMessage = null;
+    target.action1Button = null;
+    target.action2Button = null;
+    target.action3Button = null;
+    target.newNumText = null;
+  }
+}

@@ -1,0 +1,25 @@
+package zj.health.zyyy.doctor.activitys.airdept;
+
+import com.f2prateek.dart.Dart;
+
+public class ChangeDeptActivity$$ExtraInjector {
+  /**
+   * Absent extras leave fields unchanged. "target" must be a Long, or the cast throws
+   * ClassCastException.
+   */
+  public static void inject(Dart.Finder finder, ChangeDeptActivity target, Object source) {
+    Object value;
+    value = finder.a(source, "key");
+    if (value != null) {
+      target.deptKey = (java.lang.String) value;
+    }
+    value = finder.a(source, "hospital_id");
+    if (value != null) {
+      target.hospitalId = (java.lang.String) value;
+    }
+    value = finder.a(source, "target");
+    if (value != null) {
+      target.deptQuestionId = (java.lang.Long) value;
+    }
+  }
+}

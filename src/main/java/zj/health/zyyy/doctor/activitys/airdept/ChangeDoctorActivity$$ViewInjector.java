@@ -1,0 +1,31 @@
+package zj.health.zyyy.doctor.activitys.airdept;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import zj.health.zyyy.doctor.R;
+
+public class ChangeDoctorActivity$$ViewInjector
+{
+    public static void inject(final ButterKnife.Finder finder, final ChangeDoctorActivity target, Object source)
+    {
+        View view;
+        view = finder.a(source, R.id.header_right_btn);
+        // header_right_btn is required. A layout without it fails here with a clear message
+        // instead of failing later at the first use of transpondButton in onCreate.
+        if (view == null)
+        {
+            throw new IllegalStateException("Required view with id '2131427337' for field 'header_right_btn' and method 'transpond' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.transpondButton = (android.widget.Button) view;
+        view.setOnClickListener(new ChangeDoctorActivity$$ViewInjector$1(target));
+    }
+
+    /**
+     * Only the field reference is cleared. The click listener set in inject stays on the view.
+     */
+    public static void reset(ChangeDoctorActivity target)
+    {
+        target.transpondButton = null;
+    }
+}

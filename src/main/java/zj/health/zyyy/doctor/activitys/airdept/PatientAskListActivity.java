@@ -1,0 +1,50 @@
+package zj.health.zyyy.doctor.activitys.airdept;
+
+import android.os.Bundle;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.StateBinder;
+import zj.health.zyyy.doctor.base.BaseFragmentActivity;
+
+/**
+ * Hosts a PatientAskListFragment built from the question_id and type held by this activity.
+ */
+@Instrumented
+public class PatientAskListActivity extends BaseFragmentActivity {
+
+    long question_id;
+    int type;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(2130903097);
+        // Must run before showFragment so that the fragment is built from the restored question_id
+        // and type.
+        restoreState(savedInstanceState);
+        // Runs on every onCreate, so a recreated activity replaces any restored fragment with a
+        // new one.
+        showFragment();
+        new HeaderView(this).setTitle(2131492901);
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        StateBinder.bind(this, outState);
+    }
+
+    private void restoreState(Bundle state) {
+        StateBinder.bind(this, state);
+    }
+
+    private void showFragment() {
+        getSupportFragmentManager().beginTransaction().replace(2131427345, PatientAskListFragment.newInstance(question_id, type)).commit();
+    }
+
+}

@@ -1,0 +1,28 @@
+package zj.health.zyyy.doctor.activitys.airdept.adapter;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import butterknife.ButterKnife;
+
+public class ChangeDeptListAdapter$ViewHolder$$ViewInjector {
+  /**
+   * The RadioButton is required. If it is missing, this throws IllegalStateException rather than
+   * leaving titleText null.
+   */
+  public static void inject(ButterKnife.Finder finder, final ChangeDeptListAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131427926);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427926' for field 'title_text' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.titleText = (RadioButton) view;
+  }
+
+  /**
+   * Drops the view reference. bindModel cannot run again until inject is repeated.
+   */
+  public static void reset(ChangeDeptListAdapter.ViewHolder target) {
+    target.titleText = null;
+  }
+}

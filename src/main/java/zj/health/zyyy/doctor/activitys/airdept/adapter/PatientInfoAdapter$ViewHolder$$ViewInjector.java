@@ -1,0 +1,34 @@
+package zj.health.zyyy.doctor.activitys.airdept.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+public class PatientInfoAdapter$ViewHolder$$ViewInjector {
+  /**
+   * Both views are required. selectedView is stored as a plain View because only its visibility
+   * changes.
+   */
+  public static void inject(ButterKnife.Finder finder, final PatientInfoAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.a(source, 2131427932);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427932' for field 'title_text' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.titleText = (TextView) view;
+    view = finder.a(source, 2131428013);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131428013' for field 'view_selected' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.selectedView = view;
+  }
+
+  /**
+   * Nulls both references. bindModel would fail until inject runs again.
+   */
+  public static void reset(PatientInfoAdapter.ViewHolder target) {
+    target.titleText = null;
+    target.selectedView = null;
+  }
+}

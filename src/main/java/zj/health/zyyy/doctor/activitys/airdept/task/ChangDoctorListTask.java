@@ -1,0 +1,88 @@
+package zj.health.zyyy.doctor.activitys.airdept.task;
+
+import android.app.Activity;
+
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.zyyy.doctor.RequestCallBackAdapter;
+import zj.health.zyyy.doctor.activitys.airdept.ChangeDoctorFragment;
+import zj.health.zyyy.doctor.activitys.airdept.model.ChangeDoctorModel;
+import zj.health.zyyy.doctor.ui.ListPagerRequestListener;
+import zj.health.zyyy.doctor.util.ParseUtil;
+
+/**
+ * Lists doctors of one type for a caller-given hospital and appends them to the target
+ * ChangeDoctorFragment.
+ */
+public class ChangDoctorListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+
+    private AppHttpPageRequest request;
+
+    @Override
+    public Object parseResponse(JSONObject json) {
+        return parseList(json);
+    }
+
+
+    @Override
+    public void onSuccess(Object api) {
+        showList((ArrayList) api);
+    }
+
+    public ChangDoctorListTask(Activity activity, Object tag) {
+        super(activity, tag);
+        request = new AppHttpPageRequest(activity, this);
+        request.setApiName("api.free.doctor.list");
+    }
+
+    /**
+     * Call before startRequest so type and hospital_id go with the first page request.
+     */
+    public ChangDoctorListTask setFilter(String type, String hospital_id) {
+        request.add("type", type);
+        request.add("hospital_id", hospital_id);
+        return this;
+    }
+
+    @Override
+    public int getStartIndex() {
+        return 0;
+    }
+
+    @Override
+    public int getPageLimit() {
+        return -1;
+    }
+
+    @Override
+    public void startRequest() {
+        request.executePage();
+    }
+
+    @Override
+    public void cancelRequest() {
+        request.execute();
+    }
+
+    @Override
+    public boolean hasMore() {
+        return request.hasNext();
+    }
+
+
+    public void showList(ArrayList models) {
+        // The target must be a ChangeDoctorFragment, or the cast throws ClassCastException.
+        ChangeDoctorFragment fragment = (ChangeDoctorFragment) getTarget();
+        fragment.appendItems(models);
+    }
+
+    public ArrayList parseList(JSONObject json) {
+        JSONArray array = json.optJSONArray("list");
+        return ParseUtil.parseArray(null, array, ChangeDoctorModel.class);
+    }
+}

@@ -1,0 +1,85 @@
+package zj.health.zyyy.doctor.activitys.airdept.task;
+
+import android.app.Activity;
+
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.zyyy.doctor.AppConfig;
+import zj.health.zyyy.doctor.RequestCallBackAdapter;
+import zj.health.zyyy.doctor.activitys.airdept.DeptMyQuestionPushFragment;
+import zj.health.zyyy.doctor.activitys.airdept.model.ListItemReplyQuestionModel;
+import zj.health.zyyy.doctor.ui.ListPagerRequestListener;
+import zj.health.zyyy.doctor.util.ParseUtil;
+
+/**
+ * Pages the dept question list for the configured hospital. Each page goes to
+ * DeptMyQuestionPushFragment.addItems, so the target must be that fragment.
+ */
+public class DeptMyQuestionTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+	private AppHttpPageRequest request;
+	public DeptMyQuestionTask(Activity context , Object tag) {
+		super(context, tag);
+		request = new AppHttpPageRequest(context, this);
+		request.setApiName("api.dept.doctor.question.list");
+		// hospital_id from AppConfig is added once here, before any page is requested.
+		request.add("hospital_id", AppConfig.getInstance(context).getProperty("hospital_id"));
+	}
+
+	@SuppressWarnings("unchecked")
+    @Override
+	public Object parseResponse(JSONObject jsonObj) {
+		return parseList(jsonObj);
+	}
+
+    @SuppressWarnings("unchecked")
+	@Override
+	public void onResponse(Object result) {
+		// The cast holds because parseResponse always returns the ArrayList built by parseList.
+		deliverList((ArrayList<ListItemReplyQuestionModel>) result);
+	}
+	
+	@Override
+	public int getDomainType() {
+		return 0;
+	}
+	@Override
+	public int getRequestType() {
+		return -1;
+	}
+	@Override
+	public void startRequest() {
+		request.requestPage();
+		
+	}
+	@Override
+	public void requestSilently() {
+		request.requestSilently();
+		
+	}
+	@Override
+	public boolean hasMore() {
+		// Paging state is kept by the request, not by this task.
+		return request.hasNextPage();
+	}
+	
+	/**
+	 * In main thread
+	 */
+	public void deliverList(ArrayList<ListItemReplyQuestionModel> list){
+	    ((DeptMyQuestionPushFragment) getTarget()).addItems(list);
+	}
+	
+	/** not in main thread */
+	public ArrayList<ListItemReplyQuestionModel> parseList(JSONObject jsonObj) {
+		JSONArray pointArray = jsonObj.optJSONArray("list");
+		// A new list per response, so each delivery holds only that page's items.
+		ArrayList<ListItemReplyQuestionModel> arrayList = new ArrayList<ListItemReplyQuestionModel>();
+		ParseUtil.parseList(arrayList, pointArray, ListItemReplyQuestionModel.class);
+		return arrayList;
+	}
+}

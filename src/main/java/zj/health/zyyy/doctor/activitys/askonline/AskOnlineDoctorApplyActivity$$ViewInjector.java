@@ -1,0 +1,61 @@
+package zj.health.zyyy.doctor.activitys.askonline;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.zyyy.doctor.ui.ScrollGridView;
+
+/**
+ * Binds the activity's view fields by resource id and attaches the click handlers. Every view
+ * listed here is required.
+ */
+public class AskOnlineDoctorApplyActivity$$ViewInjector
+{
+  public static void inject(ButterKnife.Finder finder, AskOnlineDoctorApplyActivity activity, Object source)
+  {
+    // A missing view throws IllegalStateException at once, so the content view must already be set
+    // and must contain every id below.
+    View view = finder.a(source, 2131427763);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427763' for field 'my_poistion' was not found. If this view is optional add '@Optional' annotation.");
+    activity.positionGrid = ((ScrollGridView)view);
+    view = finder.a(source, 2131427371);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
+    activity.submitButton = ((Button)view);
+    // Only the submit button and the photo layout get click handlers; the other fields are just
+    // bound.
+    view.setOnClickListener(new AskOnlineDoctorApplyActivity$$ViewInjector$1(activity));
+    view = finder.a(source, 2131427762);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427762' for field 'faculty' was not found. If this view is optional add '@Optional' annotation.");
+    activity.facultyInput = ((EditText)view);
+    view = finder.a(source, 2131427708);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427708' for field 'doctor_photo' was not found. If this view is optional add '@Optional' annotation.");
+    activity.doctorPhoto = ((NetworkedCacheableImageView)view);
+    view = finder.a(source, 2131427760);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427760' for field 'photo_submit' and method 'photo_submit' was not found. If this view is optional add '@Optional' annotation.");
+    activity.photoSubmitLayout = ((LinearLayout)view);
+    view.setOnClickListener(new AskOnlineDoctorApplyActivity$$ViewInjector$2(activity));
+  }
+
+  /**
+   * Nulls every bound field, so any later use of them throws NullPointerException.
+   */
+  public static void reset(AskOnlineDoctorApplyActivity activity)
+  {
+    activity.positionGrid = null;
+    activity.submitButton = null;
+    activity.facultyInput = null;
+    activity.doctorPhoto = null;
+    activity.photoSubmitLayout = null;
+  }
+}

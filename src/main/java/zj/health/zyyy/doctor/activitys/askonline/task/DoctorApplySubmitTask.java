@@ -1,0 +1,86 @@
+package zj.health.zyyy.doctor.activitys.askonline.task;
+
+import android.app.Activity;
+
+import com.yaming.httpclient.adapter.AppHttpFileRequest;
+
+import org.json.JSONObject;
+
+import zj.health.zyyy.doctor.AppConfig;
+import zj.health.zyyy.doctor.RequestCallBackAdapter;
+import zj.health.zyyy.doctor.activitys.askonline.AskOnlineDoctorApplyActivity;
+import zj.health.zyyy.doctor.ui.ListPagerRequestListener;
+
+/**
+ * Single-shot submit task. The paging methods only satisfy ListPagerRequestListener: start page
+ * and limit are -1, and hasMore is always false.
+ */
+public class DoctorApplySubmitTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+
+	private AppHttpFileRequest request;
+
+	@Override
+	public Object parseResponse(JSONObject paramJSONObject) {
+		return parseStatus(paramJSONObject);
+	}
+
+	@Override
+	public void onResult(Object paramObject) {
+		// The cast relies on parseResponse returning the String from parseStatus. A missing
+		// "status" key gives an empty string, not null.
+		showSubmitResult((String) paramObject);
+	}
+
+	public DoctorApplySubmitTask(Activity paramActivity, Object paramObject) {
+		super(paramActivity, paramObject);
+		this.request = new AppHttpFileRequest(paramActivity, this);
+		this.request.b("api.zsht.yhwd.doctor.apply");
+		this.request.a("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
+	}
+
+	/**
+	 * Returns this so the form data can be chained onto the constructor.
+	 */
+	public DoctorApplySubmitTask setFormData(long paramLong, String photo, String dep) {
+		this.request.a("grade_privce_id", Long.valueOf(paramLong));
+		this.request.a("photo", photo);
+		this.request.a("department", dep);
+		return this;
+	}
+
+	@Override
+	public int getStartPage() {
+		return -1;
+	}
+
+	@Override
+	public int getPageLimit() {
+		return -1;
+	}
+
+	@Override
+	public boolean hasMore() {
+		return false;
+	}
+
+	@Override
+	public void refresh() {
+		// refresh and loadMore make the same call, so either one sends the submission.
+		this.request.f();
+	}
+
+	@Override
+	public void loadMore() {
+		this.request.f();
+	}
+
+	public void showSubmitResult(String result) {
+		((AskOnlineDoctorApplyActivity) getTarget()).finishWithStatus(result);
+	}
+
+	public String parseStatus(JSONObject paramJSONObject) {
+
+		return paramJSONObject.optString("status");
+
+	}
+}

@@ -1,0 +1,111 @@
+package zj.health.zyyy.doctor.activitys.askonline.task;
+
+import android.app.Activity;
+import android.os.Message;
+
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.zyyy.doctor.AppConfig;
+import zj.health.zyyy.doctor.RequestCallBackAdapter;
+import zj.health.zyyy.doctor.activitys.askonline.AskOnlineDoctorInfoMainActivity;
+import zj.health.zyyy.doctor.activitys.askonline.model.DoctorAboutModel;
+import zj.health.zyyy.doctor.activitys.askonline.model.DoctorAskOnlineModel;
+import zj.health.zyyy.doctor.activitys.askonline.model.ListItemQuestion;
+import zj.health.zyyy.doctor.ui.ListPagerRequestListener;
+import zj.health.zyyy.doctor.util.ParseUtil;
+
+public class DoctorQuestionAboutTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+
+	/**
+	 * Starts true so the first load takes the refresh path. Only loadMore sets it to false.
+	 */
+	private boolean refreshing = true;
+	private AppHttpPageRequest request;
+
+	@Override
+	public Object parseResponse(JSONObject paramJSONObject) {
+		return parseModel(paramJSONObject);
+	}
+
+	@Override
+	public void onResult(Object paramObject) {
+		showModel((DoctorAskOnlineModel) paramObject);
+	}
+
+	public DoctorQuestionAboutTask(Activity paramActivity, Object paramObject) {
+		super(paramActivity, paramObject);
+		this.request = new AppHttpPageRequest(paramActivity, this);
+		this.request.b("api.zsht.yhwd.doctor.online.consule.history.list");
+		this.request.a("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
+	}
+
+	@Override
+	public void refresh() {
+		this.refreshing = true;
+		this.request.l();
+	}
+
+	@Override
+	public void loadMore() {
+		this.refreshing = false;
+		this.request.f();
+	}
+
+	@Override
+	public boolean hasMore() {
+		return this.request.j();
+	}
+
+	/**
+	 * The superclass start handling runs only for a refresh. A load-more request skips it.
+	 */
+	@Override
+	public void onRequestStart() {
+		if (this.refreshing)
+			super.onRequestStart();
+	}
+
+	/**
+	 * Messages reach the superclass only while refreshing, so load-more requests bypass its
+	 * handling.
+	 */
+	@Override
+	public void handleMessage(Message paramMessage) {
+		if (this.refreshing)
+			super.handleMessage(paramMessage);
+	}
+
+	/**
+	 * The flag is read when the result arrives, not when the request was sent. A later refresh or
+	 * loadMore call therefore decides whether an earlier response replaces the view or appends
+	 * questions.
+	 */
+	public void showModel(DoctorAskOnlineModel paramDoctorAskOnlineModel) {
+		AskOnlineDoctorInfoMainActivity localAskOnlineDoctorInfoMainActivity = (AskOnlineDoctorInfoMainActivity) getTarget();
+		if (this.refreshing) {
+			localAskOnlineDoctorInfoMainActivity.populateView(paramDoctorAskOnlineModel);
+			return;
+		}
+		localAskOnlineDoctorInfoMainActivity.appendQuestions(paramDoctorAskOnlineModel);
+	}
+
+	public DoctorAskOnlineModel parseModel(JSONObject paramJSONObject) {
+		DoctorAskOnlineModel localDoctorAskOnlineModel = new DoctorAskOnlineModel();
+		JSONArray localJSONArray = paramJSONObject.optJSONArray("list");
+
+		ArrayList localArrayList = new ArrayList();
+		ParseUtil.parseList(localArrayList, localJSONArray, ListItemQuestion.class);
+		localDoctorAskOnlineModel.questions = localArrayList;
+
+		// optJSONObject gives null when "statistics" is missing or is not an object, and that null
+		// reaches the DoctorAboutModel constructor.
+		localDoctorAskOnlineModel.statistics = new DoctorAboutModel(paramJSONObject.optJSONObject("statistics"));
+		return localDoctorAskOnlineModel;
+	}
+	
+}

@@ -1,0 +1,181 @@
+package zj.health.zyyy.doctor.activitys.askonline.task;
+
+import android.app.Activity;
+import android.os.Message;
+
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.zyyy.doctor.AppConfig;
+import zj.health.zyyy.doctor.RequestCallBackAdapter;
+import zj.health.zyyy.doctor.activitys.askonline.AskOnlineDoctorQuestionAnswerActivity;
+import zj.health.zyyy.doctor.activitys.askonline.model.OnlineQuestionDetailModel;
+import zj.health.zyyy.doctor.activitys.news.NewsQuestionDetailActivity;
+import zj.health.zyyy.doctor.activitys.news.NewsQuestionTalkActivity;
+import zj.health.zyyy.doctor.ui.ListPagerRequestListener;
+import zj.health.zyyy.doctor.util.ParseUtil;
+
+/**
+ * Serves three target activities. showQuestions drops results for any other target.
+ */
+public class DoctorQuestionDetailTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+
+	private boolean refreshing = true;
+	private AppHttpPageRequest request;
+	/**
+	 * Kept alongside the request value; nothing in this class reads it.
+	 */
+	long questionId;
+
+	@Override
+	public Object parseResponse(JSONObject paramJSONObject) {
+		return parseQuestions(paramJSONObject);
+	}
+
+	@Override
+	public void onResult(Object paramObject) {
+		showQuestions((ArrayList) paramObject);
+	}
+
+	public DoctorQuestionDetailTask(Activity paramActivity, Object paramObject) {
+		super(paramActivity, paramObject);
+		this.request = new AppHttpPageRequest(paramActivity, this);
+		this.request.b("api.zsht.yhwd.doctor.online.consule.detail");
+		this.request.a("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
+		// This second listener has no-op refresh and loadMore. Its hasMore reads the same request
+		// field, which is assigned just above.
+		this.request.a(new ListPagerRequestListener() {
+
+			@Override
+			public void refresh() {
+			}
+
+			@Override
+			public int getStartPage() {
+				return 0;
+			}
+
+			@Override
+			public void loadMore() {
+			}
+
+			@Override
+			public boolean hasMore() {
+				return request.j();
+			}
+
+			@Override
+			public int getPageLimit() {
+				return -1;
+			}
+		});
+	}
+
+	/**
+	 * The id is both stored and passed to the request. Returns this for chaining.
+	 */
+	public DoctorQuestionDetailTask setQuestionId(long paramLong) {
+		questionId = paramLong;
+		request.a("id", Long.valueOf(paramLong));
+		return this;
+	}
+
+	public DoctorQuestionDetailTask setTime(long paramLong) {
+		request.a("time", Long.valueOf(paramLong));
+		return this;
+	}
+
+	@Override
+	public int getStartPage() {
+		return 0;
+	}
+
+	@Override
+	public int getPageLimit() {
+		return -1;
+	}
+
+	@Override
+	public void refresh() {
+		this.refreshing = true;
+		this.request.l();
+	}
+
+	@Override
+	public void loadMore() {
+		this.refreshing = false;
+		this.request.f();
+	}
+
+	@Override
+	public boolean hasMore() {
+		return this.request.j();
+	}
+	
+	public boolean isLastPage() {
+		return this.request.h() == 1;
+	}
+
+	public boolean isFirstPage() {
+		return this.request.g() == 1;
+	}
+
+	@Override
+	public void onRequestStart() {
+		if (this.refreshing)
+			super.onRequestStart();
+	}
+
+	/**
+	 * Load-more responses never reach the superclass message handling.
+	 */
+	@Override
+	public void handleMessage(Message paramMessage) {
+		if (this.refreshing) {
+			super.handleMessage(paramMessage);
+		}
+	}
+
+	/**
+	 * The checks run in order and at most one target method is called. An unmatched target gets
+	 * nothing.
+	 */
+	public void showQuestions(ArrayList<OnlineQuestionDetailModel> paramArrayList) {
+		if ((getTarget() instanceof AskOnlineDoctorQuestionAnswerActivity)) {
+			((AskOnlineDoctorQuestionAnswerActivity) getTarget()).onMessagesLoaded(paramArrayList);
+		} else if ((getTarget() instanceof NewsQuestionTalkActivity)) {
+			((NewsQuestionTalkActivity) getTarget()).addMessages(paramArrayList);
+		} else if ((getTarget() instanceof NewsQuestionDetailActivity)) {
+			((NewsQuestionDetailActivity) getTarget()).appendQuestions(paramArrayList);
+		}
+	}
+
+	/**
+	 * Order of the result: the "obj" question first, then the "list" entries, then the comment. An
+	 * "obj" with no keys adds nothing.
+	 */
+	public ArrayList<OnlineQuestionDetailModel> parseQuestions(JSONObject paramJSONObject) {
+
+		JSONArray localJSONArray = paramJSONObject.optJSONArray("list");
+		JSONObject localJSONObject = paramJSONObject.optJSONObject("obj");
+		ArrayList localArrayList = new ArrayList();
+		if ((localJSONObject != null) && (localJSONObject.length() > 0)) {
+			localArrayList.addAll(OnlineQuestionDetailModel.parseQuestion(localJSONObject));
+		}
+		ParseUtil.parseList(localArrayList, localJSONArray, OnlineQuestionDetailModel.class);
+		// The comment is appended only when request.g() is 2 and parseComment returns a non-null
+		// model.
+		if (request.g() == 2) {
+			OnlineQuestionDetailModel model = OnlineQuestionDetailModel.parseComment(paramJSONObject.optJSONObject("comment"));
+			if (model != null)
+				localArrayList.add(model);
+		}
+		return localArrayList;
+
+	}
+
+}

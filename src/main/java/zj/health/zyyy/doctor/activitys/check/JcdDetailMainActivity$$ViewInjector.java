@@ -1,0 +1,52 @@
+package zj.health.zyyy.doctor.activitys.check;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the five detail TextViews. Each is required, and a missing id throws IllegalStateException
+ * during injection.
+ */
+public class JcdDetailMainActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.check.JcdDetailMainActivity target, Object source) {
+    View view;
+    // QuestionJcdDetailMainActivity's injector looks up these same ids, because both screens set
+    // the same layout resource.
+    view = finder.a(source, 2131427753);
+  if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427753' for field 'examination_id' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.examinationId = (android.widget.TextView) view;
+    view = finder.a(source, 2131427754);
+  if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427754' for field 'item_name' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.itemName = (android.widget.TextView) view;
+    view = finder.a(source, 2131427755);
+  if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427755' for field 'check_date' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.checkDate = (android.widget.TextView) view;
+    view = finder.a(source, 2131427756);
+  if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427756' for field 'result' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.result = (android.widget.TextView) view;
+    view = finder.a(source, 2131427757);
+  if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427757' for field 'conclusion' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.conclusion = (android.widget.TextView) view;
+  }
+  /**
+   * Sets every bound field back to null so the views are no longer referenced.
+   */
+  public static void reset(zj.health.zyyy.doctor.activitys.check.JcdDetailMainActivity target) {
+    target.examinationId = null;
+    target.itemName = null;
+    target.checkDate = null;
+    target.result = null;
+    target.conclusion = null;
+  }
+}

@@ -1,0 +1,83 @@
+package zj.health.zyyy.doctor.activitys.check;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.activitys.check.model.JcdModel;
+import zj.health.zyyy.doctor.activitys.check.task.QuestionJcdDetailTask;
+import zj.health.zyyy.doctor.base.BaseLoadingActivity;
+
+/**
+ * Loads an examination record by questionId and shows it when the task result arrives.
+ */
+@Instrumented
+public class QuestionJcdDetailMainActivity extends BaseLoadingActivity {
+
+    String questionId;
+
+    TextView examinationId;
+    TextView itemName;
+    TextView checkDate;
+    TextView result;
+    TextView conclusion;
+
+
+    /**
+     * The result must be a JcdModel; any other type throws ClassCastException.
+     */
+    @Override
+    public void onResult(Object result) {
+        showDetail((JcdModel) result);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(2130903166);
+        BK.inject(this);
+        // Must run before getLifeCode, which passes questionId to the task.
+        restoreState(savedInstanceState);
+
+        new HeaderView(this).setTitle(2131492969);
+        getLifeCode();
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    private void getLifeCode() {
+        new QuestionJcdDetailTask(this, this).setTestNo(questionId).cancelRequest();
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        BI.restore(this, savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.save(this, outState);
+    }
+
+    /**
+     * Unlike JcdDetailMainActivity, the number shown here comes from examinationId, not id.
+     */
+    public void showDetail(JcdModel model) {
+        // 检查编号
+        examinationId.setText(model.examinationId);
+        // 项目名称
+        itemName.setText(model.itemName);
+        // 检查日期
+        checkDate.setText(model.checkDate);
+        //检查结果
+        result.setText(model.result);
+        // 检查结论
+        conclusion.setText(model.conclusion);
+    }
+
+}

@@ -1,0 +1,27 @@
+package zj.health.zyyy.doctor.activitys.contact;
+
+import android.view.View;
+
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+/**
+ * Click listener for the scall view; records the click with CrashTrail, then calls scall on the
+ * activity.
+ */
+@Instrumented
+final class ContactDetailActivity$$ViewInjector$6 implements View.OnClickListener {
+
+    final ContactDetailActivity activity;
+
+    ContactDetailActivity$$ViewInjector$6(
+            ContactDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+        activity.scall();
+    }
+}

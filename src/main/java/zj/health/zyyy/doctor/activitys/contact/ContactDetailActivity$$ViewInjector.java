@@ -1,0 +1,119 @@
+package zj.health.zyyy.doctor.activitys.contact;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+/**
+ * Binds the activity's views by id and wires its click handlers.
+ */
+public class ContactDetailActivity$$ViewInjector {
+  /**
+   * Every lookup is required: a missing view throws IllegalStateException naming the field or
+   * method, and no later view is bound.
+   */
+  public static void inject(final ButterKnife.Finder finder,
+      final zj.health.zyyy.doctor.activitys.contact.ContactDetailActivity target, Object source) {
+    View view;
+    view = finder.a(source, 2131427428);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427428' for field 'login' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.jobNum = (TextView) view;
+    view = finder.a(source, 2131427429);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427429' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.name = (TextView) view;
+    view = finder.a(source, 2131427430);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427430' for field 'dept' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.dept = (TextView) view;
+    view = finder.a(source, 2131427439);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427439' for field 'mobile' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.mobile = (TextView) view;
+    view = finder.a(source, 2131427434);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427434' for field 'tel' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.tel = (TextView) view;
+    view = finder.a(source, 2131427435);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427435' for field 'view' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.detailView = view;
+    view = finder.a(source, 2131427427);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427427' for field 'img' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.avatar = (NetworkedCacheableImageView) view;
+    // The register, send and andOrdelete views are kept in fields and also get click listeners.
+    view = finder.a(source, 2131427425);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427425' for field 'register' and method 'reigster' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.registerButton = (TextView) view;
+    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$1(target));
+    view = finder.a(source, 2131427426);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427426' for field 'send' and method 'send' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.sendButton = (ImageButton) view;
+    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$2(target));
+    view = finder.a(source, 2131427424);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427424' for field 'andOrdelete' and method 'doa' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.deleteButton = (ImageButton) view;
+    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$3(target));
+    // The remaining five views only get click listeners; no field keeps them.
+    view = finder.a(source, 2131427336);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$4(target));
+    view = finder.a(source, 2131427438);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427438' for method 'lcall' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$5(target));
+    view = finder.a(source, 2131427437);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427437' for method 'scall' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$6(target));
+    view = finder.a(source, 2131427433);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427433' for method 'ltel' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$7(target));
+    view = finder.a(source, 2131427432);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427432' for method 'stel' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$8(target));
+  }
+
+  /**
+   * Clears the bound view fields only; the click listeners set in inject stay on the views.
+   */
+  public static void reset(zj.health.zyyy.doctor.activitys.contact.ContactDetailActivity target) {
+    target.jobNum = null;
+    target.name = null;
+    target.dept = null;
+    target.mobile = null;
+    target.tel = null;
+    target.detailView = null;
+    target.avatar = null;
+    target.registerButton = null;
+    target.sendButton = null;
+    target.deleteButton = null;
+  }
+}

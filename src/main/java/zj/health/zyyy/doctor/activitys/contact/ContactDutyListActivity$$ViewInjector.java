@@ -1,0 +1,35 @@
+package zj.health.zyyy.doctor.activitys.contact;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the list and empty view; both are required, and a missing one throws
+ * IllegalStateException.
+ */
+public class ContactDutyListActivity$$ViewInjector {
+  public static void inject(final ButterKnife.Finder finder,
+      final zj.health.zyyy.doctor.activitys.contact.ContactDutyListActivity target, Object source) {
+    View view;
+    view = finder.a(source, 2131427350);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427350' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.list = (ListView) view;
+    view = finder.a(source, 2131427548);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427548' for field 'empty_view' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.emptyView = view;
+  }
+
+  /**
+   * Drops the references to both bound views.
+   */
+  public static void reset(zj.health.zyyy.doctor.activitys.contact.ContactDutyListActivity target) {
+    target.list = null;
+    target.emptyView = null;
+  }
+}

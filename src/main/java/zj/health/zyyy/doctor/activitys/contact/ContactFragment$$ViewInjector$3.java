@@ -1,0 +1,25 @@
+package zj.health.zyyy.doctor.activitys.contact;
+
+import android.view.View;
+
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+/**
+ * Click handler for the reg_open_notice view. It opens the notice list screen and holds the
+ * fragment while attached.
+ */
+@Instrumented
+final class ContactFragment$$ViewInjector$3 implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+        fragment.openNotice();
+    }
+
+    final ContactFragment fragment;
+
+    ContactFragment$$ViewInjector$3(ContactFragment contactfragment) {
+        fragment = contactfragment;
+    }
+}

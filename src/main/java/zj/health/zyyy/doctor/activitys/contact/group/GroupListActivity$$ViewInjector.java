@@ -1,0 +1,68 @@
+package zj.health.zyyy.doctor.activitys.contact.group;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import zj.health.zyyy.doctor.R;
+
+/**
+ * Binds GroupListActivity's views from source. Every id is required, so a layout without one fails
+ * at once with IllegalStateException naming that id.
+ */
+public class GroupListActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final GroupListActivity target, Object source) {
+    View view;
+    view = finder.a(source, R.id.title);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '" + R.id.title + "' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.titleView = (TextView) view;
+    view = finder.a(source, R.id.empty);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '" + R.id.empty + "' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.emptyView = view;
+    view = finder.a(source, R.id.listview);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '" + R.id.listview + "' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.listView = (ListView) view;
+    view = finder.a(source, R.id.emptyview);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '" + R.id.emptyview + "' for field 'emptyview' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.emptyTextView = (TextView) view;
+    // The create view is kept in a field and also gets a click listener. The back view below only
+    // gets a listener.
+    view = finder.a(source, R.id.create);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '" + R.id.create + "' for field 'create' and method 'create' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.createButton = (Button) view;
+    view.setOnClickListener(
+      new GroupListActivity$$ViewInjector$1(target)
+    );
+    view = finder.a(source, R.id.back);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '" + R.id.back + "' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    view.setOnClickListener(
+      new GroupListActivity$$ViewInjector$2(target)
+    );
+  }
+
+  /**
+   * Nulls the fields only. Listeners stay attached, and code reading these fields after reset gets
+   * null.
+   */
+  public static void reset(GroupListActivity target) {
+    target.titleView = null;
+    target.emptyView = null;
+    target.listView = null;
+    target.emptyTextView = null;
+    target.createButton = null;
+  }
+}

@@ -1,0 +1,76 @@
+package zj.health.zyyy.doctor.activitys.contact.group;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+
+import butterknife.ButterKnife;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+/**
+ * Binds the layout's views to the activity fields. Every view is required, and a missing one
+ * throws IllegalStateException naming its id.
+ */
+public class GroupListAddActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final GroupListAddActivity target, Object source) {
+    View view;
+    view = finder.findById(source, 2131427350);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427350' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.listView = (StickyListHeadersListView) view;
+    view = finder.findById(source, 2131427548);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427548' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.emptyView = view;
+    view = finder.findById(source, 2131427347);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427347' for field 'emptyview' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.emptyTextView = (TextView) view;
+    view = finder.findById(source, 2131427371);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.submitButton = (Button) view;
+    // The click is recorded first, and then submit() runs on the activity.
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override
+        public void onClick(
+          View v) {
+          CrashTrail.getInstance().onClickEventEnter(v,GroupListAddActivity.class);
+
+          target.submit();
+
+         }
+      });
+    view = finder.findById(source, 2131427421);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427421' for field 'nane' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.nameEditText = (EditText) view;
+    view = finder.findById(source, 2131427422);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427422' for field 'select' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.selectButton = (Button) view;
+  }
+
+  /**
+   * Clears every bound field. Any later access to these views on the activity sees null.
+   */
+  public static void reset(GroupListAddActivity target) {
+    target.listView = null;
+    target.emptyView = null;
+    target.emptyTextView = null;
+    target.submitButton = null;
+    target.nameEditText = null;
+    target.selectButton = null;
+  }
+}

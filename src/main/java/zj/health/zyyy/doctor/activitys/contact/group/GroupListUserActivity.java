@@ -1,0 +1,131 @@
+package zj.health.zyyy.doctor.activitys.contact.group;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import java.util.ArrayList;
+
+import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.CustomSearchView;
+import zj.health.zyyy.doctor.activitys.adapter.ListItemContactUnEnableAdapter;
+import zj.health.zyyy.doctor.activitys.contact.group.task.GroupUserListTask;
+import zj.health.zyyy.doctor.base.BaseLoadViewActivity;
+import zj.health.zyyy.doctor.util.ViewUtils;
+import zj.health.zyyy.doctor.widget.LetterListView;
+
+/**
+ * Shows the members of one discussion group. GroupUserListTask loads them and hands them back
+ * through setUsers, so that task's target must be this activity.
+ */
+@Instrumented
+public class GroupListUserActivity extends BaseLoadViewActivity implements AdapterView.OnItemClickListener,CustomSearchView.OnSearchListener,LetterListView.OnLetterChangeListener {
+	ListView listView;
+	View emptyLayout;
+	TextView emptyTextView;
+	Button rightButton;
+	TextView titleView;
+	long groupId;
+	int position;
+	private ArrayList users;
+	private ListItemContactUnEnableAdapter adapter;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		ActivityInfo.startTraceActivity(this.getClass().getName());
+		super.onCreate(savedInstanceState);
+		setContentView(2130903141);
+		BI.restoreState(this,savedInstanceState);
+		BK.inject(this);
+
+		titleView.setText(2131493004);
+		ViewUtils.setInvisible(rightButton, true);
+		// The request is built with groupId, so the "id" extra must already be in that field
+		// before this line runs.
+		new GroupUserListTask(this, this)
+				.setId(groupId)
+				.refresh();
+		ActivityInfo.endTraceActivity(this.getClass().getName());
+	}
+
+	@Override protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		BI.saveState(this,outState);
+	}
+
+
+	public void goBack() {
+		finish();
+	}
+
+	@Override protected int getEmptyLayoutId() {
+		return 2131427341;
+	}
+
+	@Override protected int getListViewId() {
+		return 2131427350;
+	}
+
+
+	@Override
+	public void onLoadComplete() {
+		super.onLoadComplete();
+		// The empty layout is hidden after every completed load, even when the loaded list has no
+		// rows.
+		ViewUtils.setGone(emptyLayout, true);
+
+	}
+
+	@Override
+	public void onFinish(Message msg) {
+		super.onFinish(msg);
+	}
+
+	@Override
+	public void onLetterChanged(CharSequence letter, int position) {
+
+	}
+
+	@Override
+	public void onSearch(String input) {
+	}
+
+	@Override
+	public boolean canSearch(String input) {
+		return true;
+	}
+	@Override
+	public void onDataLoaded(Object data) {
+		setUsers((ArrayList) data);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		CrashTrail.getInstance().onItemClickEnter(view, position, this);
+	}
+
+	/**
+	 * The adapter and its backing list are created once, on the first call. Later calls refill
+	 * that same list in place, so the adapter keeps pointing at it. An empty list clears the rows.
+	 * A null list throws in addAll.
+	 */
+	public void setUsers(ArrayList users) {
+		if (adapter == null){
+			this.users = new ArrayList();
+			adapter = new ListItemContactUnEnableAdapter(this, this.users);
+			listView.setAdapter(adapter);
+		}
+		this.users.clear();
+		this.users.addAll(users);
+		adapter.notifyDataSetChanged();
+	}
+}

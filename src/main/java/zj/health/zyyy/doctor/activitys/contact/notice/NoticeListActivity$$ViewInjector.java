@@ -1,0 +1,66 @@
+package zj.health.zyyy.doctor.activitys.contact.notice;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds NoticeListActivity's views to its fields and click handlers.
+ */
+public class NoticeListActivity$$ViewInjector {
+    /**
+     * Every view is required. The first null result throws IllegalStateException naming the id and
+     * field, and fields after it stay unset.
+     */
+    public static void inject(ButterKnife.Finder finder, NoticeListActivity target, Object source) {
+        View view;
+        view = finder.a(source, 2131427340);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id \'2131427340\' for field \'title\' was not found. If this view is optional add \'@Optional\' annotation.");
+        }
+        target.title = (TextView) view;
+        view = finder.a(source, 2131427548);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id \'2131427548\' for field \'empty\' was not found. If this view is optional add \'@Optional\' annotation.");
+        }
+        target.empty = view;
+        view = finder.a(source, 2131427350);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id \'2131427350\' for field \'listview\' was not found. If this view is optional add \'@Optional\' annotation.");
+        }
+        target.listview = (ListView) view;
+        view = finder.a(source, 2131427347);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id \'2131427347\' for field \'emptyview\' was not found. If this view is optional add \'@Optional\' annotation.");
+        }
+        target.emptyview = (TextView) view;
+        view = finder.a(source, 2131427339);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id \'2131427339\' for field \'create\' and method \'create\' was not found. If this view is optional add \'@Optional\' annotation.");
+        }
+        // create is both a field and a click target, so the listener is set right after the field.
+        target.create = (Button) view;
+        view.setOnClickListener(new NoticeListActivity$$ViewInjector$1(target));
+        // The back view has no field. Only its click listener is kept, through the listener's
+        // target.
+        view = finder.a(source, 2131427336);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id \'2131427336\' for method \'back\' was not found. If this view is optional add \'@Optional\' annotation.");
+        }
+        view.setOnClickListener(new NoticeListActivity$$ViewInjector$2(target));
+    }
+
+    /**
+     * Only the fields are nulled. The click listeners set in inject stay on their views.
+     */
+    public static void reset(NoticeListActivity target) {
+        target.title = null;
+        target.empty = null;
+        target.listview = null;
+        target.emptyview = null;
+        target.create = null;
+    }
+}

@@ -1,0 +1,105 @@
+package zj.health.zyyy.doctor.activitys.contact.notice.task;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Message;
+
+import com.yaming.httpclient.adapter.AppHttpRequest;
+
+import org.json.JSONObject;
+
+import zj.health.zyyy.doctor.AppConfig;
+import zj.health.zyyy.doctor.RequestCallBackAdapter;
+import zj.health.zyyy.doctor.activitys.contact.notice.NoticeListUserActivity;
+import zj.health.zyyy.doctor.ui.ListPagerRequestListener;
+import zj.health.zyyy.doctor.util.DialogHelper;
+
+/**
+ * Deletes a contact group through "api.contact.group.delete". There is only one request and no
+ * paging, so refresh and load-more both resend it.
+ */
+public class NoticeListDeleteTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+	protected Dialog dialog;
+	private AppHttpRequest request;
+	
+	@Override
+	public Object parseResponse(JSONObject responseBody) {
+		return parseResult(responseBody);
+	}
+	
+	@Override
+	public void handleResult(Object result) {
+		handleDeleteResult((String)result);
+	}
+	
+	public NoticeListDeleteTask(Activity context, Object taskId) {
+		super(context, taskId);
+		request = new AppHttpRequest(context, this);
+		request.setApiName("api.contact.group.delete");
+		// hospital_id is fixed at construction and goes with every request from this task.
+		request.add("hospital_id", AppConfig.getInstance(context).getProperty("hospital_id"));
+		dialog = DialogHelper.createLoadingDialog(context);
+	}
+	
+	
+	/**
+	 * Set the id before starting the request. Returns this so the calls can be chained.
+	 */
+	public NoticeListDeleteTask  setGroupId(long group_id) {
+		request.add("id", group_id);
+		return this;
+	}
+	
+
+	@Override
+	public void showProgress() {
+		if (dialog != null) {
+			// If the dialog is already showing, it is dismissed and shown again rather than shown
+			// twice.
+			if (dialog.isShowing()) {
+				dialog.dismiss();
+			}
+			dialog.show();
+		}
+	}
+
+	@Override
+	public void hideProgress(Message responseMessage) {
+		if (dialog != null) {
+			dialog.dismiss();
+		}
+	}
+
+	@Override
+	public boolean hasMorePages() {
+		return false;
+	}
+
+	@Override
+	public void startRefresh() {
+		request.request();
+	}
+
+	@Override
+	public void loadMore() {
+		request.request();
+	}
+ 
+	/**
+	 * The target must be a NoticeListUserActivity or the cast throws. The result string is not
+	 * read.
+	 */
+	public void handleDeleteResult(String result){
+		((NoticeListUserActivity)getTarget()).onGroupDeleted();
+		
+	}
+	public String parseResult(JSONObject object) {
+		return parseBody(object);
+	}
+	
+	public String parseBody(JSONObject object) {
+		return "";
+	}
+
+
+}

@@ -1,0 +1,84 @@
+package zj.health.zyyy.doctor.activitys.news;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the eight views the fragment uses. Every view is required: a missing id throws
+ * IllegalStateException naming the field, so the layout must contain all of them.
+ */
+public class NewsFragment$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.news.NewsFragment target, Object source) {
+    View view;
+    view = finder.findById(source, 2131428026);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '"
+          + "2131428026" + "' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.newsListView = (com.handmark.pulltorefresh.library.PullToRefreshListView) view;
+    view = finder.findById(source, 2131427364);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '"
+          + "2131427364" + "' for field 'pb' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.loadingBar = (android.widget.ProgressBar) view;
+    view = finder.findById(source, 2131427550);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '"
+          + "2131427550" + "' for field 'empty_img' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.emptyImage = (android.widget.ImageView) view;
+    // The empty text uses the platform's android.R.id.empty, which is why the message prints that
+    // id's number.
+    view = finder.findById(source, android.R.id.empty);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '"
+          + "16908292" + "' for field 'empty_text' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.emptyText = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427339);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '"
+          + "2131427339" + "' for field 'header_right_small' and method 'header_right_small' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.headerRightButton = (android.widget.Button) view;
+    // The header right button is the only bound view that gets a click listener here.
+    view.setOnClickListener(
+      new zj.health.zyyy.doctor.activitys.news.NewsFragment$$ViewInjector$1(target)
+    );
+    view = finder.findById(source, 2131427336);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '"
+          + "2131427336" + "' for field 'header_left_small' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.headerLeftButton = (android.widget.ImageButton) view;
+    view = finder.findById(source, 2131427340);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '"
+          + "2131427340" + "' for field 'header_title' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.headerTitle = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427440);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '"
+          + "2131427440" + "' for field 'header_progress' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.headerProgress = (android.widget.ProgressBar) view;
+  }
+
+  /**
+   * Clears every field that inject set. stopRefreshing is the one method in NewsFragment that
+   * checks newsListView for null before using it.
+   */
+  public static void reset(zj.health.zyyy.doctor.activitys.news.NewsFragment target) {
+    target.newsListView = null;
+    target.loadingBar = null;
+    target.emptyImage = null;
+    target.emptyText = null;
+    target.headerRightButton = null;
+    target.headerLeftButton = null;
+    target.headerTitle = null;
+    target.headerProgress = null;
+  }
+}

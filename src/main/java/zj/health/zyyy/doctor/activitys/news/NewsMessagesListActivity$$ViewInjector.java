@@ -1,0 +1,43 @@
+package zj.health.zyyy.doctor.activitys.news;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Generated code from Butter Knife. Do not modify!
+ */
+public class NewsMessagesListActivity$$ViewInjector {
+  /**
+   * All three views are required, so the layout must contain each id or injection throws
+   * IllegalStateException.
+   */
+  public static void inject(ButterKnife.Finder finder, final NewsMessagesListActivity target, Object source) {
+    View view;
+    view = finder.findById(source, 16908298);
+    if (view == null) {
+      throw new java.lang.IllegalStateException("Required view with id '16908298' for field 'listView' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.listView = (android.widget.ListView) view;
+    // Binds the TextView that loadMessages registers as the list's empty view.
+    view = finder.findById(source, 16908292);
+    if (view == null) {
+      throw new java.lang.IllegalStateException("Required view with id '16908292' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.emptyView = (android.widget.TextView) view;
+    view = finder.findById(source, 2131427364);
+    if (view == null) {
+      throw new java.lang.IllegalStateException("Required view with id '2131427364' for field 'pb_loading' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.loadingView = (android.widget.ProgressBar) view;
+  }
+
+  /**
+   * Nulls every bound field so views are not held after unbinding.
+   */
+  public static void reset(NewsMessagesListActivity target) {
+    target.listView = null;
+    target.emptyView = null;
+    target.loadingView = null;
+  }
+}

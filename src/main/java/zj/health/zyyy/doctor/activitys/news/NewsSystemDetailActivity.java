@@ -1,0 +1,55 @@
+package zj.health.zyyy.doctor.activitys.news;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import zj.health.zyyy.doctor.AppConfig;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import zj.health.zyyy.doctor.ViewBinder;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.base.BaseActivity;
+import zj.health.zyyy.doctor.db.SystemMessagingDB;
+
+/**
+ * Shows one system message and marks it as read for the current user.
+ */
+@Instrumented
+public class NewsSystemDetailActivity extends BaseActivity {
+
+    TextView contentView;
+	String content;
+	long target;
+	
+    @Override 
+    protected void onCreate(Bundle savedInstanceState) {
+    	ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(2130903121);
+        // Views are bound before state is restored. showDetail needs both contentView and content.
+        ViewBinder.inject(this);
+        injectFields(savedInstanceState);
+        new HeaderView(this).setTitle(2131493294);
+        showDetail();
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+    
+    private void injectFields(Bundle savedInstanceState) {
+    	InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+    }
+    
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+    	super.onSaveInstanceState(outState);
+    	InstanceStateHelper.saveInstanceState(this, outState);
+    }
+
+	private void showDetail(){
+		// The read flag is written on every creation, including recreation after a restore.
+		SystemMessagingDB.UpdateNewsByRead(this, target,AppConfig.getInstance(this).getUserName());
+		contentView.setText(content);
+	}
+
+}

@@ -1,0 +1,62 @@
+package zj.health.zyyy.doctor.activitys.news;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+import com.bonree.agent.android.instrumentation.WebViewInstrumentation;
+
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import zj.health.zyyy.doctor.ViewBinder;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.base.BaseActivity;
+
+/**
+ * Shows the page at the url extra in a WebView, under the title extra.
+ */
+@Instrumented
+public class NewsWapDetailActivity extends BaseActivity {
+
+    WebView webView;
+    ProgressBar loadingProgress;
+	String url;
+	String title;
+	
+    @Override 
+    protected void onCreate(Bundle savedInstanceState) {
+    	ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(2130903117);
+        ViewBinder.inject(this);
+        // Views are bound before the extras are restored, because setupWebView needs both.
+        injectFields(savedInstanceState);
+        setupWebView();
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+    
+    private void injectFields(Bundle savedInstanceState) {
+    	InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+    }
+    
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+    	super.onSaveInstanceState(outState);
+    	InstanceStateHelper.saveInstanceState(this, outState);
+    }
+
+	private void setupWebView(){
+		new HeaderView(this).setTitle(title);
+		WebSettings settings = webView.getSettings();
+		// File access and JavaScript are turned off before the page loads.
+		settings.setAllowFileAccess(false);
+		settings.setJavaScriptEnabled(false);
+		webView.loadUrl(url);	
+		// The client is set after loadUrl. Its onPageFinished replaces the progress bar with the
+		// page.
+		WebViewInstrumentation.setsetWebViewClient(webView, new NewsWapDetailActivity$1(this));
+	}
+
+}

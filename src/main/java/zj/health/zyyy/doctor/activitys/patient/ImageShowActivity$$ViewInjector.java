@@ -1,0 +1,26 @@
+package zj.health.zyyy.doctor.activitys.patient;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class ImageShowActivity$$ViewInjector {
+  /**
+   * Fills photoView from the view for field 'photo'. A missing view throws IllegalStateException.
+   */
+  public static void inject(final ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.ImageShowActivity target, Object source) {
+    View view;
+    view = finder.a(source, 2131427831);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427831' for field 'photo' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.photoView = (zj.health.zyyy.doctor.widget.PhotoCacheImageView) view;
+  }
+
+  /**
+   * Only nulls photoView, so any later read sees null.
+   */
+  public static void reset(zj.health.zyyy.doctor.activitys.patient.ImageShowActivity target) {
+    target.photoView = null;
+  }
+}

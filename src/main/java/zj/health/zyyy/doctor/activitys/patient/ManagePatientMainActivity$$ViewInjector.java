@@ -1,0 +1,121 @@
+package zj.health.zyyy.doctor.activitys.patient;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds ManagePatientMainActivity's views by id. Every lookup is required: a missing view throws
+ * IllegalStateException at that step, and fields later in the order stay unset.
+ */
+public class ManagePatientMainActivity$$ViewInjector
+{
+
+    /**
+     * finder searches obj for each id. The lookups run in a fixed order, and each field is
+     * assigned before its click listener is attached.
+     */
+    public static void inject(ButterKnife.Finder finder, ManagePatientMainActivity target, Object obj)
+    {
+        View view = finder.findById(obj, 2131427783);
+        if(view == null)
+        {
+            // The three tab buttons keep both a field and a click listener. Each listener holds a
+            // reference to target.
+            throw new IllegalStateException("Required view with id '2131427783' for field 'patient' and method 'patient' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.patientButton = (Button)view;
+        view.setOnClickListener(new ManagePatientMainActivity$$ViewInjector$1(target));
+        view = finder.findById(obj, 2131427784);
+        if(view == null)
+        {
+            throw new IllegalStateException("Required view with id '2131427784' for field 'out_patient' and method 'out_patient' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.outPatientButton = (Button)view;
+        view.setOnClickListener(new ManagePatientMainActivity$$ViewInjector$2(target));
+        view = finder.findById(obj, 2131427792);
+        if(view == null)
+        {
+            throw new IllegalStateException("Required view with id '2131427792' for field 'my_patient' and method 'my_mark_patient' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.myPatientButton = (Button)view;
+        view.setOnClickListener(new ManagePatientMainActivity$$ViewInjector$3(target));
+        view = finder.findById(obj, 2131427789);
+        if(view == null)
+        {
+            // The four panel views are stored only. Tab switching toggles their visibility.
+            throw new IllegalStateException("Required view with id '2131427789' for field 'door_patient_view' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.doorPatientView = view;
+        view = finder.findById(obj, 2131427791);
+        if(view == null)
+        {
+            throw new IllegalStateException("Required view with id '2131427791' for field 'out_patient_view' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.outPatientView = view;
+        view = finder.findById(obj, 2131427790);
+        if(view == null)
+        {
+            throw new IllegalStateException("Required view with id '2131427790' for field 'patient_view' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.patientView = view;
+        view = finder.findById(obj, 2131427793);
+        if(view == null)
+        {
+            throw new IllegalStateException("Required view with id '2131427793' for field 'my_patient_view' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.myPatientView = view;
+        view = finder.findById(obj, 2131427629);
+        if(view == null)
+        {
+            // searchInput must bind here, because onActivityResult sets its hint.
+            throw new IllegalStateException("Required view with id '2131427629' for field 'input' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.searchInput = (EditText)view;
+        view = finder.findById(obj, 2131427549);
+        if(view == null)
+        {
+            throw new IllegalStateException("Required view with id '2131427549' for field 'search' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        target.searchLayout = (LinearLayout)view;
+        // back, add and doorPatient only get click listeners. No field keeps them.
+        view = finder.findById(obj, 2131427336);
+        if(view == null)
+        {
+            throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        view.setOnClickListener(new ManagePatientMainActivity$$ViewInjector$4(target));
+        view = finder.findById(obj, 2131427371);
+        if(view == null)
+        {
+            throw new IllegalStateException("Required view with id '2131427371' for method 'add' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        view.setOnClickListener(new ManagePatientMainActivity$$ViewInjector$5(target));
+        view = finder.findById(obj, 2131427788);
+        if(view == null)
+        {
+            throw new IllegalStateException("Required view with id '2131427788' for method 'doorPatient' was not found. If this view is optional add '@Optional' annotation.");
+        }
+        view.setOnClickListener(new ManagePatientMainActivity$$ViewInjector$6(target));
+    }
+
+    /**
+     * Clears the bound fields only. Listeners stay attached to their views and still reference
+     * target.
+     */
+    public static void reset(ManagePatientMainActivity target)
+    {
+        target.patientButton = null;
+        target.outPatientButton = null;
+        target.myPatientButton = null;
+        target.doorPatientView = null;
+        target.outPatientView = null;
+        target.patientView = null;
+        target.myPatientView = null;
+        target.searchInput = null;
+        target.searchLayout = null;
+    }
+}

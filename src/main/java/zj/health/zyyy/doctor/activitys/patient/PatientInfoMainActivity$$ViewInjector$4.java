@@ -1,0 +1,24 @@
+package zj.health.zyyy.doctor.activitys.patient;
+
+import android.view.View;
+
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+/**
+ * Click on detail_type4: records the click with CrashTrail, then shows the voice recording dialog.
+ */
+@Instrumented
+final class PatientInfoMainActivity$$ViewInjector$4 implements View.OnClickListener {
+    final PatientInfoMainActivity activity;
+
+    PatientInfoMainActivity$$ViewInjector$4(PatientInfoMainActivity pActivity) {
+        activity = pActivity;
+    }
+
+    @Override
+    public void onClick(View p0) {
+      CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+      activity.openVoiceRecorder();
+    }
+  }

@@ -1,0 +1,25 @@
+package zj.health.zyyy.doctor.activitys.patient;
+
+import android.view.View;
+
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+/**
+ * Click on detail_type6: records the click with CrashTrail, then opens suifang setting when a
+ * phone exists.
+ */
+@Instrumented
+final class PatientInfoMainActivity$$ViewInjector$6 implements View.OnClickListener {
+    final PatientInfoMainActivity activity;
+
+    PatientInfoMainActivity$$ViewInjector$6(PatientInfoMainActivity pActivity) {
+        activity = pActivity;
+    }
+
+    @Override
+    public void onClick(View p0) {
+      CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+      activity.openSuifangSetting();
+    }
+  }

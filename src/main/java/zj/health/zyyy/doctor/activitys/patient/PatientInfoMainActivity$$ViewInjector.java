@@ -1,0 +1,175 @@
+package zj.health.zyyy.doctor.activitys.patient;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import zj.health.zyyy.doctor.ui.ScrollGridView;
+import zj.health.zyyy.doctor.ui.ScrollListView;
+
+/**
+ * Binds the activity's views from the inflated layout and attaches the detail click handlers.
+ */
+public class PatientInfoMainActivity$$ViewInjector {
+  /**
+   * Every view is required: a missing id throws IllegalStateException, so the numeric ids here
+   * must stay in step with the layout's view ids. It must run after setContentView or nothing can
+   * be found. Fields are assigned in order, so a throw leaves earlier fields set and later ones
+   * null.
+   */
+  public static void inject(ButterKnife.Finder finder, PatientInfoMainActivity target, Object source) {
+    View view;
+    view = finder.findById(source, 2131427867);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427867' for field 'patient_name' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.patientName = (TextView) view;
+    view = finder.findById(source, 2131427870);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427870' for field 'sex_text' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.sexText = (TextView) view;
+    view = finder.findById(source, 2131427868);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427868' for field 'sex_man' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.sexMan = (ImageView) view;
+    view = finder.findById(source, 2131427869);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427869' for field 'sex_women' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.sexWomen = (ImageView) view;
+    view = finder.findById(source, 2131427871);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427871' for field 'age' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.age = (TextView) view;
+    view = finder.findById(source, 2131427872);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427872' for field 'bah' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.bah = (TextView) view;
+    view = finder.findById(source, 2131427873);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427873' for field 'dept' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.dept = (TextView) view;
+    view = finder.findById(source, 2131427874);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427874' for field 'dname' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.dname = (TextView) view;
+    view = finder.findById(source, 2131427875);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427875' for field 'diag_name' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.diagName = (TextView) view;
+    view = finder.findById(source, 2131427876);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427876' for field 'admiss_date' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.admissDate = (TextView) view;
+    // detail_type1 to detail_type6 map to getLifeCode, openRecordList, showPhotoDialog,
+    // openVoiceRecorder, openPaint and openSuifangSetting, in that order.
+    view = finder.findById(source, 2131427804);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427804' for field 'detail_type1' and method 'detail_type1' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.detailType1Layout = (LinearLayout) view;
+    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$1(target));
+
+    view = finder.findById(source, 2131427880);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427880' for field 'detail_type2' and method 'detail_type2' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.detailType2Layout = (LinearLayout) view;
+    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$2(target));
+
+    view = finder.findById(source, 2131427881);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427881' for field 'detail_type3' and method 'detail_type3' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.detailType3Layout = (LinearLayout) view;
+    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$3(target));
+
+    view = finder.findById(source, 2131427883);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427883' for field 'detail_type4' and method 'detail_type4' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.detailType4Layout = (LinearLayout) view;
+    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$4(target));
+
+    view = finder.findById(source, 2131427885);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427885' for field 'detail_type5' and method 'detail_type5' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.detailType5Layout = (LinearLayout) view;
+    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$5(target));
+
+    view = finder.findById(source, 2131427877);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427877' for field 'detail_type6' and method 'detail_type6' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.detailType6Layout = (LinearLayout) view;
+    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$6(target));
+
+    // The four lists have no click handler here; the activity adds item listeners once data
+    // arrives.
+    view = finder.findById(source, 2131427882);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427882' for field 'myphotoview' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.photoGridView = (ScrollGridView) view;
+    view = finder.findById(source, 2131427884);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427884' for field 'mymedioview' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.medioListView = (ScrollListView) view;
+    view = finder.findById(source, 2131427886);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427886' for field 'myremarkview' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.remarkGridView = (ScrollGridView) view;
+    view = finder.findById(source, 2131427878);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427878' for field 'mysuifangview' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.suifangListView = (ScrollListView) view;
+    // This view has no field, only a click handler that calls openAdvice, so reset has nothing to
+    // clear for it.
+    view = finder.findById(source, 2131427879);
+    if (null == view) {
+      throw new IllegalStateException("Required view with id '2131427879' for method 'detail_type7' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$7(target));
+  }
+
+  /**
+   * Clears only the field references; click listeners stay attached to the views.
+   */
+  public static void reset(PatientInfoMainActivity target) {
+    target.patientName = null;
+    target.sexText = null;
+    target.sexMan = null;
+    target.sexWomen = null;
+    target.age = null;
+    target.bah = null;
+    target.dept = null;
+    target.dname = null;
+    target.diagName = null;
+    target.admissDate = null;
+    target.detailType1Layout = null;
+    target.detailType2Layout = null;
+    target.detailType3Layout = null;
+    target.detailType4Layout = null;
+    target.detailType5Layout = null;
+    target.detailType6Layout = null;
+    target.photoGridView = null;
+    target.medioListView = null;
+    target.remarkGridView = null;
+    target.suifangListView = null;
+  }
+}

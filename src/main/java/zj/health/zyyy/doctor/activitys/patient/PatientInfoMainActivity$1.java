@@ -1,0 +1,24 @@
+package zj.health.zyyy.doctor.activitys.patient;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Long click on a suifang row: saves the position and asks for delete confirmation.
+ */
+class PatientInfoMainActivity$1 implements AdapterView.OnItemLongClickListener {
+		final PatientInfoMainActivity activity;
+
+		PatientInfoMainActivity$1(
+				PatientInfoMainActivity PatientInfoMainActivity) {
+			this.activity = PatientInfoMainActivity;
+		}
+
+		@Override
+		public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int pos,
+				long arg3) {
+			activity.suifangPos = pos;
+			activity.suifangDeleteDialog.show();
+			return true;
+		}
+	}

@@ -1,0 +1,24 @@
+package zj.health.zyyy.doctor.activitys.patient;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Long click on a remark: saves the position and asks for delete confirmation.
+ */
+class PatientInfoMainActivity$5 implements AdapterView.OnItemLongClickListener {
+		final PatientInfoMainActivity activity;
+
+		PatientInfoMainActivity$5(
+				PatientInfoMainActivity PatientInfoMainActivity) {
+			this.activity = PatientInfoMainActivity;
+		}
+
+		@Override
+		public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
+				int pos, long arg3) {
+			activity.remarkPos = pos;
+			activity.remarkDeleteDialog.show();
+			return true;
+		}
+	}

@@ -1,0 +1,60 @@
+package zj.health.zyyy.doctor.activitys.patient;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the activity's five views by id. Each one is required, so a layout missing any of them
+ * fails here with IllegalStateException, not later with a NullPointerException.
+ */
+public class PatientLockingQuestionActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final PatientLockingQuestionActivity target, Object source) {
+    View view;
+    view = finder.a(source, 2131427371);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    // Each cast assumes the view type used in the layout; a different type throws
+    // ClassCastException.
+    target.submitButton = (Button) view;
+    // The submit click handler is attached only here; onCreate sets none of its own.
+    view.setOnClickListener(new PatientLockingQuestionActivity$$ViewInjector$1(target));
+    view = finder.a(source, 2131427771);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427771' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.listView = (ListView) view;
+    view = finder.a(source, 2131427770);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427770' for field 'answer' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.answerEdit = (EditText) view;
+    view = finder.a(source, 2131427589);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427589' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.contentText = (TextView) view;
+    view = finder.a(source, 2131427769);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427769' for field 'question' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.questionLayout = (LinearLayout) view;
+  }
+
+  /**
+   * After this the activity's view fields stay null until inject runs again.
+   */
+  public static void reset(PatientLockingQuestionActivity target) {
+    target.submitButton = null;
+    target.listView = null;
+    target.answerEdit = null;
+    target.contentText = null;
+    target.questionLayout = null;
+  }
+}

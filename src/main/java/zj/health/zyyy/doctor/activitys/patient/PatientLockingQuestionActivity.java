@@ -1,0 +1,129 @@
+package zj.health.zyyy.doctor.activitys.patient;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import java.util.List;
+
+import zj.health.zyyy.doctor.AppContext;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import zj.health.zyyy.doctor.R;
+import zj.health.zyyy.doctor.ViewBinder;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.activitys.adapter.ListItemLockQuestionListAdapter;
+import zj.health.zyyy.doctor.activitys.patient.lockView.task.LockingSettingTask;
+import zj.health.zyyy.doctor.base.BaseLoadingActivity;
+import zj.health.zyyy.doctor.model.PatientLockQuestionModel;
+
+/**
+ * Lets the user pick one of the cached lock questions and answer it; submit sends the answer,
+ * questionId and signPsw to LockingSettingTask.
+ */
+@Instrumented
+public class PatientLockingQuestionActivity extends BaseLoadingActivity {
+	Button submitButton;
+    ListView listView;
+    EditText answerEdit;
+	TextView contentText;
+	LinearLayout questionLayout;
+    List questions;
+    /**
+     * Stays 0 when the cached question list is null or empty, because bindQuestions then sets
+     * nothing.
+     */
+    int questionId = 0;
+    String signPsw;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+        ActivityInfo.startTraceActivity(getClass().getName());
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.act_patient_set_lock_question);
+		ViewBinder.inject(this);
+        // bindQuestions runs after this and resets questionId to the first question, so the stored
+        // id always matches the text shown.
+        restoreState(savedInstanceState);
+
+        new HeaderView(this).setTitle(R.string.patient_set_lock_password);
+        bindQuestions();
+		answerEdit.addTextChangedListener(answerWatcher);
+        ActivityInfo.endTraceActivity(getClass().getName());
+	}
+
+    private void restoreState(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            // On first launch signPsw comes from the "sign_psw" extra; on recreation both fields
+            // come from the saved bundle instead.
+            signPsw = getIntent().getStringExtra("sign_psw");
+        } else {
+            InstanceStateHelper.restore(this, savedInstanceState);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        InstanceStateHelper.save(this, outState);
+    }
+
+    private void bindQuestions() {
+        questions = AppContext.cachedList;
+        // With a null or empty list nothing is bound: the question row gets no click listener and
+        // the list stays empty.
+        if (questions != null && questions.size() > 0) {
+            contentText.setText(((PatientLockQuestionModel)questions.get(0)).question);
+            questionId = ((PatientLockQuestionModel)questions.get(0)).id;
+            ListItemLockQuestionListAdapter listItemLockQuestionListAdapter = new ListItemLockQuestionListAdapter(this,questions);
+            listView.setAdapter(listItemLockQuestionListAdapter);
+            // Tapping the question row only reveals the list; picking an item hides it again.
+            questionLayout.setOnClickListener(new PatientLockingQuestionActivity$1(this));
+            listView.setOnItemClickListener(new PatientLockingQuestionActivity$2(this));
+        }
+    }
+
+	final boolean hasAnswer() {
+		return !TextUtils.isEmpty(answerEdit.getText());
+	}
+
+    /**
+     * Created with the instance, so it already exists when onCreate registers it.
+     */
+    private TextWatcher answerWatcher = new PatientLockingQuestionActivity$3(this);
+
+	/**
+	 * Called by the submit button's click listener.
+	 */
+	public void getLifeCode() {
+        submit();
+	}
+
+    private void submit(){
+        new LockingSettingTask(this, this)
+                .setParams(answerEdit.getText().toString(),questionId,signPsw)
+                .start();
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // The result must be a String, or this cast throws ClassCastException.
+        onSubmitted((String) data);
+    }
+
+    /**
+     * The text is not used; success always opens ManagePatientMainActivity and closes this screen.
+     */
+    public void onSubmitted(String text) {
+        startActivity(new Intent(this, ManagePatientMainActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,23 @@
+package zj.health.zyyy.doctor.activitys.patient;
+
+import com.f2prateek.dart.Dart;
+
+public class PatientRecodeListActivity$$ExtraInjector {
+  /**
+   * his_zyxh is read before bah; either one missing throws IllegalStateException, and a non-String
+   * value fails the cast.
+   */
+  public static void inject(Dart.Finder finder, final zj.health.zyyy.doctor.activitys.patient.PatientRecodeListActivity target, Object source) {
+    Object view;
+    view = finder.getExtra(source, "his_zyxh");
+    if (view == null) {
+      throw new IllegalStateException("Required extra with key 'his_zyxh' for field 'his_zyxh' was not found. If this extra is optional add '@Optional' annotation.");
+    }
+    target.his_zyxh = (java.lang.String)view;
+    view = finder.getExtra(source, "bah");
+    if (view == null) {
+      throw new IllegalStateException("Required extra with key 'bah' for field 'bah' was not found. If this extra is optional add '@Optional' annotation.");
+    }
+    target.bah = (java.lang.String)view;
+  }
+}

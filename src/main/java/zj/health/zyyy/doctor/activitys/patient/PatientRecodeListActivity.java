@@ -1,0 +1,50 @@
+package zj.health.zyyy.doctor.activitys.patient;
+
+import android.os.Bundle;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.base.BaseFragmentActivity;
+
+/**
+ * Hosts a PatientRecodeListFragment built from the bah and his_zyxh extras.
+ */
+@Instrumented
+public class PatientRecodeListActivity extends BaseFragmentActivity {
+    // Extras are filled by PatientRecodeListActivity$$ExtraInjector
+    String his_zyxh;
+    String bah;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(2130903097);
+        // Restore comes first so showFragment hands the saved values to the fragment.
+        restoreState(savedInstanceState);
+        new HeaderView(this)
+                .setTitleResource(2131493386);
+        showFragment();
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    private void showFragment() {
+        // replace swaps out any fragment already in the container; commit only schedules the
+        // change, so the fragment is attached after onCreate returns.
+        getSupportFragmentManager().beginTransaction().replace(2131427345, PatientRecodeListFragment.newInstance(bah, his_zyxh)).commit();
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
+    }
+}

@@ -1,0 +1,105 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.activitys.adapter.ListItemPatientCheckHistoryDetailItemListAdapter;
+import zj.health.zyyy.doctor.activitys.patient.model.CheckHistoryDetailModel;
+import zj.health.zyyy.doctor.activitys.patient.myPatient.task.CheckHistoryDetailTask;
+import zj.health.zyyy.doctor.base.BaseLoadingActivity;
+import zj.health.zyyy.doctor.ui.ScrollListView;
+import zj.health.zyyy.doctor.util.ViewUtils;
+
+/**
+ * Shows one check record of a patient: an optional first photo, then either an item list or a
+ * result text depending on type.
+ */
+@Instrumented
+public class CheckHistoryDetailMainActivity extends BaseLoadingActivity {
+
+    String type;
+    String patientName;
+    long patientId;
+    long recordId;
+    NetworkedCacheableImageView photoView;
+    LinearLayout resultLayout;
+    LinearLayout photoLayout;
+    TextView resultText;
+    ScrollListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(2130903186);
+        BK.inject(this);
+        // patientName must be set by this point, because the title on the next line reads it.
+        restoreState(savedInstanceState);
+        new HeaderView(this).setTitle(patientName);
+        getLifeCode();
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    private void getLifeCode() {
+        // Uses patientId and recordId as they stand after the restore step.
+        new CheckHistoryDetailTask(this, this).setDetailParams(patientId, recordId).reload();
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        BI.restoreInstanceState(this, savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // super runs first, then these fields are written into the same Bundle.
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
+    }
+
+    @Override
+    public void onDataLoaded(Object data) {
+        showDetail((CheckHistoryDetailModel) data);
+    }
+
+    public void showDetail(CheckHistoryDetailModel model) {
+        // The photo block is left alone when photos is null or empty. Only the first photo is
+        // shown, but a click passes all of them.
+        if (model.photos != null && model.photos.size() > 0) {
+            ViewUtils.setGone(photoLayout, false);
+
+            PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
+            options.b(2130837886).a(2130837887);
+
+            photoView.a((String) model.photos.get(0), options, null);
+
+            // The listener is only attached when photos is non-empty, so it can assume at least
+            // one photo.
+            photoView.setOnClickListener(new CheckHistoryDetailMainActivity$1(this, model));
+
+        }
+
+        // A type of "1" shows model.items as a list. Any other value, null included, shows
+        // model.result as text.
+        if ("1".equals(type)) {
+            ViewUtils.setGone(listView, false);
+
+            ListItemPatientCheckHistoryDetailItemListAdapter adapter =
+                    new ListItemPatientCheckHistoryDetailItemListAdapter(this, model.items);
+            listView.setAdapter(adapter);
+        } else {
+            ViewUtils.setGone(resultLayout, false);
+            resultText.setText(model.result);
+        }
+    }
+
+}

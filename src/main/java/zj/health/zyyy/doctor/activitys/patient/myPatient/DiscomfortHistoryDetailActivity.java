@@ -1,0 +1,86 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.activitys.adapter.ListItemDiscomfortPictureListAdapter;
+import zj.health.zyyy.doctor.activitys.adapter.ListItemDiscomfortSymptonListAdapter;
+import zj.health.zyyy.doctor.activitys.patient.model.DiscomfortModel;
+import zj.health.zyyy.doctor.activitys.patient.myPatient.task.DiscomfortHistoryDetailTask;
+import zj.health.zyyy.doctor.base.BaseLoadingActivity;
+import zj.health.zyyy.doctor.ui.ScrollListView;
+import zj.health.zyyy.doctor.util.ViewUtils;
+
+/**
+ * Shows one discomfort record, fetched by detailId, which comes from the "id" extra.
+ */
+@Instrumented
+public class DiscomfortHistoryDetailActivity extends BaseLoadingActivity<DiscomfortModel> {
+
+    long detailId;
+    TextView timeView;
+    TextView symptomListMsgView;
+    TextView detailView;
+    TextView pictureListMsgView;
+    ScrollListView symptomList;
+    ScrollListView pictureList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(2130903190);
+        BK.bind(this);
+        // Restores detailId before getLifeCode sends it with the request.
+        restoreState(savedInstanceState);
+        new HeaderView(this)
+                .setTitle(2131493214);
+        // Starts the load; the result arrives in onLoaded.
+        getLifeCode();
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    private void getLifeCode() {
+        new DiscomfortHistoryDetailTask(this, this)
+                .setRecordId(detailId)
+                .reload();
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        BI.restore(this, savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.save(this, outState);
+    }
+
+    /**
+     * A null symptom or picture list is treated like an empty one: the section message is hidden
+     * and that list gets no adapter.
+     */
+    @Override
+    public void onLoaded(DiscomfortModel detail) {
+        timeView.setText(detail.time);
+        detailView.setText(detail.detail);
+        if (detail.symptoms == null || detail.symptoms.size() == 0) {
+            ViewUtils.setVisible(symptomListMsgView,false);
+        } else {
+            final ListItemDiscomfortSymptonListAdapter adapter = new ListItemDiscomfortSymptonListAdapter(this,detail.symptoms);
+            symptomList.setAdapter(adapter);
+        }
+        if (detail.pictures == null || detail.pictures.size() == 0) {
+            ViewUtils.setVisible(pictureListMsgView,false);
+        } else {
+            final ListItemDiscomfortPictureListAdapter adapter = new ListItemDiscomfortPictureListAdapter(this,detail.pictures);
+            pictureList.setAdapter(adapter);
+        }
+    }
+}

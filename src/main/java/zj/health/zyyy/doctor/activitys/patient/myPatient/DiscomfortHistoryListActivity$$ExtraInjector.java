@@ -1,0 +1,16 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient;
+
+import com.f2prateek.dart.Dart;
+
+public class DiscomfortHistoryListActivity$$ExtraInjector {
+  public static void inject(Dart.Finder finder, zj.health.zyyy.doctor.activitys.patient.myPatient.DiscomfortHistoryListActivity target, Object source) {
+    Object value;
+    value = finder.getExtra(source, "patient_id");
+    if (value == null) {
+      throw new IllegalStateException("Required extra with key 'patient_id' for field 'patient_id' was not found. If this extra is optional add '@Optional' annotation.");
+    }
+    // The cast unboxes through Long, so the "patient_id" extra must hold a long; an Integer throws
+    // ClassCastException.
+    target.patientId = (long) (long) value;
+  }
+}

@@ -1,0 +1,51 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient;
+
+import android.os.Bundle;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.R;
+import zj.health.zyyy.doctor.base.BaseFragmentActivity;
+
+/**
+ * Hosts DiscomfortHistoryListFragment for the patient given in the "patient_id" extra.
+ */
+@Instrumented
+public class DiscomfortHistoryListActivity extends BaseFragmentActivity {
+
+    long patientId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(2130903097);
+        // Restore before showListFragment, which passes patientId into the new fragment.
+        restoreState(savedInstanceState);
+        new HeaderView(this).setTitle(2131493144);
+        showListFragment();
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    /**
+     * replace swaps out any fragment already in the container instead of stacking a second one.
+     */
+    private void showListFragment() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.mContainer,DiscomfortHistoryListFragment.newInstance(patientId))
+                .commit();
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        BI.restore(this, savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.save(this,outState);
+    }
+}

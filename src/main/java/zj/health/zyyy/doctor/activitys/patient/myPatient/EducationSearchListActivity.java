@@ -1,0 +1,125 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import zj.health.zyyy.doctor.CustomSearchView;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.R;
+import zj.health.zyyy.doctor.StateInjector;
+import zj.health.zyyy.doctor.ViewInjectUtils;
+import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
+import zj.health.zyyy.doctor.activitys.patient.myPatient.task.EducationSearchListTask;
+import zj.health.zyyy.doctor.activitys.patient.myPatient.task.EducationSendTask;
+import zj.health.zyyy.doctor.base.BaseLoadingFragmentActivity;
+import zj.health.zyyy.doctor.util.IntentUtils;
+import zj.health.zyyy.doctor.util.Toaster;
+import zj.health.zyyy.doctor.util.ViewUtils;
+
+@Instrumented
+public class EducationSearchListActivity extends BaseLoadingFragmentActivity
+        implements
+        CustomSearchView.OnSearchListener {
+
+    String keyword;
+
+    long patientId;
+
+    Button submitButton;
+
+    private EducationSearchListFragment listFragment;
+    private CustomSearchView searchView;
+    private List items;
+    private JSONArray selectedIds = new JSONArray();
+
+    @Override
+    public void onDataLoaded(Object data) {
+        onSearchKeyword((String) data);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(2130903099);
+        restoreState(savedInstanceState);
+        ViewInjectUtils.inject(this);
+        new HeaderView(this).setTitleRes(2131493166);
+
+        showListFragment();
+
+        searchView = new CustomSearchView(this);
+        searchView.setButtonVisible(false).setText(keyword).setHint(2131493251).setSearchListener(this);
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    public void onItemsLoaded(List items) {
+        this.items = items;
+        for (int i = 0; i < items.size(); i++) {
+            if ("0".equals(((ListItemEducationClass) items.get(i)).isNext)) {
+                ViewUtils.setGone(submitButton, false);
+                break;
+            }
+        }
+    }
+
+    private void showListFragment() {
+        listFragment = EducationSearchListFragment.newInstance(keyword, patientId);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, listFragment).commit();
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        StateInjector.inject(this, savedInstanceState);
+    }
+
+    public void createDialog() {
+        // collect only the items checked at this submit
+        selectedIds = new JSONArray();
+        for (int i = 0; i < items.size(); i++) {
+            if (((ListItemEducationClass) items.get(i)).checked) {
+                selectedIds.put(((ListItemEducationClass) items.get(i)).id);
+            }
+        }
+        if (selectedIds.length() == 0) {
+            Toaster.show2(this, 2131493168);
+        } else
+            new EducationSendTask(this, this).addSendParams(patientId, selectedIds).cancel();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        StateInjector.save(this, outState);
+    }
+
+    public void goToMyPatientMain(String str) {
+        IntentUtils.start(this, MyPatientMainActivity.class);
+    }
+
+    @Override
+    public void onSearch(String keyword) {
+        if (listFragment == null || this.keyword.equals(keyword))
+            return;
+
+        this.keyword = keyword;
+        listFragment.setKeyword(this.keyword);
+        ((EducationSearchListTask) listFragment.getRequester()).setKeyword(this.keyword);
+        listFragment.refresh();
+    }
+
+    @Override
+    public boolean canSearch(String keyword) {
+        return true;
+    }
+
+    public void onSearchKeyword(String keyword){
+
+    }
+}

@@ -1,0 +1,23 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient;
+
+import android.view.View;
+
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+final class MyEducationClassListActivity$$ViewInjector$1 implements View.OnClickListener {
+  final MyEducationClassListActivity activity;
+
+  MyEducationClassListActivity$$ViewInjector$1(MyEducationClassListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Records the click for crash tracing, then opens the editor to create a new class.
+    CrashTrail.getInstance().onClickEventEnter(view, MyEducationClassListActivity.class);
+
+    activity.openCreateEditor();
+  }
+}

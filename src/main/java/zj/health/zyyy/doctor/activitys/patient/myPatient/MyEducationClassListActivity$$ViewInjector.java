@@ -1,0 +1,41 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+public class MyEducationClassListActivity$$ViewInjector {
+  /**
+   * Each view must exist in source, or injection throws. The create button also gets the editor
+   * listener, and the back view is bound only for its click, which calls goBack.
+   */
+  public static void inject(ButterKnife.Finder finder, final MyEducationClassListActivity target, Object source) {
+    View view;
+    view = finder.findById(source, 2131427340);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427340' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.titleView = (TextView) view;
+    view = finder.findById(source, 2131427339);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427339' for field 'create' and method 'edit' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.createButton = (Button) view;
+    view.setOnClickListener(new MyEducationClassListActivity$$ViewInjector$1(target));
+    view = finder.findById(source, 2131427336);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    view.setOnClickListener(new MyEducationClassListActivity$$ViewInjector$2(target));
+  }
+
+  /**
+   * Clears only the two view fields; the click listeners stay on their views.
+   */
+  public static void reset(MyEducationClassListActivity target) {
+    target.titleView = null;
+    target.createButton = null;
+  }
+}

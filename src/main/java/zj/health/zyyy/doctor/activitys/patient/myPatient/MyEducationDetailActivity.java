@@ -1,0 +1,94 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import org.json.JSONArray;
+
+import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
+import zj.health.zyyy.doctor.activitys.patient.myPatient.task.EducationSendTask;
+import zj.health.zyyy.doctor.base.BaseLoadingActivity;
+
+/**
+ * 宣教的详细内容
+ * 
+ */
+@Instrumented
+public class MyEducationDetailActivity extends BaseLoadingActivity {
+  long patientId;// 患者的id
+  long educationId;// 宣教的id
+  String name;
+  String content;
+
+  TextView contentView;
+  Button submitButton;
+
+  public void onEducationClassSelected(ListItemEducationClass educationClass) {
+  }
+
+  @Override
+  public void bindData(Object paramObject) {
+    // Any argument that is not a ListItemEducationClass throws ClassCastException here.
+    ListItemEducationClass element = (ListItemEducationClass) paramObject;
+    onEducationClassSelected(element);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    ActivityInfo.startTraceActivity(getClass().getName());
+    super.onCreate(savedInstanceState);
+    setContentView(2130903195);
+    // restoreState runs before BK.inject(this); name and contentView are read only after both.
+    restoreState(savedInstanceState);
+    BK.inject(this);
+    new HeaderView(this).setTitle(name);
+    showContent();
+    ActivityInfo.endTraceActivity(getClass().getName());
+  }
+
+  /**
+   * Sends the one education id as a one-element array for patientId, e.g. educationId 7 gives [7].
+   */
+  public void submitEducation() {
+    JSONArray localJSONArray = new JSONArray();
+    localJSONArray.put(educationId);
+    new EducationSendTask(MyEducationDetailActivity.this,
+        MyEducationDetailActivity.this)
+        .addSendParams(patientId, localJSONArray).reload();
+  }
+
+  /**
+   * Bound to the back view; closes the screen without sending anything.
+   */
+  public void getLifeCode() {
+    finish();
+  }
+
+  /**
+   * A failed send also closes the screen.
+   */
+  public void onRequestFailed(String message) {
+    finish();
+  }
+
+  private void showContent() {
+    contentView.setText(content);
+  }
+
+  private void restoreState(Bundle savedInstanceState) {
+    BI.restoreInstanceState(this, savedInstanceState);
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    BI.saveInstanceState(this, outState);
+  }
+}

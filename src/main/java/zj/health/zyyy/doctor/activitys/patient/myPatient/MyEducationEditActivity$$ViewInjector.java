@@ -1,0 +1,43 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.ButterKnife;
+
+public class MyEducationEditActivity$$ViewInjector
+{
+  /**
+   * Looks up submit, content_edit and title_edit in that order; a null lookup throws
+   * IllegalStateException before the later fields are set.
+   */
+  public static void inject(ButterKnife.Finder finder, MyEducationEditActivity activity, Object source)
+  {
+    View view = finder.a(source, 2131427371);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
+    activity.submitButton = ((Button)view);
+    // The listener is attached before the edit fields are set, but submitEducation reads them only
+    // on click.
+    view.setOnClickListener(new MyEducationEditActivity$$ViewInjector$1(activity));
+    view = finder.a(source, 2131427589);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427589' for field 'content_edit' was not found. If this view is optional add '@Optional' annotation.");
+    activity.contentEdit = ((EditText)view);
+    view = finder.a(source, 2131427844);
+    if (view == null)
+      throw new IllegalStateException("Required view with id '2131427844' for field 'title_edit' was not found. If this view is optional add '@Optional' annotation.");
+    activity.titleEdit = ((EditText)view);
+  }
+
+  /**
+   * Nulls all three fields; the submit listener stays on its view.
+   */
+  public static void reset(MyEducationEditActivity activity)
+  {
+    activity.submitButton = null;
+    activity.contentEdit = null;
+    activity.titleEdit = null;
+  }
+}

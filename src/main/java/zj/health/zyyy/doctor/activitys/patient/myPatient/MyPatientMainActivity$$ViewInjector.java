@@ -1,0 +1,89 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
+import zj.health.zyyy.doctor.R;
+
+public class MyPatientMainActivity$$ViewInjector {
+    /**
+     * Every id below must be present in the bound layout. A missing one throws
+     * IllegalStateException naming that id, so renaming a layout id breaks activity start.
+     */
+    public static void inject(ButterKnife.Finder finder, final MyPatientMainActivity target, Object source) {
+        View view;
+        view = finder.a(source, R.id.activity_1);
+        if (null == view) {
+            throw new IllegalStateException("Required view with id '" + R.id.activity_1 + "' for field 'activity_1' and method 'activity_1' was not found. If this view is optional add '@Optional' annotation.");
+        } else {
+            target.firstTabButton = (Button) view;
+            // The first tab button switches to the first tab; the next two buttons do the same for
+            // tabs two and three.
+            view.setOnClickListener(new MyPatientMainActivity$$ViewInjector$1(target));
+        }
+
+        view = finder.a(source, R.id.activity_2);
+        if (null == view) {
+            throw new IllegalStateException("Required view with id '" + R.id.activity_2 + "' for field 'activity_2' and method 'activity_2' was not found. If this view is optional add '@Optional' annotation.");
+        } else {
+            target.secondTabButton = (Button) view;
+            view.setOnClickListener(new MyPatientMainActivity$$ViewInjector$2(target));
+        }
+
+        view = finder.a(source, R.id.activity_3);
+        if (null == view) {
+            throw new IllegalStateException("Required view with id '" + R.id.activity_3 + "' for field 'activity_3' and method 'activity_3' was not found. If this view is optional add '@Optional' annotation.");
+        } else {
+            target.thirdTabButton = (Button) view;
+            view.setOnClickListener(new MyPatientMainActivity$$ViewInjector$3(target));
+        }
+
+        // The indicator views only get references here; visibility is set in the activity's tab
+        // methods.
+        view = finder.a(source, R.id.activity_1_view);
+        if (null == view) {
+            throw new IllegalStateException("Required view with id '" + R.id.activity_1_view + "' for field 'activity_1_view' was not found. If this view is optional add '@Optional' annotation.");
+        } else {
+            target.firstTabView = view;
+        }
+
+        view = finder.a(source, R.id.activity_2_view);
+        if (null == view) {
+            throw new IllegalStateException("Required view with id '" + R.id.activity_2_view + "' for field 'activity_2_view' was not found. If this view is optional add '@Optional' annotation.");
+        } else {
+            target.secondTabView = view;
+        }
+
+        view = finder.a(source, R.id.activity_3_view);
+        if (null == view) {
+            throw new IllegalStateException("Required view with id '" + R.id.activity_3_view + "' for field 'activity_3_view' was not found. If this view is optional add '@Optional' annotation.");
+        } else {
+            target.thirdTabView = view;
+        }
+
+        view = finder.a(source, R.id.mContainer);
+        if (null == view) {
+            throw new IllegalStateException("Required view with id '" + R.id.mContainer + "' for field 'mContainer' was not found. If this view is optional add '@Optional' annotation.");
+        } else {
+            // This view must be a FrameLayout; the activity uses it as the pager adapter's
+            // container.
+            target.container = (FrameLayout) view;
+        }
+    }
+
+    /**
+     * After reset, the activity's tab methods would throw NullPointerException on the nulled
+     * fields, so reset must only run once no tab switch can happen.
+     */
+    public static void reset(MyPatientMainActivity target) {
+        target.firstTabButton = null;
+        target.secondTabButton = null;
+        target.thirdTabButton = null;
+        target.firstTabView = null;
+        target.secondTabView = null;
+        target.thirdTabView = null;
+        target.container = null;
+    }
+}

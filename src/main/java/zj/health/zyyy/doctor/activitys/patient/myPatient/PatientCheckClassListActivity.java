@@ -1,0 +1,48 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient;
+
+import android.os.Bundle;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.R;
+import zj.health.zyyy.doctor.base.BaseFragmentActivity;
+
+/**
+ * Hosts PatientCheckClassListFragment. Unlike the other list screens it takes no extra, so
+ * newInstance gets no arguments.
+ */
+@Instrumented
+public class PatientCheckClassListActivity extends BaseFragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.zj_health_activity_with_fragment);
+        // Restore still runs, although this class declares no fields of its own.
+        restoreState(savedInstanceState);
+        new HeaderView(this).setTitle(2131493199);
+        showList();
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    private void showList() {
+        // replace swaps out whatever fragment the container already holds.
+        getSupportFragmentManager().beginTransaction()
+                .replace(2131427345, PatientCheckClassListFragment.newInstance())
+                .commit();
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
+    }
+}

@@ -1,0 +1,64 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient;
+
+import android.view.View;
+
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+
+public class RegisterFirstFacultyActivity$$ViewInjector {
+  /**
+   * Each of the three views is required and only gets a click listener. No field is assigned, so
+   * reset has nothing to clear.
+   */
+  public static void inject(final butterknife.ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterFirstFacultyActivity activity, Object source) {
+    View view;
+    view = finder.a(source, 2131427861);
+
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427861' for method 'fauculty_nk' was not found. If this view is optional add '@Optional' annotation.");
+    }
+
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(
+        android.view.View clicked
+      ) {
+    	// The click is recorded for crash tracing before the list screen is opened.
+    	CrashTrail.getInstance().onClickEventEnter(clicked, RegisterFirstFacultyActivity.class);
+        activity.openNkFaculty();
+      }
+    });
+    view = finder.a(source, 2131427862);
+
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427862' for method 'fauculty_wk' was not found. If this view is optional add '@Optional' annotation.");
+    }
+
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(
+        android.view.View clicked
+      ) {
+    	CrashTrail.getInstance().onClickEventEnter(clicked, RegisterFirstFacultyActivity.class);
+        activity.openWkFaculty();
+      }
+    });
+    view = finder.a(source, 2131427863);
+
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427863' for method 'fauculty_qt' was not found. If this view is optional add '@Optional' annotation.");
+    }
+
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(
+        android.view.View clicked
+      ) {
+    	CrashTrail.getInstance().onClickEventEnter(clicked, RegisterFirstFacultyActivity.class);
+        activity.openQtFaculty();
+      }
+    });
+  }
+
+  public static void reset(zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterFirstFacultyActivity activity) {
+  }
+}

@@ -1,0 +1,86 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient.task;
+
+import android.app.Activity;
+
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+
+import org.json.JSONObject;
+
+import zj.health.zyyy.doctor.AppConfig;
+import zj.health.zyyy.doctor.RequestCallBackAdapter;
+import zj.health.zyyy.doctor.activitys.patient.myPatient.MyEducationClassListFragment;
+import zj.health.zyyy.doctor.ui.ListPagerRequestListener;
+
+/**
+ * Deletes one education class by id. When the call returns, the fragment removes its selected row.
+ */
+public class EducationDeleteTask extends RequestCallBackAdapter
+		implements ListPagerRequestListener {
+
+	private AppHttpPageRequest request;
+
+	@Override
+	public Object parseResponse(JSONObject response) {
+		return parseDeleteResult(response);
+	}
+
+	@Override
+	public void onDataLoaded(Object obj) {
+		showDeleteResult((String)obj);
+	}
+
+	public EducationDeleteTask(Activity activity, Object cancelTag) {
+		super(activity, cancelTag);
+		request = new AppHttpPageRequest(activity, this);
+		request.setApiName("api.doctor.delete.mission");
+		request.add("hospital_id", AppConfig.getInstance(activity)
+				.getProperty("hospital_id"));
+	}
+
+	/**
+	 * Call this before reload(). classId is sent as "id".
+	 */
+	public EducationDeleteTask setClassId(long classId) {
+		request.add("id", classId);
+		return this;
+	}
+
+	@Override
+	public void reload() {
+		request.reload();
+	}
+
+	@Override
+	public void cancelRequest() {
+		request.send();
+	}
+
+	@Override
+	public boolean isLoading() {
+		return request.isLoading();
+	}
+
+	@Override
+	public int getLayoutId() {
+		return -1;
+	}
+
+	@Override
+	public int getMenuId() {
+		return -1;
+	}
+
+	/**
+	 * The target must be a MyEducationClassListFragment. removeSelectedItem receives whatever
+	 * parseDeleteResult returned.
+	 */
+	public void showDeleteResult(String str) {
+		MyEducationClassListFragment fg = (MyEducationClassListFragment)getTarget();
+		fg.removeSelectedItem(str);
+	}
+
+	public String parseDeleteResult(JSONObject jsonObject) {
+		return "";
+	}
+
+}

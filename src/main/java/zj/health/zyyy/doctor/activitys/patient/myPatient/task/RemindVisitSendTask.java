@@ -1,0 +1,89 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient.task;
+
+import android.app.Activity;
+
+import com.yaming.httpclient.adapter.AppHttpFileRequest;
+
+import org.json.JSONObject;
+
+import zj.health.zyyy.doctor.AppConfig;
+import zj.health.zyyy.doctor.RequestCallBackAdapter;
+import zj.health.zyyy.doctor.activitys.patient.myPatient.RemindVisitActivity;
+import zj.health.zyyy.doctor.ui.ListPagerRequestListener;
+
+/**
+ * Sends one reminder text for one id in a single request, with no paging.
+ */
+public class RemindVisitSendTask extends RequestCallBackAdapter implements ListPagerRequestListener
+{
+    private AppHttpFileRequest request;
+
+    public RemindVisitSendTask(Activity activity, Object target)
+    {
+        super(activity, target);
+        request = new AppHttpFileRequest(activity, this);
+        request.setApiName("api.send.remind.visit");
+        request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+    }
+
+    /**
+     * Call before request(). The id is boxed as Long and the text is sent as content.
+     */
+    public RemindVisitSendTask setReminder(long id, String text) {
+        request.addParam("id", Long.valueOf(id));
+        request.addParam("content", text);
+        return this;
+    }
+
+    @Override
+    public int getLoadingMessage()
+    {
+        return 2131493274;
+    }
+
+    @Override
+    public int getResultMessage()
+    {
+        return -1;
+    }
+
+    @Override
+    public void request()
+    {
+        request.request();
+    }
+
+    @Override
+    public void requestNext()
+    {
+
+    }
+
+    @Override
+    public boolean hasMore()
+    {
+        // There is only one response, so there is never a further page.
+        return false;
+    }
+
+    @Override
+    public Object parse(JSONObject json) {
+        return parseResponse(json);
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        showResult((String) object);
+    }
+
+    /**
+     * The target must be a RemindVisitActivity, or this cast throws ClassCastException.
+     */
+    public void showResult(String result) {
+        ((RemindVisitActivity)getTarget()).onRemindSent(result);
+    }
+
+    public String parseResponse(JSONObject json) {
+        return "";
+    }
+}

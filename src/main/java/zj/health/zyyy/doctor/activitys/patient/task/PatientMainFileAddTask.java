@@ -1,0 +1,106 @@
+package zj.health.zyyy.doctor.activitys.patient.task;
+
+import android.app.Activity;
+
+import com.yaming.httpclient.adapter.AppHttpFileRequest;
+
+import java.io.File;
+
+import org.json.JSONObject;
+
+import zj.health.zyyy.doctor.AppConfig;
+import zj.health.zyyy.doctor.RequestCallBackAdapter;
+import zj.health.zyyy.doctor.activitys.patient.PatientInfoMainActivity;
+import zj.health.zyyy.doctor.activitys.patient.model.PatientFileModel;
+import zj.health.zyyy.doctor.activitys.patient.shouxie.TuyaFingerActivity;
+import zj.health.zyyy.doctor.activitys.patient.shouxie.TuyaPanActivity;
+import zj.health.zyyy.doctor.ui.ListPagerRequestListener;
+
+/**
+ * 上传病人文件
+ *
+ */
+public class PatientMainFileAddTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+	private AppHttpFileRequest request;
+
+	@Override
+	public Object parse(JSONObject json) {
+		return parseModel(json);
+	}
+
+	@Override
+	public void handleResult(Object data) {
+		showModel((PatientFileModel) data);
+	}
+
+	public PatientMainFileAddTask(Activity activity, Object target) {
+		super(activity, target);
+		request = new AppHttpFileRequest(activity, this);
+		request.setApiName("api.patient.add.file");
+		request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+	}
+
+    /**
+     * Stored so parseModel can stamp the same type onto the returned model; the type is not read
+     * back from the response.
+     */
+    String fileType;
+	/**
+	 * Call before load(): parseModel reads fileType, and only the params and file added by then go
+	 * out with the request. Returns this for chaining.
+	 */
+	public PatientMainFileAddTask setParams(String bah, String babyid, String size, String type, File photo) {
+        fileType = type;
+        request.addParam("type", type);
+        // Always 1, matching the single photo added below.
+        request.addParam("file_count", 1);
+
+		request.addParam("bah", bah);
+		request.addParam("baby_id", babyid);
+		request.addParam("size", size);
+        request.addFile(photo);
+		return this;
+	}
+
+
+	@Override
+	public void load() {
+		request.request();
+	}
+
+	@Override
+	public void cancel() {
+		request.request();
+	}
+
+	@Override
+	public boolean hasMore() {
+		return false;
+	}
+
+	/**
+	 * Only these three target types get onFileAdded; any other target receives no callback and the
+	 * model is dropped.
+	 */
+	public void showModel(PatientFileModel model) {
+        if(getTarget() instanceof PatientInfoMainActivity) {
+            PatientInfoMainActivity activity = (PatientInfoMainActivity) getTarget();
+            activity.onFileAdded(model);
+        } else if(getTarget() instanceof TuyaFingerActivity) {
+            TuyaFingerActivity activity = (TuyaFingerActivity) getTarget();
+            activity.onFileAdded(model);
+        } else if(getTarget() instanceof TuyaPanActivity) {
+            TuyaPanActivity activity = (TuyaPanActivity) getTarget();
+            activity.onFileAdded(model);
+        }
+	}
+
+	public PatientFileModel parseModel(JSONObject json) {
+		// optJSONObject yields null when "file" is absent or not an object, and that null goes
+		// straight into the PatientFileModel constructor.
+		JSONObject pic = json.optJSONObject("file");
+		PatientFileModel model = new PatientFileModel(pic);
+        model.type = fileType;
+        return model;
+	}
+}

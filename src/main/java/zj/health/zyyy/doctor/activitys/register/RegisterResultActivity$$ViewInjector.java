@@ -1,0 +1,55 @@
+package zj.health.zyyy.doctor.activitys.register;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+public class RegisterResultActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final RegisterResultActivity target, Object source) {
+    View view;
+    // Every view here is required. A missing id throws IllegalStateException and stops binding, so
+    // the fields after it stay null.
+    view = finder.a(source, 2131427371);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'Back' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    // The cast fails with ClassCastException if the layout uses a different widget type for this
+    // id.
+    target.submitButton = (Button) view;
+    // Clicking the submit button leads to goHome() through the listener class.
+    view.setOnClickListener(new RegisterResultActivity$$ViewInjector$1(target));
+    view = finder.a(source, 2131427403);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427403' for field 'user_name' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.userNameView = (TextView) view;
+    view = finder.a(source, 2131427758);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427758' for field 'user_card' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.userCardView = (TextView) view;
+    view = finder.a(source, 2131427906);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427906' for field 'user_data' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.userDateView = (TextView) view;
+    view = finder.a(source, 2131427905);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427905' for field 'user_time' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.userTimeView = (TextView) view;
+  }
+
+  /**
+   * Clears only the view fields. name, card, date and time keep their values.
+   */
+  public static void reset(RegisterResultActivity target) {
+    target.submitButton = null;
+    target.userNameView = null;
+    target.userCardView = null;
+    target.userDateView = null;
+    target.userTimeView = null;
+  }
+}

@@ -1,0 +1,130 @@
+package zj.health.zyyy.doctor.activitys.setting;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+import android.widget.ToggleButton;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import zj.health.zyyy.doctor.AppConfig;
+import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.activitys.setting.task.UserSettingTask;
+import zj.health.zyyy.doctor.base.BaseLoadingActivity;
+import zj.health.zyyy.doctor.util.ViewUtils;
+
+@Instrumented
+public class SettingNewsTipActivity extends BaseLoadingActivity {
+
+    private AppConfig appConfig;
+
+    @Override
+    public void onTaskResult(Object info) {
+        onTaskSuccess((String) info);
+    }
+
+    ToggleButton pushToggle;
+    ToggleButton soundToggle;
+    ToggleButton disturbToggle;
+
+    RelativeLayout pushLayout;
+    RelativeLayout soundLayout;
+    RelativeLayout disturbLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(2130903155);
+        BK.inject(this);
+        new HeaderView(this).setTitle(2131493524);
+        appConfig = AppConfig.getInstance(this);
+
+        if(!"1".equals(appConfig.getDecryptedValue("is_push"))){
+            pushToggle.setChecked(false);
+            ViewUtils.setGone(soundLayout, true);
+            ViewUtils.setGone(disturbLayout, true);
+        }else{
+            pushToggle.setChecked(true);
+        }
+        if(!"1".equals(appConfig.getDecryptedValue("is_sound"))){
+            soundToggle.setChecked(false);
+        }else{
+            soundToggle.setChecked(true);
+        }
+
+        if(!"1".equals(appConfig.getDecryptedValue("is_disturb"))){
+            disturbToggle.setChecked(false);
+        }else{
+            disturbToggle.setChecked(true);
+        }
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    public void getLifeCode(){
+        if(pushToggle.isChecked()){
+            pushToggle.setChecked(false);
+            new UserSettingTask(this, this).setPush("1").cancelRequest();
+        }else{
+            pushToggle.setChecked(true);
+            new UserSettingTask(this, this).setPush("0").cancelRequest();
+        }
+
+
+    }
+
+    public  void toggleSound(){
+        if(soundToggle.isChecked()){
+            soundToggle.setChecked(false);
+            new UserSettingTask(this, this).setSound("1").cancelRequest();
+        }else{
+            soundToggle.setChecked(true);
+            new UserSettingTask(this, this).setSound("0").cancelRequest();
+        }
+    }
+
+    public  void toggleDisturb(){
+        if(disturbToggle.isChecked()){
+            disturbToggle.setChecked(false);
+            new UserSettingTask(this, this).setDisturb("1").cancelRequest();
+        }else{
+            disturbToggle.setChecked(true);
+            new UserSettingTask(this, this).setDisturb("0").cancelRequest();
+        }
+    }
+
+    public void onTaskSuccess(String type){
+    }
+
+    // type: 1 = push, 2 = sound, 4 = do-not-disturb; state "1" means enabled
+    public void applySetting(int type ,String state){
+        if(type == 1){
+            appConfig.putEncrypted("is_push", state);
+            if("1".equals(state)){
+                ViewUtils.setGone(soundLayout, false);
+                ViewUtils.setGone(disturbLayout, false);
+                pushToggle.setChecked(true);
+            }else{
+                pushToggle.setChecked(false);
+                ViewUtils.setGone(soundLayout, true);
+                ViewUtils.setGone(disturbLayout, true);
+            }
+        }else if(type == 2){
+            appConfig.putEncrypted("is_sound", state);
+            if("1".equals(state)){
+                soundToggle.setChecked(true);
+            }else{
+                soundToggle.setChecked(false);
+            }
+        }else if(type == 4){
+            appConfig.putEncrypted("is_disturb", state);
+            if("1".equals(state)){
+                disturbToggle.setChecked(true);
+            }else{
+                disturbToggle.setChecked(false);
+            }
+        }
+    }
+}

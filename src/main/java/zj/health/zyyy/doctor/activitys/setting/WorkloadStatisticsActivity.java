@@ -1,0 +1,47 @@
+package zj.health.zyyy.doctor.activitys.setting;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+import com.bonree.agent.android.instrumentation.WebViewInstrumentation;
+import com.yaming.httpclient.client.HttpConstants;
+
+import zj.health.zyyy.doctor.AppContext;
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.base.BaseActivity;
+
+@Instrumented
+public class WorkloadStatisticsActivity extends BaseActivity {
+    ProgressBar progressBar;
+    WebView webView;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityInfo.startTraceActivity(getClass().getName());
+        super.onCreate(savedInstanceState);
+        setContentView(2130903048);
+        new HeaderView(this).setTitle(2131493947);
+        progressBar = (ProgressBar) findViewById(2131427364);
+        webView = (WebView) findViewById(2131427374);
+        webView.getSettings().setAllowFileAccess(false);
+        webView.getSettings().setJavaScriptEnabled(false);
+        webView.getSettings().setSavePassword(false);
+        if(HttpConstants.DEBUG) {
+            webView.loadUrl("http://hospital.example:6006/doctor/doctorStatistics.htm?s="+
+                    AppContext.getInstance().getSession());
+        }else{
+            webView.loadUrl("http://hospital.example:8010/doctor/doctorStatistics.htm?s="+
+                    AppContext.getInstance().getSession());
+        }
+        WebView view = webView;
+        WorkloadStatisticsActivity$1 client = new WorkloadStatisticsActivity$1(this);
+        if (!(view instanceof WebView)) {
+            view.setWebViewClient(client);
+        } else {
+            WebViewInstrumentation.setsetWebViewClient(view, client);
+        }
+        ActivityInfo.endTraceActivity(getClass().getName());
+    }
+}

@@ -1,0 +1,215 @@
+package zj.health.zyyy.doctor.activitys.tools;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.SubscriptSpan;
+import android.text.style.SuperscriptSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
+import zj.health.zyyy.doctor.HeaderView;
+import zj.health.zyyy.doctor.R;
+import zj.health.zyyy.doctor.base.BaseActivity;
+
+/**
+ * One screen serves seven formulas. The mode from the launching intent picks the header, the
+ * title, the three input labels and the formula used by ToolFeishunying$3.
+ */
+@Instrumented
+public class ToolFeishunying extends BaseActivity {
+	EditText firstInput; 
+	EditText secondInput; 
+	EditText thirdInput; 
+	
+	Context context;
+	EditText resultField;
+    /**
+     * Shared holder that is reused for each label. Every label gets its own new SpannableString,
+     * so no spans leak between labels.
+     */
+    private SpannableString ss;
+	
+	/**
+	 * Set once in applyMode and read by the calculate listener on every click.
+	 */
+	int mode;
+	private Button resetButton;
+	private Button calculateButton;
+	private Button detailButton;
+	private TextView titleView;
+	private TextView firstLabelView;
+	private TextView secondLabelView;
+	private TextView thirdLabelView;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		ActivityInfo.startTraceActivity(this.getClass().getName());
+		super.onCreate(savedInstanceState);
+		setContentView(2130903065);
+		context = this;
+		titleView = (TextView) findViewById(R.id.title_main);
+		firstLabelView = (TextView) findViewById(R.id.tag1);
+		secondLabelView = (TextView) findViewById(R.id.tag2);
+		thirdLabelView = (TextView) findViewById(R.id.tag3);
+		initViews();
+		// Must run after the title and label views are looked up, because every branch writes to
+		// them.
+		applyMode();
+		ActivityInfo.endTraceActivity(this.getClass().getName());
+	}
+	
+	public void applyMode(){
+		// Launchers must put the mode under exactly "tpye". A missing extra gives mode 0, which
+		// only sets a header, and the calculate button then writes nothing.
+		mode = getIntent().getIntExtra("tpye", 0);
+            switch (mode) {
+                case 1:
+                    new HeaderView(this).setTitle(2131493581);
+                    titleView.setText(2131493592);
+                    firstLabelView.setText(2131493603);
+                    secondLabelView.setText(2131493611);
+                    thirdLabelView.setText(2131493612);
+                    // The text is read back after setText, so span offsets are counted on the
+                    // resolved string.
+                    String stringOne=firstLabelView.getText().toString();
+                    String stringTwo=secondLabelView.getText().toString();
+                    String stringThree=thirdLabelView.getText().toString();
+                    ss =new SpannableString(stringOne);
+                    // Subscripts the third-from-last character. Each label needs at least three
+                    // characters, or setSpan throws.
+                    ss.setSpan(new SubscriptSpan(),stringOne.length()-3,stringOne.length()-2,
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    firstLabelView.setText(ss);
+
+                    ss= new SpannableString(stringTwo);
+                    ss.setSpan(new SubscriptSpan(),stringTwo.length()-3,stringTwo.length()-2,
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    secondLabelView.setText(ss);
+
+                    ss=new SpannableString(stringThree);
+                    ss.setSpan(new SubscriptSpan(),stringThree.length()-3,stringThree.length()-2,
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    thirdLabelView.setText(ss);
+                    break;
+                case 2:
+                    new HeaderView(this).setTitle(2131493613);
+                    titleView.setText(2131493614);
+                    firstLabelView.setText(2131493615);
+                    secondLabelView.setText(2131493616);
+                    // In this mode the second label stays plain. Only the title, the first label
+                    // and the third label get spans.
+                    thirdLabelView.setText(2131493582);
+
+                    String stringTitle = titleView.getText().toString();
+                    String stringFirst=firstLabelView.getText().toString();
+                    String stringFThree=thirdLabelView.getText().toString();
+                    ss = new SpannableString(stringTitle);
+                    // Two subscripts go on one string: the third-from-last character and indices 6
+                    // to 9. The string must be at least 10 characters long.
+                    ss.setSpan(new SubscriptSpan(),stringTitle.length()-3,stringTitle.length()-2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(new SubscriptSpan(),6,10, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    titleView.setText(ss);
+
+                    ss = new SpannableString(stringFirst);
+                    ss.setSpan(new SubscriptSpan(),stringFirst.length()-3,stringFirst.length()-2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(new SubscriptSpan(),6,10, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    firstLabelView.setText(ss);
+
+                    ss = new SpannableString(stringFThree);
+                    // Fixed position: only index 8 of the third label is subscripted, so that
+                    // label needs at least 9 characters.
+                    ss.setSpan(new SubscriptSpan(),8,9, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    thirdLabelView.setText(ss);
+                    break;
+                // Plain labels only, with no spans in this mode.
+                case 3:
+                    new HeaderView(this).setTitle(2131493583);
+                    titleView.setText(2131493584);
+                    firstLabelView.setText(2131493585);
+                    secondLabelView.setText(2131493586);
+                    thirdLabelView.setText(2131493587);
+                    break;
+                case 4:
+                    new HeaderView(this).setTitle(2131493588);
+                    titleView.setText(2131493589);
+                    firstLabelView.setText(2131493590);
+                    secondLabelView.setText(2131493591);
+                    thirdLabelView.setText(2131493593);
+                    String stringThree1=thirdLabelView.getText().toString();
+                    ss=new SpannableString(stringThree1);
+                    // Superscripts the second-to-last character of the third label.
+                    ss.setSpan(new SuperscriptSpan(),stringThree1.length()-2,stringThree1.length()-1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    thirdLabelView.setText(ss);
+                    break;
+                case 5:
+                    new HeaderView(this).setTitle(2131493594);
+                    titleView.setText(2131493595);
+                    firstLabelView.setText(2131493596);
+                    secondLabelView.setText(2131493597);
+                    thirdLabelView.setText(2131493598);
+                    break;
+                case 6:
+                    new HeaderView(this).setTitle(2131493599);
+                    titleView.setText(2131493600);
+                    firstLabelView.setText(2131493601);
+                    secondLabelView.setText(2131493602);
+                    thirdLabelView.setText(2131493604);
+                    break;
+                case 7:
+                    new HeaderView(this).setTitle(2131493605);
+                    titleView.setText(2131493606);
+                    firstLabelView.setText(2131493607);
+                    secondLabelView.setText(2131493608);
+                    thirdLabelView.setText(2131493609);
+                    String stringone3=firstLabelView.getText().toString();
+                    String stringtwo3=secondLabelView.getText().toString();
+                    String stringThree2=thirdLabelView.getText().toString();
+                    ss=new SpannableString(stringone3);
+                    // Counted one place further from the end than mode 1, so the fourth-from-last
+                    // character is subscripted.
+                    ss.setSpan(new SubscriptSpan(),stringone3.length()-4,stringone3.length()-3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    firstLabelView.setText(ss);
+
+                    ss=new SpannableString(stringtwo3);
+                    ss.setSpan(new SubscriptSpan(),stringtwo3.length()-4,stringtwo3.length()-3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    secondLabelView.setText(ss);
+
+                    ss=new SpannableString(stringThree2);
+                    // Fixed index 9, so the third label needs at least 10 characters.
+                    ss.setSpan(new SubscriptSpan(),9,10, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    thirdLabelView.setText(ss);
+                    break;
+                default:
+                    // Any other mode only sets a header. The title and labels keep their layout
+                    // text.
+                    new HeaderView(this).setTitle(2131493921);
+                    break;
+            }
+	}
+	
+	private void initViews(){
+		firstInput = (EditText) findViewById(R.id.weight);
+		secondInput = (EditText) findViewById(R.id.age);
+		thirdInput = (EditText) findViewById(R.id.price);
+		resultField = (EditText) findViewById(R.id.tongliang);
+		//按钮view
+		resetButton = (Button) findViewById(R.id.reset);
+		calculateButton = (Button) findViewById(R.id.calculate);
+		detailButton = (Button) findViewById(R.id.detail);
+
+		
+		//清除按钮
+		resetButton.setOnClickListener(new ToolFeishunying$1(this));
+		//查看详情按钮
+		detailButton.setVisibility(View.GONE);//目前隐藏掉详情按钮
+		detailButton.setOnClickListener(new ToolFeishunying$2(this));
+		//计算按钮
+		calculateButton.setOnClickListener(new ToolFeishunying$3(this));
+	}
+}

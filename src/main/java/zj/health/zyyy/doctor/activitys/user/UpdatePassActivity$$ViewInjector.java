@@ -1,0 +1,49 @@
+package zj.health.zyyy.doctor.activitys.user;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the old, new and confirm password inputs and the submit button. Every view is required,
+ * and a missing id throws IllegalStateException.
+ */
+public class UpdatePassActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.user.UpdatePassActivity target, Object source) {
+    View view;
+    view = finder.a(source, 2131427713);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427713' for field 'oldPass' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.oldPassInput = (EditText) view;
+    view = finder.a(source, 2131427702);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427702' for field 'newPass' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.newPassInput = (EditText) view;
+    view = finder.a(source, 2131427714);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427714' for field 'configPass' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.configPassInput = (EditText) view;
+    view = finder.a(source, 2131427371);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.submitButton = (Button) view;
+    // The submit button goes to getLifeCode.
+    view.setOnClickListener(new UpdatePassActivity$$ViewInjector$1(target));
+  }
+
+  /**
+   * Clears the view fields; the watcher and isFormFilled read them and must not run after this.
+   */
+  public static void reset(zj.health.zyyy.doctor.activitys.user.UpdatePassActivity target) {
+    target.oldPassInput = null;
+    target.newPassInput = null;
+    target.configPassInput = null;
+    target.submitButton = null;
+  }
+}

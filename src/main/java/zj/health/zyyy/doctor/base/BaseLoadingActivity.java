@@ -1,0 +1,57 @@
+package zj.health.zyyy.doctor.base;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Message;
+
+import zj.health.zyyy.doctor.OnLoadingDialogListener;
+import zj.health.zyyy.doctor.util.DialogHelper;
+
+public abstract class BaseLoadingActivity extends BaseActivity implements OnLoadingDialogListener {
+
+    protected Dialog loadingDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getLifeCode();
+    }
+
+    private void getLifeCode() {
+        final int dialogStyle = getDialogStyle();
+        if (dialogStyle == 0) {
+            loadingDialog = DialogHelper.createLoadingDialog(this);
+        } else {
+            loadingDialog = DialogHelper.createLoadingDialog(this, dialogStyle);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        try {
+            if (loadingDialog != null) {
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                loadingDialog.show();
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    @Override
+    public void dismissLoading(Message msg) {
+        try {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public int getDialogStyle() {
+        return 0;
+    }
+
+}

@@ -1,0 +1,95 @@
+package zj.health.zyyy.doctor.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Message;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+/**
+ * Scroll-driven paging for the pull-to-refresh list.
+ */
+public abstract class PagedPullItemFragment extends ItemPullListFragment implements
+        AbsListView.OnScrollListener {
+    private ResourceLoadingIndicator loadingIndicator;
+
+    private boolean pageLoading;
+
+    public int getLoadingLayoutId() {
+        return 2131493073;
+    }
+
+    @Override
+    protected void bindAdapter(Activity activity, ListView listView) {
+        super.bindAdapter(activity, listView);
+
+        // The indicator is kept across view rebuilds and attached again to the new adapter.
+        if (loadingIndicator != null) {
+            loadingIndicator.attachAdapter(getCurrentAdapter(), false);
+        } else {
+            loadingIndicator = new ResourceLoadingIndicator(activity,
+                    getLoadingLayoutId());
+            loadingIndicator.attachAdapter(getCurrentAdapter(), false);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getListView().setOnScrollListener(this);
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem,
+            int visibleItemCount, int totalItemCount) {
+        if (!isActive()) {
+            return;
+        }
+
+        // Also blocked while a pull refresh is running, so a refresh and a page request never
+        // start together. Needs at least 20 rows and a listener not on its last page.
+        if (!isItemsEmpty() && requestListener != null && !pageLoading
+                && !refreshing && items.size() >= 20 && !requestListener.isLastPage()) {
+            if (!loadingIndicator.isShown()) {
+                loadingIndicator.setShown(!requestListener.isLastPage());
+            } else {
+                ListView listView = (ListView) pullListView.getRefreshableView();
+                if (pullListView != null &&
+                        listView.getLastVisiblePosition() >= items.size()) {
+                    // A later scroll whose last visible position lies past the item rows requests
+                    // more.
+                    loadNextPage();
+                }
+            }
+        }
+    }
+
+    private void loadNextPage() {
+        // reloadFirstPage calls loadData(false), which ends in requestListener.loadNext().
+        reloadFirstPage();
+    }
+
+
+    @Override
+    public void onLoadMore() {
+        super.onLoadMore();
+        // Keeps the parent behaviour, then marks a page request as pending.
+        pageLoading = true;
+    }
+
+    @Override
+    public void onError(Message msg) {
+        super.onError(msg);
+        // Clears the pending flag; the indicator stays shown unless the listener reports its last
+        // page.
+        pageLoading = false;
+        loadingIndicator.setShown(!requestListener.isLastPage());
+    }
+
+
+}
