@@ -13,29 +13,29 @@ import butterknife.ButterKnife;
 public class HomeActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.HomeActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427557);
+    view = finder.findById(source, 2131427557);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427557' for field 'activity_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     // The casts are not checked against the id. The layout must hold a RadioButton at each tab id
     // and a FrameLayout for container, or a ClassCastException follows.
     target.newsTab = (RadioButton)view;
-    view = finder.a(source, 2131427558);
+    view = finder.findById(source, 2131427558);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427558' for field 'activity_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contactTab = (RadioButton)view;
-    view = finder.a(source, 2131427559);
+    view = finder.findById(source, 2131427559);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427559' for field 'activity_3' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.workingTab = (RadioButton)view;
-    view = finder.a(source, 2131427560);
+    view = finder.findById(source, 2131427560);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427560' for field 'activity_4' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userTab = (RadioButton)view;
-    view = finder.a(source, 2131427665);
+    view = finder.findById(source, 2131427665);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427665' for field 'mContainer' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 public class ListItemHospitalAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.adapter.ListItemHospitalAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427720);
+    view = finder.findById(source, 2131427720);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427720' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -12,27 +12,27 @@ public class AboutMainActivity$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, final AboutMainActivity target, Object source) {
         View view;
-        view = finder.a(source, 2131427405);
+        view = finder.findById(source, 2131427405);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427405' for field 'version' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.version = (TextView) view;
-        view = finder.a(source, 2131427409);
+        view = finder.findById(source, 2131427409);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427409' for method 'about_user' was not found. If this view is optional add '@Optional' annotation.");
         }
         view.setOnClickListener(new AboutMainActivity$$ViewInjector$1(target));
-        view = finder.a(source, 2131427406);
+        view = finder.findById(source, 2131427406);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427406' for method 'check' was not found. If this view is optional add '@Optional' annotation.");
         }
         view.setOnClickListener(new AboutMainActivity$$ViewInjector$2(target));
-        view = finder.a(source, 2131427407);
+        view = finder.findById(source, 2131427407);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427407' for method 'law' was not found. If this view is optional add '@Optional' annotation.");
         }
         view.setOnClickListener(new AboutMainActivity$$ViewInjector$3(target));
-        view = finder.a(source, 2131427408);
+        view = finder.findById(source, 2131427408);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427408' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -16,7 +16,7 @@ public class DetailAdapter$ContentViewHolder$$ViewInjector
     public static void inject(ButterKnife.Finder finder, final DetailAdapter.ContentViewHolder target, Object source)
     {
         View view;
-        view = finder.a(source, R.id.content);
+        view = finder.findById(source, R.id.content);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '"

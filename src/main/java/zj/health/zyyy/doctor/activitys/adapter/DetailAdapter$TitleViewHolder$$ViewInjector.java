@@ -16,7 +16,7 @@ public class DetailAdapter$TitleViewHolder$$ViewInjector
     public static void inject(ButterKnife.Finder finder, final DetailAdapter.TitleViewHolder target, Object source)
     {
         View view;
-        view = finder.a(source, R.id.title);
+        view = finder.findById(source, R.id.title);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '"

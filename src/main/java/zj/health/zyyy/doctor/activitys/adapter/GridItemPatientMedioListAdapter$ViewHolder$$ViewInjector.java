@@ -16,14 +16,14 @@ public class GridItemPatientMedioListAdapter$ViewHolder$$ViewInjector
     public static void inject(ButterKnife.Finder finder, final GridItemPatientMedioListAdapter.ViewHolder target, Object source)
     {
         View view;
-        view = finder.a(source, R.id.time);
+        view = finder.findById(source, R.id.time);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '"
                     + R.id.time + "' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.timeView = (TextView) view;
-        view = finder.a(source, R.id.date);
+        view = finder.findById(source, R.id.date);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '"

@@ -18,14 +18,14 @@ public class GridItemPatientPictureListAdapter$ViewHolder$$ViewInjector
     public static void inject(ButterKnife.Finder finder, final GridItemPatientPictureListAdapter.ViewHolder target, Object source)
     {
         View view;
-        view = finder.a(source, R.id.photo);
+        view = finder.findById(source, R.id.photo);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '"
                     + R.id.photo + "' for field 'photo' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.photoView = (NetworkedCacheableImageView) view;
-        view = finder.a(source, R.id.date);
+        view = finder.findById(source, R.id.date);
         if (view == null)
         {
             throw new IllegalStateException("Required view with id '"

@@ -14,7 +14,7 @@ public class ListItemContactExAdapter$ContentViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemContactExAdapter.ContentViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.o);
+    view = finder.findById(source, R.id.o);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + "2131427937" + "' for field 'o' and method 'call' was not found. If this view is optional add '@Optional' annotation.");
@@ -23,7 +23,7 @@ public class ListItemContactExAdapter$ContentViewHolder$$ViewInjector {
     view.setOnClickListener(
       new ListItemContactExAdapter$ContentViewHolder$$ViewInjector$1(target)
     );
-    view = finder.a(source, R.id.i);
+    view = finder.findById(source, R.id.i);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + "2131427938" + "' for field 'i' and method 'in' was not found. If this view is optional add '@Optional' annotation.");
@@ -33,7 +33,7 @@ public class ListItemContactExAdapter$ContentViewHolder$$ViewInjector {
       new ListItemContactExAdapter$ContentViewHolder$$ViewInjector$2(target)
     );
     // This view only gets a listener; no field keeps it.
-    view = finder.a(source, R.id.store);
+    view = finder.findById(source, R.id.store);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + "2131427939" + "' for method 'store' was not found. If this view is optional add '@Optional' annotation.");

@@ -12,7 +12,7 @@ public class ListItemContactExAdapter$TitleViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, ListItemContactExAdapter.TitleViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.key);
+    view = finder.findById(source, R.id.key);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + "2131427720" + "' for field 'key' was not found. If this view is optional add '@Optional' annotation.");

@@ -14,19 +14,19 @@ public class ListItemContactGroupAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, ListItemContactGroupAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.img);
+    view = finder.findById(source, R.id.img);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + "2131427940" + "' for field 'img' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.image = (ImageView) view;
-    view = finder.a(source, R.id.name);
+    view = finder.findById(source, R.id.name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + "2131427941" + "' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.a(source, R.id.count);
+    view = finder.findById(source, R.id.count);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + "2131427942" + "' for field 'count' was not found. If this view is optional add '@Optional' annotation.");

@@ -13,7 +13,7 @@ public class ListItemContactSearchAdapter$HeaderViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, ListItemContactSearchAdapter.HeaderViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.text);
+    view = finder.findById(source, R.id.text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + "2131428012" + "' for field 'text' was not found. If this view is optional add '@Optional' annotation.");

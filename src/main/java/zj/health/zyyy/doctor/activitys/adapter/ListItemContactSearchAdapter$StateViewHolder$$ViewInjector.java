@@ -14,13 +14,13 @@ public class ListItemContactSearchAdapter$StateViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemContactSearchAdapter.StateViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427349);
+    view = finder.findById(source, 2131427349);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + "2131427349" + "' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleText = (TextView) view;
-    view = finder.a(source, R.id.button);
+    view = finder.findById(source, R.id.button);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + "2131427348" + "' for field 'button' and method 'action' was not found. If this view is optional add '@Optional' annotation.");

@@ -13,7 +13,7 @@ public class ListItemContactSearchAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, ListItemContactSearchAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.key);
+    view = finder.findById(source, R.id.key);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + "2131427720" + "' for field 'key' was not found. If this view is optional add '@Optional' annotation.");

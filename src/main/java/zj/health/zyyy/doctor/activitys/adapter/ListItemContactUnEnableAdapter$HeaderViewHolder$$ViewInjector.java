@@ -15,7 +15,7 @@ public class ListItemContactUnEnableAdapter$HeaderViewHolder$$ViewInjector
         public static void inject(ButterKnife.Finder finder, final ListItemContactUnEnableAdapter.HeaderViewHolder target, Object source)
     {
     View view;
-    view = finder.a(source, R.id.text);
+    view = finder.findById(source, R.id.text);
     // A missing view stops binding at once with IllegalStateException, since the field is
     // required.
     if (view == null)

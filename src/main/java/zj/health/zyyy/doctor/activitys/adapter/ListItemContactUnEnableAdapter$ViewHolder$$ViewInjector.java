@@ -21,7 +21,7 @@ public class ListItemContactUnEnableAdapter$ViewHolder$$ViewInjector
         public static void inject(ButterKnife.Finder finder, final ListItemContactUnEnableAdapter.ViewHolder target, Object source)
     {
     View view;
-    view = finder.a(source, R.id.photo);
+    view = finder.findById(source, R.id.photo);
     if (view == null)
     {
         throw new IllegalStateException("Required view with id '"
@@ -29,7 +29,7 @@ public class ListItemContactUnEnableAdapter$ViewHolder$$ViewInjector
                 + "' for field 'photo' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.photoView = (NetworkedCacheableImageView) view;
-    view = finder.a(source, R.id.name);
+    view = finder.findById(source, R.id.name);
     if (view == null)
     {
         throw new IllegalStateException("Required view with id '"
@@ -37,7 +37,7 @@ public class ListItemContactUnEnableAdapter$ViewHolder$$ViewInjector
                 + "' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.nameView = (TextView) view;
-    view = finder.a(source, R.id.dept);
+    view = finder.findById(source, R.id.dept);
     if (view == null)
     {
         throw new IllegalStateException("Required view with id '"

@@ -20,7 +20,7 @@ public class ListItemDiscomfortListAdapter$ViewHolder$$ViewInjector
         public static void inject(ButterKnife.Finder finder, final ListItemDiscomfortListAdapter.ViewHolder target, Object source)
     {
     View view;
-    view = finder.a(source, R.id.list_text);
+    view = finder.findById(source, R.id.list_text);
     if (view == null)
     {
         throw new IllegalStateException("Required view with id '"
@@ -28,7 +28,7 @@ public class ListItemDiscomfortListAdapter$ViewHolder$$ViewInjector
                 + "' for field 'list_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.textView = (TextView) view;
-    view = finder.a(source, R.id.list_date);
+    view = finder.findById(source, R.id.list_date);
     if (view == null)
     {
         throw new IllegalStateException("Required view with id '"
@@ -36,7 +36,7 @@ public class ListItemDiscomfortListAdapter$ViewHolder$$ViewInjector
                 + "' for field 'list_date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dateView = (TextView) view;
-    view = finder.a(source, R.id.stats);
+    view = finder.findById(source, R.id.stats);
     if (view == null)
     {
         throw new IllegalStateException("Required view with id '"

@@ -16,7 +16,7 @@ public class ListItemDiscomfortPictureListAdapter$ViewHolder$$ViewInjector
         public static void inject(ButterKnife.Finder finder, final ListItemDiscomfortPictureListAdapter.ViewHolder target, Object source)
     {
     View view;
-    view = finder.a(source, R.id.picture);
+    view = finder.findById(source, R.id.picture);
     // The picture view is required, so its absence throws IllegalStateException.
     if (view == null)
     {

@@ -18,7 +18,7 @@ public class ListItemDiscomfortSymptonListAdapter$ViewHolder$$ViewInjector
         public static void inject(ButterKnife.Finder finder, final ListItemDiscomfortSymptonListAdapter.ViewHolder target, Object source)
     {
     View view;
-    view = finder.a(source, R.id.body_name);
+    view = finder.findById(source, R.id.body_name);
     if (view == null)
     {
         throw new IllegalStateException("Required view with id '"
@@ -26,7 +26,7 @@ public class ListItemDiscomfortSymptonListAdapter$ViewHolder$$ViewInjector
                 + "' for field 'body_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.bodyNameView = (TextView) view;
-    view = finder.a(source, R.id.sympton);
+    view = finder.findById(source, R.id.sympton);
     if (view == null)
     {
         throw new IllegalStateException("Required view with id '"

@@ -15,7 +15,7 @@ public class ListItemDrugClassListAdapter$ViewHolder$$ViewInjector
         public static void inject(ButterKnife.Finder finder, final ListItemDrugClassListAdapter.ViewHolder target, Object source)
     {
     View view;
-    view = finder.a(source, R.id.list_text);
+    view = finder.findById(source, R.id.list_text);
     if (view == null)
     {
         // The text view is required, so its absence throws IllegalStateException.

@@ -21,7 +21,7 @@ public class ListItemFigureListAdapter$ViewHolder$$ViewInjector
         public static void inject(ButterKnife.Finder finder, final ListItemFigureListAdapter.ViewHolder target, Object source)
     {
     View view;
-    view = finder.a(source, R.id.list_button);
+    view = finder.findById(source, R.id.list_button);
     if (view == null)
     {
         throw new IllegalStateException("Required view with id '"
@@ -29,7 +29,7 @@ public class ListItemFigureListAdapter$ViewHolder$$ViewInjector
                 + "' for field 'list_button' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.button = (Button) view;
-    view = finder.a(source, R.id.list_image);
+    view = finder.findById(source, R.id.list_image);
     if (view == null)
     {
         throw new IllegalStateException("Required view with id '"
@@ -37,7 +37,7 @@ public class ListItemFigureListAdapter$ViewHolder$$ViewInjector
                 + "' for field 'list_image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.colorView = (ImageView) view;
-    view = finder.a(source, R.id.list_text);
+    view = finder.findById(source, R.id.list_text);
     if (view == null)
     {
         throw new IllegalStateException("Required view with id '"

@@ -12,39 +12,39 @@ import butterknife.ButterKnife;
 public class ListItemMedicalHistoryListAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ListItemMedicalHistoryListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427587);
+    view = finder.findById(source, 2131427587);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (android.widget.TextView) view;
-    view = finder.a(source, 2131427841);
+    view = finder.findById(source, 2131427841);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427841' for field 'detail' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detail = (android.widget.TextView) view;
-    view = finder.a(source, 2131427851);
+    view = finder.findById(source, 2131427851);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427851' for field 'type' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.type = (android.widget.TextView) view;
-    view = finder.a(source, 2131427372);
+    view = finder.findById(source, 2131427372);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427372' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.time = (android.widget.TextView) view;
     // stats and ico use the same ids as in the medication and question injectors, so a layout
     // change there must keep the ids in step.
-    view = finder.a(source, 2131427952);
+    view = finder.findById(source, 2131427952);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427952' for field 'stats' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.stats = (android.widget.ImageView) view;
-    view = finder.a(source, 2131427917);
+    view = finder.findById(source, 2131427917);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427917' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.ico = (android.widget.ImageView) view;
-    view = finder.a(source, 2131427837);
+    view = finder.findById(source, 2131427837);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427837' for field 'info' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -12,46 +12,46 @@ public class ListItemMedicationHistoryListAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ListItemMedicationHistoryListAdapter.ViewHolder target, Object source) {
     View view;
     // date and stats use the same ids as in the question and medical history injectors.
-    view = finder.a(source, 2131427588);
+    view = finder.findById(source, 2131427588);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427588' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.date = (android.widget.TextView) view;
-    view = finder.a(source, 2131428020);
+    view = finder.findById(source, 2131428020);
     if (view == null) {
       // Messages use the layout id names, not the Java fields: drugName appears as 'drug_name' and
       // drugWay as 'drug_way'.
       throw new IllegalStateException("Required view with id '2131428020' for field 'drug_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.drugName = (android.widget.TextView) view;
-    view = finder.a(source, 2131428022);
+    view = finder.findById(source, 2131428022);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428022' for field 'drug_dose' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.drugDose = (android.widget.TextView) view;
-    view = finder.a(source, 2131427989);
+    view = finder.findById(source, 2131427989);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427989' for field 'news' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.news = (android.widget.ImageView) view;
-    view = finder.a(source, 2131427987);
+    view = finder.findById(source, 2131427987);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427987' for field 'unit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.unit = (android.widget.TextView) view;
     // Lookup order differs from the field order in ViewHolder. Each lookup stands alone, so only
     // the ids matter, not the sequence.
-    view = finder.a(source, 2131428023);
+    view = finder.findById(source, 2131428023);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428023' for field 'drug_way' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.drugWay = (android.widget.TextView) view;
-    view = finder.a(source, 2131428021);
+    view = finder.findById(source, 2131428021);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428021' for field 'frequency' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.frequency = (android.widget.TextView) view;
-    view = finder.a(source, 2131427952);
+    view = finder.findById(source, 2131427952);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427952' for field 'stats' was not found. If this view is optional add '@Optional' annotation.");
     }

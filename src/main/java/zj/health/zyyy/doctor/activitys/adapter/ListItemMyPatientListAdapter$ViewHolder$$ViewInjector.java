@@ -15,24 +15,24 @@ public class ListItemMyPatientListAdapter$ViewHolder$$ViewInjector
   {
     // Each lookup is checked immediately. The first missing view throws IllegalStateException, and
     // the fields after it stay unassigned.
-    View localView = finder.a(source, 2131427587);
+    View localView = finder.findById(source, 2131427587);
     if (localView == null)
       throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     target.name = ((TextView)localView);
     // Messages call these fields sex_man and sex_women. They are assigned to sexMan and sexWomen.
-    localView = finder.a(source, 2131427868);
+    localView = finder.findById(source, 2131427868);
     if (localView == null)
       throw new IllegalStateException("Required view with id '2131427868' for field 'sex_man' was not found. If this view is optional add '@Optional' annotation.");
     target.sexMan = ((ImageView)localView);
-    localView = finder.a(source, 2131427869);
+    localView = finder.findById(source, 2131427869);
     if (localView == null)
       throw new IllegalStateException("Required view with id '2131427869' for field 'sex_women' was not found. If this view is optional add '@Optional' annotation.");
     target.sexWomen = ((ImageView)localView);
-    localView = finder.a(source, 2131427871);
+    localView = finder.findById(source, 2131427871);
     if (localView == null)
       throw new IllegalStateException("Required view with id '2131427871' for field 'age' was not found. If this view is optional add '@Optional' annotation.");
     target.age = ((TextView)localView);
-    localView = finder.a(source, 2131427989);
+    localView = finder.findById(source, 2131427989);
     if (localView == null)
       throw new IllegalStateException("Required view with id '2131427989' for field 'news' was not found. If this view is optional add '@Optional' annotation.");
     target.news = ((ImageView)localView);

@@ -10,19 +10,19 @@ import butterknife.ButterKnife;
 public class ListItemNewsInstantMessagingTalkAdapter$AnswerImageViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.adapter.ListItemNewsInstantMessagingTalkAdapter.AnswerImageViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427353);
+    view = finder.findById(source, 2131427353);
     if (view == null) {
       // A missing id aborts binding with IllegalStateException, and any fields already assigned
       // stay set.
       throw new IllegalStateException("Required view with id '2131427353' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.imageView = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
-    view = finder.a(source, 2131427355);
+    view = finder.findById(source, 2131427355);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427355' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.timeView = (android.widget.TextView) view;
-    view = finder.a(source, 2131427352);
+    view = finder.findById(source, 2131427352);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -13,22 +13,22 @@ public class ListItemNewsInstantMessagingTalkAdapter$AskImageViewHolder$$ViewInj
     View view;
     // The image id differs from the answer image row's, so the two layouts are not
     // interchangeable.
-    view = finder.a(source, 2131427359);
+    view = finder.findById(source, 2131427359);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427359' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.imageView = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
-    view = finder.a(source, 2131427361);
+    view = finder.findById(source, 2131427361);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427361' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.timeView = (android.widget.TextView) view;
-    view = finder.a(source, 2131427357);
+    view = finder.findById(source, 2131427357);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427357' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.iconImage = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
-    view = finder.a(source, 2131427362);
+    view = finder.findById(source, 2131427362);
     if (view == null) {
       // A missing id throws IllegalStateException, so name must exist in the layout even though
       // bind hides it.

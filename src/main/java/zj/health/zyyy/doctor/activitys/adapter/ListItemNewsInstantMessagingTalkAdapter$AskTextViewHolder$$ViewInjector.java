@@ -10,23 +10,23 @@ import butterknife.ButterKnife;
 public class ListItemNewsInstantMessagingTalkAdapter$AskTextViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.adapter.ListItemNewsInstantMessagingTalkAdapter.AskTextViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427360);
+    view = finder.findById(source, 2131427360);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427360' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.textView = (android.widget.TextView) view;
     // Time, ico and name use the same ids as the ask image and ask voice rows.
-    view = finder.a(source, 2131427361);
+    view = finder.findById(source, 2131427361);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427361' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.timeView = (android.widget.TextView) view;
-    view = finder.a(source, 2131427357);
+    view = finder.findById(source, 2131427357);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427357' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.iconImage = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
-    view = finder.a(source, 2131427362);
+    view = finder.findById(source, 2131427362);
     if (view == null) {
       // Name is required here even though bind always hides it.
       throw new IllegalStateException("Required view with id '2131427362' for field 'name' was not found. If this view is optional add '@Optional' annotation.");

@@ -15,26 +15,26 @@ import zj.health.zyyy.doctor.R;
 public class ListItemNewsMessagesListAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, ListItemNewsMessagesListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.title_text);
+    view = finder.findById(source, R.id.title_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.title_text + "' for field 'title_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     // A view found under this id but of another type throws ClassCastException here.
     target.titleText = (TextView) view;
-    view = finder.a(source, R.id.data_text);
+    view = finder.findById(source, R.id.data_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.data_text + "' for field 'data_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dataText = (TextView) view;
-    view = finder.a(source, R.id.content_text);
+    view = finder.findById(source, R.id.content_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.content_text + "' for field 'content_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contentText = (TextView) view;
-    view = finder.a(source, R.id.ico);
+    view = finder.findById(source, R.id.ico);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.ico + "' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");

@@ -15,19 +15,19 @@ public class ListItemNewsNoticeListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, ListItemNewsNoticeListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.title_text);
+    view = finder.findById(source, R.id.title_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.title_text + "' for field 'title_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleText = (TextView) view;
-    view = finder.a(source, R.id.data_text);
+    view = finder.findById(source, R.id.data_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.data_text + "' for field 'data_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dataText = (TextView) view;
-    view = finder.a(source, R.id.ico);
+    view = finder.findById(source, R.id.ico);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.ico + "' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");

@@ -16,31 +16,31 @@ public class ListItemNewsQuestionListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, ListItemNewsQuestionListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.accept_names);
+    view = finder.findById(source, R.id.accept_names);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.accept_names + "' for field 'accept_names' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.acceptNames = (TextView) view;
-    view = finder.a(source, R.id.date);
+    view = finder.findById(source, R.id.date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.date + "' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.date = (TextView) view;
-    view = finder.a(source, R.id.content);
+    view = finder.findById(source, R.id.content);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.content + "' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.content = (TextView) view;
-    view = finder.a(source, R.id.ico);
+    view = finder.findById(source, R.id.ico);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.ico + "' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.icon = (ImageView) view;
-    view = finder.a(source, R.id.status);
+    view = finder.findById(source, R.id.status);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.status + "' for field 'status' was not found. If this view is optional add '@Optional' annotation.");

@@ -17,51 +17,51 @@ public class ListItemNurseListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, ListItemNurseListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.nurse_number);
+    view = finder.findById(source, R.id.nurse_number);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.nurse_number + "' for field 'nurse_number' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.nurseNumber = (TextView) view;
-    view = finder.a(source, R.id.name);
+    view = finder.findById(source, R.id.name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.name + "' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.a(source, R.id.nurse_unit);
+    view = finder.findById(source, R.id.nurse_unit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.nurse_unit + "' for field 'nurse_unit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.nurseUnit = (TextView) view;
-    view = finder.a(source, R.id.ico);
+    view = finder.findById(source, R.id.ico);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.ico + "' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.icon = (ImageView) view;
-    view = finder.a(source, R.id.nurse_info);
+    view = finder.findById(source, R.id.nurse_info);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.nurse_info + "' for field 'nurse_info' was not found. If this view is optional add '@Optional' annotation.");
     }
     // nurse_info must be a LinearLayout. The adapter sets its click listener to toggle main_info.
     target.nurseInfo = (LinearLayout) view;
-    view = finder.a(source, R.id.main_info);
+    view = finder.findById(source, R.id.main_info);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.main_info + "' for field 'main_info' was not found. If this view is optional add '@Optional' annotation.");
     }
     // main_info is the section that the expanded flag shows or hides.
     target.mainInfo = (LinearLayout) view;
-    view = finder.a(source, R.id.admission_date);
+    view = finder.findById(source, R.id.admission_date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.admission_date + "' for field 'admission_date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.admissionDate = (TextView) view;
-    view = finder.a(source, R.id.position);
+    view = finder.findById(source, R.id.position);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.position + "' for field 'position' was not found. If this view is optional add '@Optional' annotation.");
@@ -69,13 +69,13 @@ public class ListItemNurseListAdapter$ViewHolder$$ViewInjector {
     // This view is reached in the holder as this.position, because a parameter of the same name
     // hides the field.
     target.position = (TextView) view;
-    view = finder.a(source, R.id.nurse_level);
+    view = finder.findById(source, R.id.nurse_level);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.nurse_level + "' for field 'nurse_level' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.nurseLevel = (TextView) view;
-    view = finder.a(source, R.id.work_tel);
+    view = finder.findById(source, R.id.work_tel);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.work_tel + "' for field 'work_tel' was not found. If this view is optional add '@Optional' annotation.");

@@ -14,7 +14,7 @@ public class ListItemNurseStepListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, ListItemNurseStepListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.key);
+    view = finder.findById(source, R.id.key);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + R.id.key + "' for field 'key' was not found. If this view is optional add '@Optional' annotation.");

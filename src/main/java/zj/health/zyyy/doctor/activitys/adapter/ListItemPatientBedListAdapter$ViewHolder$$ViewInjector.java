@@ -14,49 +14,49 @@ public class ListItemPatientBedListAdapter$ViewHolder$$ViewInjector {
     View view;
     // Each lookup must find a view. Otherwise an IllegalStateException names the missing field,
     // and the fields after it stay unset.
-    view = finder.a(source, 2131427953);
+    view = finder.findById(source, 2131427953);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427953' for field 'bed_no' was not found. If this view is optional add '@Optional' annotation.");
     }
     // The cast throws ClassCastException if the layout has a different widget type under this id.
     target.bedNo = (TextView)view;
-    view = finder.a(source, 2131427587);
+    view = finder.findById(source, 2131427587);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView)view;
     // sex_man and sex_women must both exist, because bind switches between them.
-    view = finder.a(source, 2131427868);
+    view = finder.findById(source, 2131427868);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427868' for field 'sex_man' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sexMan = (ImageView)view;
-    view = finder.a(source, 2131427869);
+    view = finder.findById(source, 2131427869);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427869' for field 'sex_women' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sexWomen = (ImageView)view;
-    view = finder.a(source, 2131427831);
+    view = finder.findById(source, 2131427831);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427831' for field 'photo' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.photo = (ImageView)view;
-    view = finder.a(source, 2131427979);
+    view = finder.findById(source, 2131427979);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427979' for field 'medio' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.medio = (ImageView)view;
-    view = finder.a(source, 2131427980);
+    view = finder.findById(source, 2131427980);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427980' for field 'remark' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.remark = (ImageView)view;
-    view = finder.a(source, 2131427876);
+    view = finder.findById(source, 2131427876);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427876' for field 'admiss_date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.admissDate = (TextView)view;
-    view = finder.a(source, 2131427875);
+    view = finder.findById(source, 2131427875);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427875' for field 'diag_name' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -12,18 +12,18 @@ import butterknife.ButterKnife;
 public class ListItemPatientCheckHistoryDetailItemListAdapter$ViewHolder$$ViewInjector {
   public static void inject(final ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.adapter.ListItemPatientCheckHistoryDetailItemListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427587);
+    view = finder.findById(source, 2131427587);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView)view;
-    view = finder.a(source, 2131427373);
+    view = finder.findById(source, 2131427373);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427373' for field 'value' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.value = (TextView)view;
     // Same id as the unit field of the main check result row.
-    view = finder.a(source, 2131427987);
+    view = finder.findById(source, 2131427987);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427987' for field 'unit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -12,18 +12,18 @@ import butterknife.ButterKnife;
 public class ListItemPatientCheckJydMainListAdapter$ViewHolder$$ViewInjector {
   public static void inject(final ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.adapter.ListItemPatientCheckJydMainListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427985);
+    view = finder.findById(source, 2131427985);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427985' for field 'chinese_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.chineseName = (TextView)view;
-    view = finder.a(source, 2131427986);
+    view = finder.findById(source, 2131427986);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427986' for field 'test_result' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.testResult = (TextView)view;
     // unit shares its id with the check history detail row.
-    view = finder.a(source, 2131427987);
+    view = finder.findById(source, 2131427987);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427987' for field 'unit' was not found. If this view is optional add '@Optional' annotation.");
     }

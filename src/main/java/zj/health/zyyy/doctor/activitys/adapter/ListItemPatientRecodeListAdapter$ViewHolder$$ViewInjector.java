@@ -11,17 +11,17 @@ public class ListItemPatientRecodeListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemPatientRecodeListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427993);
+    view = finder.findById(source, 2131427993);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427993' for field 'front_list_item_image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.frontImage = (android.widget.ImageView) view;
-    view = finder.a(source, 2131427720);
+    view = finder.findById(source, 2131427720);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427720' for field 'list_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listText = (android.widget.TextView) view;
-    view = finder.a(source, 2131427988);
+    view = finder.findById(source, 2131427988);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427988' for field 'list_date' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -11,17 +11,17 @@ public class ListItemPayItemAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemPayItemAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131428002);
+    view = finder.findById(source, 2131428002);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428002' for field 'itemItemName' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.itemName = (android.widget.TextView) view;
-    view = finder.a(source, 2131428003);
+    view = finder.findById(source, 2131428003);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428003' for field 'itemCostPrice' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.costPrice = (android.widget.TextView) view;
-    view = finder.a(source, 2131428001);
+    view = finder.findById(source, 2131428001);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428001' for field 'itemPayItem' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -11,17 +11,17 @@ public class ListItemPayStatitemAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemPayStatitemAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131428004);
+    view = finder.findById(source, 2131428004);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428004' for field 'statItemName' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.statName = (android.widget.TextView) view;
-    view = finder.a(source, 2131428007);
+    view = finder.findById(source, 2131428007);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428007' for field 'iv_statitem' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.statIcon = (android.widget.ImageView) view;
-    view = finder.a(source, 2131428005);
+    view = finder.findById(source, 2131428005);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428005' for field 'view_line' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -10,7 +10,7 @@ public class ListItemRegisterDapartListAdapter$HeaderViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemRegisterDapartListAdapter.HeaderViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131428012);
+    view = finder.findById(source, 2131428012);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428012' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -10,7 +10,7 @@ public class ListItemRegisterDapartListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemRegisterDapartListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427720);
+    view = finder.findById(source, 2131427720);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427720' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -16,12 +16,12 @@ public class AdviceAreaListActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.advice.AdviceAreaListActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.listView);
+    view = finder.findById(source, R.id.listView);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427350' for field 'listView' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (ListView) view;
-    view = finder.a(source, android.R.id.empty);
+    view = finder.findById(source, android.R.id.empty);
     if (view == null) {
       throw new IllegalStateException("Required view with id '16908292' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -13,7 +13,7 @@ public class AdviceListActivity$$ExtraInjector {
     
     // The key strings must match the ones Icicle saves, or restored and injected values would
     // differ for the same field.
-    extraObj = finder.a(source, "patient_ids");
+    extraObj = finder.getExtra(source, "patient_ids");
     if (extraObj != null) {
       target.patientIds = (String) extraObj;
     } else {
@@ -21,7 +21,7 @@ public class AdviceListActivity$$ExtraInjector {
     }
     
     
-    extraObj = finder.a(source, "baby_ids");
+    extraObj = finder.getExtra(source, "baby_ids");
     if (extraObj != null) {
       target.babyIds = (String) extraObj;
     } else {
@@ -29,7 +29,7 @@ public class AdviceListActivity$$ExtraInjector {
     }
     
     
-    extraObj = finder.a(source, "ward_id");
+    extraObj = finder.getExtra(source, "ward_id");
     if (extraObj != null) {
       target.wardId = (String) extraObj;
     } else {
@@ -37,7 +37,7 @@ public class AdviceListActivity$$ExtraInjector {
     }
     
     
-    extraObj = finder.a(source, "dept_id");
+    extraObj = finder.getExtra(source, "dept_id");
     if (extraObj != null) {
       target.deptId = (String) extraObj;
     } else {
@@ -45,7 +45,7 @@ public class AdviceListActivity$$ExtraInjector {
     }
     
     
-    extraObj = finder.a(source, "doctor_id");
+    extraObj = finder.getExtra(source, "doctor_id");
     if (extraObj != null) {
       target.doctorId = (String) extraObj;
     } else {

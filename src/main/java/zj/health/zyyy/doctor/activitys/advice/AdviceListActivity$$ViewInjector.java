@@ -14,25 +14,25 @@ public class AdviceListActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final AdviceListActivity target, Object source) {
     View view;
-    view = finder.a(source, android.R.id.list);
+    view = finder.findById(source, android.R.id.list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '16908298' for field 'listView' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (android.widget.ListView) view;
     
-    view = finder.a(source, android.R.id.empty);
+    view = finder.findById(source, android.R.id.empty);
     if (view == null) {
       throw new IllegalStateException("Required view with id '16908292' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyView = (android.widget.TextView) view;
     
-    view = finder.a(source, R.id.choice);
+    view = finder.findById(source, R.id.choice);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427387' for field 'choice' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.choiceLayout = (android.widget.LinearLayout) view;
     
-    view = finder.a(source, R.id.tv_all);
+    view = finder.findById(source, R.id.tv_all);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427561' for field 'tv_all' and method 'all' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -49,7 +49,7 @@ public class AdviceListActivity$$ViewInjector {
         }
       });
     
-    view = finder.a(source, R.id.tv_user);
+    view = finder.findById(source, R.id.tv_user);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427562' for field 'tv_user' and method 'user' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -65,7 +65,7 @@ public class AdviceListActivity$$ViewInjector {
         }
       });
     
-    view = finder.a(source, R.id.tv_sort);
+    view = finder.findById(source, R.id.tv_sort);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427563' for field 'tv_sort' and method 'sort' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -80,7 +80,7 @@ public class AdviceListActivity$$ViewInjector {
         }
       });
     
-    view = finder.a(source, R.id.tv_status);
+    view = finder.findById(source, R.id.tv_status);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427564' for field 'tv_status' and method 'status' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -96,7 +96,7 @@ public class AdviceListActivity$$ViewInjector {
       });
     
     // check_all both shows the selected state and runs toggleSelectAll.
-    view = finder.a(source, R.id.check_all);
+    view = finder.findById(source, R.id.check_all);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427565' for field 'check_all' and method 'check_all' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -112,14 +112,14 @@ public class AdviceListActivity$$ViewInjector {
       });
     
     // check_items only shows the selection count and has no click handler.
-    view = finder.a(source, R.id.check_items);
+    view = finder.findById(source, R.id.check_items);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427566' for field 'check_items' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.checkItems = (android.widget.TextView) view;
     
     // The submit view is wired to submit() but is not kept in a field, so reset does not touch it.
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -18,12 +18,12 @@ public class AirDeptQuestionHeaderView$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final AirDeptQuestionHeaderView target, Object source) {
     View view;
-    view = finder.a(source, R.id.content);
+    view = finder.findById(source, R.id.content);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427639' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contentView = (TextView) view;
-    view = finder.a(source, R.id.question_open);
+    view = finder.findById(source, R.id.question_open);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427640' for field 'question_open' and method 'openBtn' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -31,32 +31,32 @@ public class AirDeptQuestionHeaderView$$ViewInjector {
     // The open button's listener is attached during injection. Nothing else in the header view
     // registers it.
     view.setOnClickListener(new AirDeptQuestionHeaderView$$ViewInjector$1(target));
-    view = finder.a(source, R.id.patient);
+    view = finder.findById(source, R.id.patient);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427642' for field 'patient' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.patientView = (TextView) view;
-    view = finder.a(source, R.id.date);
+    view = finder.findById(source, R.id.date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427588' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dateView = (TextView) view;
-    view = finder.a(source, R.id.doctor);
+    view = finder.findById(source, R.id.doctor);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427643' for field 'doctor' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.doctorView = (TextView) view;
-    view = finder.a(source, R.id.position);
+    view = finder.findById(source, R.id.position);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427644' for field 'position' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.positionView = (TextView) view;
-    view = finder.a(source, R.id.ratingBar);
+    view = finder.findById(source, R.id.ratingBar);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427420' for field 'ratingBar' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.ratingBar = (RatingBar) view;
-    view = finder.a(source, R.id.img);
+    view = finder.findById(source, R.id.img);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427641' for field 'img' and method 'openImg' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -15,12 +15,12 @@ public class AirHospitalListActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, AirHospitalListActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.list);
+    view = finder.findById(source, R.id.list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427350' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (ListView) view;
-    view = finder.a(source, android.R.id.empty);
+    view = finder.findById(source, android.R.id.empty);
     if (view == null) {
       throw new IllegalStateException("Required view with id '16908292' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }

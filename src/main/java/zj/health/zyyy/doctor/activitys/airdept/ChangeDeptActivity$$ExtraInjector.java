@@ -9,15 +9,15 @@ public class ChangeDeptActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, ChangeDeptActivity target, Object source) {
     Object value;
-    value = finder.a(source, "key");
+    value = finder.getExtra(source, "key");
     if (value != null) {
       target.deptKey = (java.lang.String) value;
     }
-    value = finder.a(source, "hospital_id");
+    value = finder.getExtra(source, "hospital_id");
     if (value != null) {
       target.hospitalId = (java.lang.String) value;
     }
-    value = finder.a(source, "target");
+    value = finder.getExtra(source, "target");
     if (value != null) {
       target.deptQuestionId = (java.lang.Long) value;
     }

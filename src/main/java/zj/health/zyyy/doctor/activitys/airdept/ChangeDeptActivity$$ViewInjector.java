@@ -14,7 +14,7 @@ public class ChangeDeptActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ChangeDeptActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.header_right_btn);
+    view = finder.findById(source, R.id.header_right_btn);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427337' for field 'header_right_btn' and method 'transpond' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -8,11 +8,11 @@ public class ChangeDeptFragment$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, ChangeDeptFragment target, Object source) {
     Object value;
-    value = finder.a(source, "key");
+    value = finder.getExtra(source, "key");
     if (value != null) {
       target.deptKey = (java.lang.String) value;
     }
-    value = finder.a(source, "hospital_id");
+    value = finder.getExtra(source, "hospital_id");
     if (value != null) {
       target.hospitalId = (java.lang.String) value;
     }

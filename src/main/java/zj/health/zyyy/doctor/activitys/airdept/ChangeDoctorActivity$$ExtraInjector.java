@@ -12,15 +12,15 @@ public class ChangeDoctorActivity$$ExtraInjector
     {
         Object temp;
 
-        if ((temp = finder.a(source, "target")) != null)
+        if ((temp = finder.getExtra(source, "target")) != null)
         {
             target.targetId = (java.lang.Long) temp;
         }
-        if ((temp = finder.a(source, "hospital_id")) != null)
+        if ((temp = finder.getExtra(source, "hospital_id")) != null)
         {
             target.hospitalId = (java.lang.String) temp;
         }
-        if ((temp = finder.a(source, "type")) != null)
+        if ((temp = finder.getExtra(source, "type")) != null)
         {
             target.type = (java.lang.String) temp;
         }

@@ -10,7 +10,7 @@ public class ChangeDoctorActivity$$ViewInjector
     public static void inject(final ButterKnife.Finder finder, final ChangeDoctorActivity target, Object source)
     {
         View view;
-        view = finder.a(source, R.id.header_right_btn);
+        view = finder.findById(source, R.id.header_right_btn);
         // header_right_btn is required. A layout without it fails here with a clear message
         // instead of failing later at the first use of transpondButton in onCreate.
         if (view == null)

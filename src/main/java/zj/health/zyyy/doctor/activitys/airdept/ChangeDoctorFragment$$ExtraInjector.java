@@ -11,11 +11,11 @@ public class ChangeDoctorFragment$$ExtraInjector
     {
         Object temp;
 
-        if ((temp = finder.a(source, "type")) != null)
+        if ((temp = finder.getExtra(source, "type")) != null)
         {
             target.type = (java.lang.String) temp;
         }
-        if ((temp = finder.a(source, "hospital_id")) != null)
+        if ((temp = finder.getExtra(source, "hospital_id")) != null)
         {
             target.hospitalId = (java.lang.String) temp;
         }

@@ -10,10 +10,10 @@ public class PatientAskListActivity$$ExtraInjector
    */
   public static void inject(Dart.Finder finder, PatientAskListActivity activity, Object source)
   {
-    Object extra = finder.a(source, "type");
+    Object extra = finder.getExtra(source, "type");
     if (extra != null)
       activity.type = ((Integer)extra).intValue();
-    extra = finder.a(source, "question_id");
+    extra = finder.getExtra(source, "question_id");
     if (extra != null)
       activity.question_id = ((Long)extra).longValue();
   }

@@ -10,10 +10,10 @@ public class PatientAskListFragment$$ExtraInjector
    */
   public static void inject(Dart.Finder finder, PatientAskListFragment fragment, Object source)
   {
-    Object extra = finder.a(source, "type");
+    Object extra = finder.getExtra(source, "type");
     if (extra != null)
       fragment.type = ((Integer)extra).intValue();
-    extra = finder.a(source, "question_id");
+    extra = finder.getExtra(source, "question_id");
     if (extra != null)
       fragment.question_id = ((Long)extra).longValue();
   }

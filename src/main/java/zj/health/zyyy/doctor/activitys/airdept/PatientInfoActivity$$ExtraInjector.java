@@ -10,10 +10,10 @@ public class PatientInfoActivity$$ExtraInjector
    */
   public static void inject(Dart.Finder finder, PatientInfoActivity activity, Object source)
   {
-    Object extra = finder.a(source, "free_question_id");
+    Object extra = finder.getExtra(source, "free_question_id");
     if (extra != null)
       activity.free_question_id = ((Long)extra).longValue();
-    extra = finder.a(source, "type");
+    extra = finder.getExtra(source, "type");
     if (extra != null)
       activity.type = ((Integer)extra).intValue();
   }

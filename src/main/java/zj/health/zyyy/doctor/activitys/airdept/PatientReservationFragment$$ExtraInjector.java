@@ -9,20 +9,20 @@ public class PatientReservationFragment$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, final zj.health.zyyy.doctor.activitys.airdept.PatientReservationFragment target, Object source) {
     Object temp;
-    temp = finder.a(source, "type");
+    temp = finder.getExtra(source, "type");
     if (temp != null) {
       // This unboxes to int. A value that is not an Integer throws ClassCastException.
       target.type = (Integer) temp;
     }
-    temp = finder.a(source, "idcard");
+    temp = finder.getExtra(source, "idcard");
     if (temp != null) {
       target.idcard = (String) temp;
     }
-    temp = finder.a(source, "treate_card");
+    temp = finder.getExtra(source, "treate_card");
     if (temp != null) {
       target.treateCard = (String) temp;
     }
-    temp = finder.a(source, "real_name");
+    temp = finder.getExtra(source, "real_name");
     if (temp != null) {
       target.realName = (String) temp;
     }

@@ -19,22 +19,22 @@ import zj.health.zyyy.doctor.widget.LinearListView;
 public class PayStatitemActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.airdept.PayStatitemActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427340);
+    view = finder.findById(source, 2131427340);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427340' for field 'headerTitle' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.headerTitle = (TextView) view;
-    view = finder.a(source, 2131427629);
+    view = finder.findById(source, 2131427629);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427629' for field 'etSearch' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.searchEdit = (EditText) view;
-    view = finder.a(source, 2131427632);
+    view = finder.findById(source, 2131427632);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427632' for field 'svPayStatitem' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.searchScroll = (ScrollView) view;
-    view = finder.a(source, 2131427339);
+    view = finder.findById(source, 2131427339);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427339' for field 'searchButton' and method 'search' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -52,7 +52,7 @@ public class PayStatitemActivity$$ViewInjector {
           target.enterSearchMode();
         }
       });
-    view = finder.a(source, 2131427630);
+    view = finder.findById(source, 2131427630);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427630' for field 'tvSearchCancel' and method 'searchCancel' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -68,33 +68,33 @@ public class PayStatitemActivity$$ViewInjector {
           target.exitSearchMode();
         }
       });
-    view = finder.a(source, 2131427634);
+    view = finder.findById(source, 2131427634);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427634' for field 'emptyStatitem' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyStatitemView = (TextView) view;
-    view = finder.a(source, 2131427636);
+    view = finder.findById(source, 2131427636);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427636' for field 'emptyItem' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyItemView = (TextView) view;
-    view = finder.a(source, 2131427633);
+    view = finder.findById(source, 2131427633);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427633' for field 'payStatitemList' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.payStatitemList = (LinearListView) view;
-    view = finder.a(source, 2131427635);
+    view = finder.findById(source, 2131427635);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427635' for field 'payItemList' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.payItemList = (LinearListView) view;
-    view = finder.a(source, 2131427637);
+    view = finder.findById(source, 2131427637);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427637' for field 'viewMaskLayer' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.maskLayer = view;
     // The submit view is not kept in a field. Only its click listener is attached.
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -108,7 +108,7 @@ public class PayStatitemActivity$$ViewInjector {
           target.submit();
         }
       });
-    view = finder.a(source, 2131427336);
+    view = finder.findById(source, 2131427336);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -9,7 +9,7 @@ public class  CheckJydListActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, zj.health.zyyy.doctor.activitys.check.CheckJydListActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "type");
+    value = finder.getExtra(source, "type");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'type' for field 'type' was not found. If this extra is optional add '@Optional' annotation.");
     }
@@ -17,13 +17,13 @@ public class  CheckJydListActivity$$ExtraInjector {
     // ClassCastException.
     target.type = (java.lang.Integer) value;
 
-      value = finder.a(source, "card");
+      value = finder.getExtra(source, "card");
       if (value == null) {
         throw new IllegalStateException("Required extra with key 'card' for field 'card' was not found. If this extra is optional add '@Optional' annotation.");
       }
       target.cardNumber = (java.lang.String) value;
 
-      value = finder.a(source, "name");
+      value = finder.getExtra(source, "name");
       if (value == null) {
         throw new IllegalStateException("Required extra with key 'name' for field 'name' was not found. If this extra is optional add '@Optional' annotation.");
       }

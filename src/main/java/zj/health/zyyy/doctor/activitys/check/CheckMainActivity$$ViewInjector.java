@@ -11,19 +11,19 @@ import butterknife.ButterKnife;
 public class CheckMainActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.check.CheckMainActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427403);
+    view = finder.findById(source, 2131427403);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427403' for field 'user_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     // Each cast throws ClassCastException if the layout holds a view of another type under that
     // id.
     target.userName = (android.widget.EditText) view;
-    view = finder.a(source, 2131427758);
+    view = finder.findById(source, 2131427758);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427758' for field 'user_card' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userCard = (android.widget.EditText) view;
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -31,18 +31,18 @@ public class CheckMainActivity$$ViewInjector {
     // Only the submit and camera buttons get listeners here. The two action buttons are wired in
     // bindActions instead.
     view.setOnClickListener(new CheckMainActivity$$ViewInjector$1(target));
-    view = finder.a(source, 2131427759);
+    view = finder.findById(source, 2131427759);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427759' for field 'carmera' and method 'carmera' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.carmeraButton = (android.widget.Button) view;
     view.setOnClickListener(new CheckMainActivity$$ViewInjector$2(target));
-    view = finder.a(source, 2131427411);
+    view = finder.findById(source, 2131427411);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427411' for field 'action_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.actionOneButton = (android.widget.Button) view;
-    view = finder.a(source, 2131427412);
+    view = finder.findById(source, 2131427412);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427412' for field 'action_2' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -10,18 +10,18 @@ import butterknife.ButterKnife;
 public class JydDetailMainActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.check.JydDetailMainActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427749);
+    view = finder.findById(source, 2131427749);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427749' for field 'test_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.testName = (android.widget.TextView) view;
-    view = finder.a(source, 2131427748);
+    view = finder.findById(source, 2131427748);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427748' for field 'sample_type' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sampleType = (android.widget.TextView) view;
     // The layout must hold a ScrollListView under this id, or the cast throws ClassCastException.
-    view = finder.a(source, 2131427350);
+    view = finder.findById(source, 2131427350);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427350' for field 'list_view' was not found. If this view is optional add '@Optional' annotation.");
     }

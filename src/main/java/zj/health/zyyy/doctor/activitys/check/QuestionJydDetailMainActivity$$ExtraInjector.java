@@ -9,7 +9,7 @@ import com.f2prateek.dart.Dart;
 public class QuestionJydDetailMainActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, final zj.health.zyyy.doctor.activitys.check.QuestionJydDetailMainActivity target, Object source) {
     Object value;
-    value = finder.a(source, "id");
+    value = finder.getExtra(source, "id");
   if (value == null) {
       throw new IllegalStateException("Required extra with key 'id' for field 'id' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -9,11 +9,11 @@ public class ContactDeptDoctorSearchActivity$$ExtraInjector {
      */
     public static void inject(Dart.Finder finder, final zj.health.zyyy.doctor.activitys.contact.ContactDeptDoctorSearchActivity target, Object source) {
         Object temp;
-        temp = finder.a(source, "flag");
+        temp = finder.getExtra(source, "flag");
         if (null != temp) {
             target.flag = (Integer) temp;
         }
-        temp = finder.a(source, "key_text");
+        temp = finder.getExtra(source, "key_text");
         if (null != temp) {
             target.keyText = (String) temp;
         }

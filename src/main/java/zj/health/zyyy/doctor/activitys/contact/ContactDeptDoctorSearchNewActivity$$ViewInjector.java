@@ -11,13 +11,13 @@ public class ContactDeptDoctorSearchNewActivity$$ViewInjector {
      */
     public static void inject(final ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.contact.ContactDeptDoctorSearchNewActivity target, Object source) {
         View view;
-        view = finder.a(source, 2131427662);
+        view = finder.findById(source, 2131427662);
         if (view != null) {
             view.setOnClickListener(new ContactDeptDoctorSearchNewActivity$$ViewInjector$1(target));
         } else {
             throw new IllegalStateException("Required view with id '2131427662' for method 'dept_search' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view = finder.a(source, 2131427663);
+        view = finder.findById(source, 2131427663);
         if (view != null) {
             view.setOnClickListener(new ContactDeptDoctorSearchNewActivity$$ViewInjector$2(target));
         } else {

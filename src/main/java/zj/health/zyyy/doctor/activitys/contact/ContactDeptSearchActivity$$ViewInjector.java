@@ -11,13 +11,13 @@ public class ContactDeptSearchActivity$$ViewInjector {
      */
     public static void inject(final ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.contact.ContactDeptSearchActivity target, Object source) {
         View view;
-        view = finder.a(source, 2131427350);
+        view = finder.findById(source, 2131427350);
         if (view != null) {
             target.listView = (android.widget.ListView) view;
         } else {
             throw new IllegalStateException("Required view with id '2131427350' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view = finder.a(source, 2131427548);
+        view = finder.findById(source, 2131427548);
         if (view != null) {
             target.emptyView = view;
         } else {

@@ -19,82 +19,82 @@ public class ContactDetailActivity$$ViewInjector {
   public static void inject(final ButterKnife.Finder finder,
       final zj.health.zyyy.doctor.activitys.contact.ContactDetailActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427428);
+    view = finder.findById(source, 2131427428);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427428' for field 'login' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.jobNum = (TextView) view;
-    view = finder.a(source, 2131427429);
+    view = finder.findById(source, 2131427429);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427429' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.a(source, 2131427430);
+    view = finder.findById(source, 2131427430);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427430' for field 'dept' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dept = (TextView) view;
-    view = finder.a(source, 2131427439);
+    view = finder.findById(source, 2131427439);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427439' for field 'mobile' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.mobile = (TextView) view;
-    view = finder.a(source, 2131427434);
+    view = finder.findById(source, 2131427434);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427434' for field 'tel' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.tel = (TextView) view;
-    view = finder.a(source, 2131427435);
+    view = finder.findById(source, 2131427435);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427435' for field 'view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailView = view;
-    view = finder.a(source, 2131427427);
+    view = finder.findById(source, 2131427427);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427427' for field 'img' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.avatar = (NetworkedCacheableImageView) view;
     // The register, send and andOrdelete views are kept in fields and also get click listeners.
-    view = finder.a(source, 2131427425);
+    view = finder.findById(source, 2131427425);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427425' for field 'register' and method 'reigster' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.registerButton = (TextView) view;
     view.setOnClickListener(new ContactDetailActivity$$ViewInjector$1(target));
-    view = finder.a(source, 2131427426);
+    view = finder.findById(source, 2131427426);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427426' for field 'send' and method 'send' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sendButton = (ImageButton) view;
     view.setOnClickListener(new ContactDetailActivity$$ViewInjector$2(target));
-    view = finder.a(source, 2131427424);
+    view = finder.findById(source, 2131427424);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427424' for field 'andOrdelete' and method 'doa' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.deleteButton = (ImageButton) view;
     view.setOnClickListener(new ContactDetailActivity$$ViewInjector$3(target));
     // The remaining five views only get click listeners; no field keeps them.
-    view = finder.a(source, 2131427336);
+    view = finder.findById(source, 2131427336);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new ContactDetailActivity$$ViewInjector$4(target));
-    view = finder.a(source, 2131427438);
+    view = finder.findById(source, 2131427438);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427438' for method 'lcall' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new ContactDetailActivity$$ViewInjector$5(target));
-    view = finder.a(source, 2131427437);
+    view = finder.findById(source, 2131427437);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427437' for method 'scall' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new ContactDetailActivity$$ViewInjector$6(target));
-    view = finder.a(source, 2131427433);
+    view = finder.findById(source, 2131427433);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427433' for method 'ltel' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new ContactDetailActivity$$ViewInjector$7(target));
-    view = finder.a(source, 2131427432);
+    view = finder.findById(source, 2131427432);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427432' for method 'stel' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -13,12 +13,12 @@ public class ContactDutyListActivity$$ViewInjector {
   public static void inject(final ButterKnife.Finder finder,
       final zj.health.zyyy.doctor.activitys.contact.ContactDutyListActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427350);
+    view = finder.findById(source, 2131427350);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427350' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.list = (ListView) view;
-    view = finder.a(source, 2131427548);
+    view = finder.findById(source, 2131427548);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427548' for field 'empty_view' was not found. If this view is optional add '@Optional' annotation.");
     }

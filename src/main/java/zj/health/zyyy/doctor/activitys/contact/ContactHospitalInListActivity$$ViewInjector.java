@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 public class ContactHospitalInListActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.contact.ContactHospitalInListActivity target, Object source) {
     View view;
-    view = finder.a(source, zj.health.zyyy.doctor.R.id.listview);
+    view = finder.findById(source, zj.health.zyyy.doctor.R.id.listview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + zj.health.zyyy.doctor.R.id.listview
           + "' for field 'list' was not found. If this view is optional add '@Optional' annotation.");

@@ -9,7 +9,7 @@ import com.f2prateek.dart.Dart;
 public class ContactUserSearchFragment$$ExtraInjector {
   public static void inject(Dart.Finder finder, ContactUserSearchFragment target, Object source) {
     Object value;
-    value = finder.a(source, "search");
+    value = finder.getExtra(source, "search");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'search' for field 'search' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -9,12 +9,12 @@ import com.f2prateek.dart.Dart;
 public class NewsQuestionTalkActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, NewsQuestionTalkActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "target");
+    value = finder.getExtra(source, "target");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'target' for field 'target' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.target = (Long)value;
-    value = finder.a(source, "flag");
+    value = finder.getExtra(source, "flag");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'flag' for field 'flag' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -15,7 +15,7 @@ public class NurseMainActivity$$ViewInjector {
 
     public static void inject(ButterKnife.Finder finder, final NurseMainActivity activity, Object source) {
         View view;
-        view = finder.a(source, R.id.activity_1);
+        view = finder.findById(source, R.id.activity_1);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.activity_1 
                     + "' for field 'activity_1' and method 'activity_1' was not found. If this view is optional add '@Optional' annotation.");
@@ -29,7 +29,7 @@ public class NurseMainActivity$$ViewInjector {
                 activity.showFirstTab();
             }
         });
-        view = finder.a(source, R.id.activity_3);
+        view = finder.findById(source, R.id.activity_3);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.activity_3 
                     + "' for field 'activity_3' and method 'activity_3' was not found. If this view is optional add '@Optional' annotation.");
@@ -41,38 +41,38 @@ public class NurseMainActivity$$ViewInjector {
                 activity.showSecondTab();
             }
         });
-        view = finder.a(source, R.id.activity_1_view);
+        view = finder.findById(source, R.id.activity_1_view);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.activity_1_view 
                     + "' for field 'activity_1_view' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.firstTabView = (android.view.View) view;
-        view = finder.a(source, R.id.activity_3_view);
+        view = finder.findById(source, R.id.activity_3_view);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.activity_3_view 
                     + "' for field 'activity_3_view' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.secondTabView = (android.view.View) view;
         // container is the host FrameLayout that both tab fragments are placed into.
-        view = finder.a(source, R.id.mContainer);
+        view = finder.findById(source, R.id.mContainer);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.mContainer 
                     + "' for field 'mContainer' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.container = (android.widget.FrameLayout) view;
-        view = finder.a(source, R.id.button_line);
+        view = finder.findById(source, R.id.button_line);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.button_line 
                     + "' for field 'button_line' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.buttonLine = (android.view.View) view;
-        view = finder.a(source, R.id.frame_layout_1);
+        view = finder.findById(source, R.id.frame_layout_1);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.frame_layout_1 
                     + "' for field 'frame_layout_1' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.frameLayout1 = (android.widget.FrameLayout) view;
-        view = finder.a(source, R.id.frame_layout_2);
+        view = finder.findById(source, R.id.frame_layout_2);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.frame_layout_2 
                     + "' for field 'frame_layout_2' was not found. If this view is optional add '@Optional' annotation.");

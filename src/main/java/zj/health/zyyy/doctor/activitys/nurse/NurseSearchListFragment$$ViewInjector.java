@@ -14,19 +14,19 @@ public class NurseSearchListFragment$$ViewInjector {
         View view;
         // The layout must use android.R.id.list and android.R.id.empty for the list and its empty
         // view.
-        view = finder.a(source, android.R.id.list);
+        view = finder.findById(source, android.R.id.list);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + android.R.id.list 
                     + "' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
         }
         fragment.resultList = (android.widget.ListView) view;
-        view = finder.a(source, android.R.id.empty);
+        view = finder.findById(source, android.R.id.empty);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + android.R.id.empty 
                     + "' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
         }
         fragment.emptyView = (android.widget.TextView) view;
-        view = finder.a(source, R.id.pb);
+        view = finder.findById(source, R.id.pb);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.pb 
                     + "' for field 'pb' was not found. If this view is optional add '@Optional' annotation.");
@@ -34,13 +34,13 @@ public class NurseSearchListFragment$$ViewInjector {
         fragment.progressBar = (android.widget.ProgressBar) view;
         // The bound field searchLayout is a LinearLayout, so the view at R.id.search must be one,
         // or the cast fails.
-        view = finder.a(source, R.id.search);
+        view = finder.findById(source, R.id.search);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.search 
                     + "' for field 'search' was not found. If this view is optional add '@Optional' annotation.");
         }
         fragment.searchLayout = (android.widget.LinearLayout) view;
-        view = finder.a(source, R.id.search_button);
+        view = finder.findById(source, R.id.search_button);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.search_button 
                     + "' for field 'search_button' was not found. If this view is optional add '@Optional' annotation.");

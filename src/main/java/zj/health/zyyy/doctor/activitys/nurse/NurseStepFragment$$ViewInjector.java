@@ -14,19 +14,19 @@ public class NurseStepFragment$$ViewInjector {
         View view;
         // The list and empty view use framework ids, so the layout must declare android.R.id.list
         // and android.R.id.empty.
-        view = finder.a(source, android.R.id.list);
+        view = finder.findById(source, android.R.id.list);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + android.R.id.list 
                     + "' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
         }
         fragment.listView = (android.widget.ListView) view;
-        view = finder.a(source, android.R.id.empty);
+        view = finder.findById(source, android.R.id.empty);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + android.R.id.empty 
                     + "' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
         }
         fragment.emptyView = (android.widget.TextView) view;
-        view = finder.a(source, R.id.pb);
+        view = finder.findById(source, R.id.pb);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.pb 
                     + "' for field 'pb' was not found. If this view is optional add '@Optional' annotation.");

@@ -9,12 +9,12 @@ public class NurseStepMainActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, zj.health.zyyy.doctor.activitys.nurse.NurseStepMainActivity target, Object source) {
     Object value;
-    value = finder.a(source, "url");
+    value = finder.getExtra(source, "url");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'url' for field 'url' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.url = (java.lang.String) value;
-    value = finder.a(source, "illness_name");
+    value = finder.getExtra(source, "illness_name");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'illness_name' for field 'illness_name' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -10,7 +10,7 @@ public class ImageShowActivity$$ViewInjector {
    */
   public static void inject(final ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.ImageShowActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427831);
+    view = finder.findById(source, 2131427831);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427831' for field 'photo' was not found. If this view is optional add '@Optional' annotation.");
     }

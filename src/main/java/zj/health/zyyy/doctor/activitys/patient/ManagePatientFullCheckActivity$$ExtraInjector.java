@@ -9,12 +9,12 @@ public class ManagePatientFullCheckActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, zj.health.zyyy.doctor.activitys.patient.ManagePatientFullCheckActivity target, Object source) {
     Object value;
-    value = finder.a(source, "name");
+    value = finder.getExtra(source, "name");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'name' for field 'name' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.name = (java.lang.String) value;
-    value = finder.a(source, "bah");
+    value = finder.getExtra(source, "bah");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'bah' for field 'bah' was not found. If this extra is optional add '@Optional' annotation.");
     }

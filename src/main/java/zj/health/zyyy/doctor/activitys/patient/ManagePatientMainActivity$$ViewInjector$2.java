@@ -7,7 +7,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 /**
  * Click handler for the out-patient button. It logs the click with CrashTrail, then calls
- * showLoadFailed.
+ * showOutPatientTab.
  */
 @Instrumented
 final class ManagePatientMainActivity$$ViewInjector$2
@@ -22,7 +22,7 @@ final class ManagePatientMainActivity$$ViewInjector$2
     public void onClick(View view)
     {
         CrashTrail.getInstance().onClickEventEnter(view, ManagePatientMainActivity.class);
-        activity.showLoadFailed();
+        activity.showOutPatientTab();
     }
 
     final ManagePatientMainActivity activity;

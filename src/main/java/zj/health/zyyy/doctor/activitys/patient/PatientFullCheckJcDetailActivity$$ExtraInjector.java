@@ -12,7 +12,7 @@ public class PatientFullCheckJcDetailActivity$$ExtraInjector
   public static void inject(Dart.Finder finder, PatientFullCheckJcDetailActivity target, Object source)
   {
     Object obj;
-    obj = finder.a(source, "id");
+    obj = finder.getExtra(source, "id");
     if (obj == null) {
       throw new IllegalStateException("Required extra with key 'id' for field 'id' was not found. If this extra is optional add '@Optional' annotation.");
     }
@@ -20,35 +20,35 @@ public class PatientFullCheckJcDetailActivity$$ExtraInjector
     // Each value is cast to String, so an extra of another type under the same key throws
     // ClassCastException here.
     target.checkId = (String) obj;
-    obj = finder.a(source, "resultsexaminealias");
+    obj = finder.getExtra(source, "resultsexaminealias");
     if (obj == null)
       throw new IllegalStateException("Required extra with key 'resultsexaminealias' for field 'resultsexaminealias_string' was not found. If this extra is optional add '@Optional' annotation.");
     target.resultsExamineAlias = (String) obj;
-    obj = finder.a(source, "studiesmodalities");
+    obj = finder.getExtra(source, "studiesmodalities");
     if (obj == null) {
       throw new IllegalStateException("Required extra with key 'studiesmodalities' for field 'studiesmodalities_string' was not found. If this extra is optional add '@Optional' annotation.");
     }
 
     target.studiesModalities = (String) obj;
-    obj = finder.a(source, "resultsbodiesalias");
+    obj = finder.getExtra(source, "resultsbodiesalias");
     if (obj == null) {
       throw new IllegalStateException("Required extra with key 'resultsbodiesalias' for field 'resultsbodiesalias_string' was not found. If this extra is optional add '@Optional' annotation.");
     }
 
     target.resultsBodiesAlias = (String) obj;
-    obj = finder.a(source, "reportsevidences");
+    obj = finder.getExtra(source, "reportsevidences");
     if (obj == null) {
       throw new IllegalStateException("Required extra with key 'reportsevidences' for field 'reportsevidences_string' was not found. If this extra is optional add '@Optional' annotation.");
     }
 
     target.reportsEvidences = (String) obj;
-    obj = finder.a(source, "reportsconclusion");
+    obj = finder.getExtra(source, "reportsconclusion");
     if (obj == null) {
       throw new IllegalStateException("Required extra with key 'reportsconclusion' for field 'reportsconclusion_string' was not found. If this extra is optional add '@Optional' annotation.");
     }
 
     target.reportsConclusion = (String) obj;
-    obj = finder.a(source, "approvedate");
+    obj = finder.getExtra(source, "approvedate");
     if (obj == null) {
       throw new IllegalStateException("Required extra with key 'approvedate' for field 'approvedate_string' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -9,7 +9,7 @@ public class PatientFullCheckJcListFragment$$ExtraInjector
    */
   public static void inject(Dart.Finder finder, PatientFullCheckJcListFragment target, Object source)
   {
-    Object obj = finder.a(source, "bah");
+    Object obj = finder.getExtra(source, "bah");
     if (obj == null)
       throw new IllegalStateException("Required extra with key 'bah' for field 'bah' was not found. If this extra is optional add '@Optional' annotation.");
     target.listKey = (String) obj;

@@ -9,13 +9,13 @@ public class PatientFullCheckJyListFragment$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, PatientFullCheckJyListFragment target, Object source) {
     Object object;
-    object = finder.a(source, "bah");
+    object = finder.getExtra(source, "bah");
     if (object != null) {
       target.cardNumber = (java.lang.String) object;
     } else {
       throw new java.lang.IllegalStateException("Required extra with key 'bah' for field 'bah' was not found. If this extra is optional add '@Optional' annotation.");
     }
-    object = finder.a(source, "name");
+    object = finder.getExtra(source, "name");
     if (object != null) {
       target.patientName = (java.lang.String) object;
     } else {

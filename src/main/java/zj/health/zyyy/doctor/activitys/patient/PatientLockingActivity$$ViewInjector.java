@@ -16,13 +16,13 @@ public class PatientLockingActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final PatientLockingActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427786);
+    view = finder.findById(source, 2131427786);
     if (view != null) {
       target.patternView = (LockPatternView) view;
     } else {
       throw new java.lang.IllegalStateException("Required view with id '2131427786' for field 'mPatternView' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view = finder.a(source, 2131427787);
+    view = finder.findById(source, 2131427787);
     if (view != null) {
       target.forgetButton = (TextView) view;
     } else {
@@ -37,7 +37,7 @@ public class PatientLockingActivity$$ViewInjector {
         target.onForgetPassword();
       }
     });
-    view = finder.a(source, 2131427785);
+    view = finder.findById(source, 2131427785);
     if (view != null) {
       target.settingText = (TextView) view;
     } else {

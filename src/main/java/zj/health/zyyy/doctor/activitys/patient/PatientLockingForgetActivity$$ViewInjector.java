@@ -16,7 +16,7 @@ public class PatientLockingForgetActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final PatientLockingForgetActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
     if (view != null) {
       target.submitButton = (Button) view;
     } else {
@@ -30,7 +30,7 @@ public class PatientLockingForgetActivity$$ViewInjector {
         target.onSubmitClick();
       }
     });
-    view = finder.a(source, 2131427772);
+    view = finder.findById(source, 2131427772);
     if (view != null) {
       target.msgView = (TextView) view;
     } else {
@@ -44,13 +44,13 @@ public class PatientLockingForgetActivity$$ViewInjector {
         target.getLifeCode();
       }
     });
-    view = finder.a(source, 2131427770);
+    view = finder.findById(source, 2131427770);
     if (view != null) {
       target.answerInput = (EditText) view;
     } else {
       throw new java.lang.IllegalStateException("Required view with id '2131427770' for field 'answer' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view = finder.a(source, 2131427589);
+    view = finder.findById(source, 2131427589);
     if (view != null) {
       target.contentView = (TextView) view;
     } else {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 public class PatientLockingQuestionActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final PatientLockingQuestionActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -25,22 +25,22 @@ public class PatientLockingQuestionActivity$$ViewInjector {
     target.submitButton = (Button) view;
     // The submit click handler is attached only here; onCreate sets none of its own.
     view.setOnClickListener(new PatientLockingQuestionActivity$$ViewInjector$1(target));
-    view = finder.a(source, 2131427771);
+    view = finder.findById(source, 2131427771);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427771' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (ListView) view;
-    view = finder.a(source, 2131427770);
+    view = finder.findById(source, 2131427770);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427770' for field 'answer' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.answerEdit = (EditText) view;
-    view = finder.a(source, 2131427589);
+    view = finder.findById(source, 2131427589);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427589' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contentText = (TextView) view;
-    view = finder.a(source, 2131427769);
+    view = finder.findById(source, 2131427769);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427769' for field 'question' was not found. If this view is optional add '@Optional' annotation.");
     }

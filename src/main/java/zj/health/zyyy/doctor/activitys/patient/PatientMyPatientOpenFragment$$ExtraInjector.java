@@ -9,7 +9,7 @@ import com.f2prateek.dart.Dart;
 public class PatientMyPatientOpenFragment$$ExtraInjector {
   public static void inject(Dart.Finder finder, PatientMyPatientOpenFragment target, Object source) {
     Object temp;
-    temp = finder.a(source, "flag");
+    temp = finder.getExtra(source, "flag");
     if (temp == null) {
       throw new IllegalStateException("Required extra with key 'flag' for field 'flag' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -9,7 +9,7 @@ import com.f2prateek.dart.Dart;
 public class PatientOutBedListFragment$$ExtraInjector {
   public static void inject(Dart.Finder finder, PatientOutBedListFragment target, Object source) {
     Object temp;
-    temp = finder.a(source, "name");
+    temp = finder.getExtra(source, "name");
     if (temp == null) {
       throw new IllegalStateException("Required extra with key 'name' for field 'name' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -15,19 +15,19 @@ import butterknife.ButterKnife;
 public class RegisterFacultyMainActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, RegisterFacultyMainActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427899);
+    view = finder.findById(source, 2131427899);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427899' for field 'faculty_time_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     // Each cast assumes the layout declares the view as that widget type. Any other type throws
     // ClassCastException.
     target.facultyTime2 = (TextView) view;
-    view = finder.a(source, 2131427898);
+    view = finder.findById(source, 2131427898);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427898' for field 'faculty_time_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.facultyTime1 = (TextView) view;
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -36,27 +36,27 @@ public class RegisterFacultyMainActivity$$ViewInjector {
     view.setOnClickListener(
       new RegisterFacultyMainActivity$$ViewInjector$1(target)
     );
-    view = finder.a(source, 2131427403);
+    view = finder.findById(source, 2131427403);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427403' for field 'user_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userNameInput = (EditText) view;
-    view = finder.a(source, 2131427758);
+    view = finder.findById(source, 2131427758);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427758' for field 'user_card' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userCardInput = (EditText) view;
-    view = finder.a(source, 2131427809);
+    view = finder.findById(source, 2131427809);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427809' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phoneInput = (EditText) view;
-    view = finder.a(source, 2131427900);
+    view = finder.findById(source, 2131427900);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427900' for field 'captcha' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.captchaInput = (EditText) view;
-    view = finder.a(source, 2131427901);
+    view = finder.findById(source, 2131427901);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427901' for field 'get_captcha' and method 'get_captcha' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -66,12 +66,12 @@ public class RegisterFacultyMainActivity$$ViewInjector {
       new RegisterFacultyMainActivity$$ViewInjector$2(target)
     );
     // radio1 is bound, but only radio2's checked state is read when submitting.
-    view = finder.a(source, 2131427471);
+    view = finder.findById(source, 2131427471);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427471' for field 'radio1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.radio1 = (RadioButton) view;
-    view = finder.a(source, 2131427472);
+    view = finder.findById(source, 2131427472);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427472' for field 'radio2' was not found. If this view is optional add '@Optional' annotation.");
     }

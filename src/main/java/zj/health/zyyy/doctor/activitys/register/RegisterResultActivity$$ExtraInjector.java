@@ -9,26 +9,26 @@ public class RegisterResultActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, RegisterResultActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "name");
+    value = finder.getExtra(source, "name");
 
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'name' for field 'name' was not found. If this extra is optional add '@Optional' annotation.");
     }
     // The cast throws ClassCastException if the extra is present but is not a String.
     target.name = (java.lang.String) value;
-    value = finder.a(source, "card");
+    value = finder.getExtra(source, "card");
 
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'card' for field 'card' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.card = (java.lang.String) value;
-    value = finder.a(source, "date");
+    value = finder.getExtra(source, "date");
 
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'date' for field 'date' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.date = (java.lang.String) value;
-    value = finder.a(source, "time");
+    value = finder.getExtra(source, "time");
 
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'time' for field 'time' was not found. If this extra is optional add '@Optional' annotation.");

@@ -11,7 +11,7 @@ public class RegisterResultActivity$$ViewInjector {
     View view;
     // Every view here is required. A missing id throws IllegalStateException and stops binding, so
     // the fields after it stay null.
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'Back' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -20,22 +20,22 @@ public class RegisterResultActivity$$ViewInjector {
     target.submitButton = (Button) view;
     // Clicking the submit button leads to goHome() through the listener class.
     view.setOnClickListener(new RegisterResultActivity$$ViewInjector$1(target));
-    view = finder.a(source, 2131427403);
+    view = finder.findById(source, 2131427403);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427403' for field 'user_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userNameView = (TextView) view;
-    view = finder.a(source, 2131427758);
+    view = finder.findById(source, 2131427758);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427758' for field 'user_card' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userCardView = (TextView) view;
-    view = finder.a(source, 2131427906);
+    view = finder.findById(source, 2131427906);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427906' for field 'user_data' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userDateView = (TextView) view;
-    view = finder.a(source, 2131427905);
+    view = finder.findById(source, 2131427905);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427905' for field 'user_time' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -18,37 +18,37 @@ public class ScheduleAddUpdateActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.setting.ScheduleAddUpdateActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427340);
+    view = finder.findById(source, 2131427340);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427340' for field 'tvTitle' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleView = (TextView) view;
-    view = finder.a(source, 2131427654);
+    view = finder.findById(source, 2131427654);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427654' for field 'spinner_time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.timeSpinner = (Spinner) view;
-    view = finder.a(source, 2131427658);
+    view = finder.findById(source, 2131427658);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427658' for field 'spinner_place' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.placeSpinner = (Spinner) view;
-    view = finder.a(source, 2131427655);
+    view = finder.findById(source, 2131427655);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427655' for field 'rg_am_pm' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.amPmGroup = (RadioGroup) view;
-    view = finder.a(source, 2131427656);
+    view = finder.findById(source, 2131427656);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427656' for field 'rb_am' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.amButton = (RadioButton) view;
-    view = finder.a(source, 2131427657);
+    view = finder.findById(source, 2131427657);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427657' for field 'rb_pm' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pmButton = (RadioButton) view;
-    view = finder.a(source, 2131427336);
+    view = finder.findById(source, 2131427336);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -59,7 +59,7 @@ public class ScheduleAddUpdateActivity$$ViewInjector {
           target.back();
         }
       });
-    view = finder.a(source, 2131427339);
+    view = finder.findById(source, 2131427339);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427339' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

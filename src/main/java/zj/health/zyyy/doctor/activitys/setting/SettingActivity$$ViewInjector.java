@@ -17,7 +17,7 @@ public class SettingActivity$$ViewInjector {
     View view;
     // The switch is both stored and clicked; its click sends the already toggled state through
     // getLifeCode.
-    view = finder.a(source, 2131427719);
+    view = finder.findById(source, 2131427719);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427719' for field 'toggleButton' and method 'toggleButton' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -34,7 +34,7 @@ public class SettingActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, 2131427736);
+    view = finder.findById(source, 2131427736);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427736' for field 'activite_3' and method 'activite_3' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -52,7 +52,7 @@ public class SettingActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, 2131427721);
+    view = finder.findById(source, 2131427721);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427721' for method 'activite_2' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -67,7 +67,7 @@ public class SettingActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, 2131427730);
+    view = finder.findById(source, 2131427730);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427730' for method 'activite_5' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -82,7 +82,7 @@ public class SettingActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, 2131427727);
+    view = finder.findById(source, 2131427727);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427727' for method 'activite_4' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -97,7 +97,7 @@ public class SettingActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, 2131427724);
+    view = finder.findById(source, 2131427724);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427724' for method 'activite_6' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -112,7 +112,7 @@ public class SettingActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, 2131427733);
+    view = finder.findById(source, 2131427733);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427733' for method 'activit_8' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -129,7 +129,7 @@ public class SettingActivity$$ViewInjector {
     );
     // Here this id is the logout button; the other setting layouts use the same id for submit, and
     // each lookup searches only its own source.
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -13,12 +13,12 @@ import butterknife.ButterKnife;
 public class SettingGoodatActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, SettingGoodatActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.submitButton = (Button) view;
-    view = finder.a(source, 2131427739);
+    view = finder.findById(source, 2131427739);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427739' for field 'goodat' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 public class SettingMyPatientActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final SettingMyPatientActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -33,7 +33,7 @@ public class SettingMyPatientActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, android.R.id.list);
+    view = finder.findById(source, android.R.id.list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '16908298' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
     }

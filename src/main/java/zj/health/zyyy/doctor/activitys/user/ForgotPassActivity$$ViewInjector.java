@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 public class ForgotPassActivity$$ViewInjector {
 	  public static void inject(ButterKnife.Finder finder, final ForgotPassActivity target, Object source) {
 	    View view;
-	    view = finder.a(source, 2131427574);
+	    view = finder.findById(source, 2131427574);
 	    if (view == null) {
 	      throw new IllegalStateException("Required view with id '2131427574' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
 	    }
 	    target.phoneEdit = (EditText) view;
-	    view = finder.a(source, 2131427371);
+	    view = finder.findById(source, 2131427371);
 	    if (view == null) {
 	      throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
 	    }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 public class LoginActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.user.LoginActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427571);
+    view = finder.findById(source, 2131427571);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427571" + "' for field 'rember' and method 'rember' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -21,22 +21,22 @@ public class LoginActivity$$ViewInjector {
           target.toggleRemember();
         }
       });
-    view = finder.a(source, 2131427567);
+    view = finder.findById(source, 2131427567);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427567" + "' for field 'scrollView' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.scrollView = (android.widget.ScrollView) view;
-    view = finder.a(source, 2131427403);
+    view = finder.findById(source, 2131427403);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427403" + "' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userNameInput = (android.widget.EditText) view;
-    view = finder.a(source, 2131427569);
+    view = finder.findById(source, 2131427569);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427569" + "' for field 'pass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.passwordInput = (android.widget.EditText) view;
-    view = finder.a(source, 2131427570);
+    view = finder.findById(source, 2131427570);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427570" + "' for field 'choice' and method 'choice' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -48,7 +48,7 @@ public class LoginActivity$$ViewInjector {
           target.chooseHospital();
         }
       });
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427371" + "' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -60,7 +60,7 @@ public class LoginActivity$$ViewInjector {
           target.getLifeCode();
         }
       });
-    view = finder.a(source, 2131427572);
+    view = finder.findById(source, 2131427572);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427572" + "' for method 'pass' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -13,24 +13,24 @@ import butterknife.ButterKnife;
 public class LoginCheckActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.user.LoginCheckActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427574);
+    view = finder.findById(source, 2131427574);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427574' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phoneInput = (EditText) view;
-    view = finder.a(source, 2131427575);
+    view = finder.findById(source, 2131427575);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427575' for field 'code' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.codeInput = (EditText) view;
-    view = finder.a(source, 2131427576);
+    view = finder.findById(source, 2131427576);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427576' for field 'code_btn' and method 'code' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.codeButton = (Button) view;
     // The code button calls getLifeCode, which checks the phone before sending.
     view.setOnClickListener(new LoginCheckActivity$$ViewInjector$1(target));
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

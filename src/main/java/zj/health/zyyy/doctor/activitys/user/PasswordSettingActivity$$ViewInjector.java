@@ -13,22 +13,22 @@ import butterknife.ButterKnife;
 public class PasswordSettingActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.user.PasswordSettingActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427715);
+    view = finder.findById(source, 2131427715);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427715' for field 'code' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.codeInput = (EditText) view;
-    view = finder.a(source, 2131427716);
+    view = finder.findById(source, 2131427716);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427716' for field 'password_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.password1Input = (EditText) view;
-    view = finder.a(source, 2131427717);
+    view = finder.findById(source, 2131427717);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427717' for field 'password_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.password2Input = (EditText) view;
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

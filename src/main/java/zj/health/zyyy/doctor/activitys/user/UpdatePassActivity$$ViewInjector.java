@@ -13,22 +13,22 @@ import butterknife.ButterKnife;
 public class UpdatePassActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.user.UpdatePassActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427713);
+    view = finder.findById(source, 2131427713);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427713' for field 'oldPass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.oldPassInput = (EditText) view;
-    view = finder.a(source, 2131427702);
+    view = finder.findById(source, 2131427702);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427702' for field 'newPass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.newPassInput = (EditText) view;
-    view = finder.a(source, 2131427714);
+    view = finder.findById(source, 2131427714);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427714' for field 'configPass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.configPassInput = (EditText) view;
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

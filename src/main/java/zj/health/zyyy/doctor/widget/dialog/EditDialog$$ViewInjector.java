@@ -16,22 +16,22 @@ public class EditDialog$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.widget.dialog.EditDialog target, Object source) {
     View view;
-    view = finder.a(source, 2131427395);
+    view = finder.findById(source, 2131427395);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427395' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleView = (android.widget.TextView) view;
-    view = finder.a(source, 2131427397);
+    view = finder.findById(source, 2131427397);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427397' for field 'message' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.messageView = (android.widget.TextView) view;
-    view = finder.a(source, 2131427396);
+    view = finder.findById(source, 2131427396);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427396' for field 'input' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.inputView = (android.widget.EditText) view;
-    view = finder.a(source, 2131427398);
+    view = finder.findById(source, 2131427398);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427398' for field 'submin' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -44,7 +44,7 @@ public class EditDialog$$ViewInjector {
         target.onConfirm();
       }
     });
-    view = finder.a(source, 2131427399);
+    view = finder.findById(source, 2131427399);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427399' for field 'calcel' and method 'calcle' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -12,13 +12,13 @@ public class AdviceAreaListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.advice.adapter.AdviceAreaListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427720);
+    view = finder.findById(source, 2131427720);
     if (view == null) {
       // The message names the field 'value', not areaName, so match failures by id.
       throw new IllegalStateException("Required view with id '2131427720' for field 'value' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.areaName = (TextView) view;
-    view = finder.a(source, 2131428014);
+    view = finder.findById(source, 2131428014);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428014' for field 'value1' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -12,7 +12,7 @@ public class ChangeDeptListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ChangeDeptListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427926);
+    view = finder.findById(source, 2131427926);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427926' for field 'title_text' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -13,36 +13,36 @@ public class PatientAskListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final PatientAskListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427984);
+    view = finder.findById(source, 2131427984);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427984' for field 'title_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleText = (TextView) view;
     // The same id is bound to dateText in PatientReservationAdapter's row, so both layouts must
     // declare it.
-    view = finder.a(source, 2131427588);
+    view = finder.findById(source, 2131427588);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427588' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dateText = (TextView) view;
-    view = finder.a(source, 2131427923);
+    view = finder.findById(source, 2131427923);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427923' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contentText = (TextView) view;
-    view = finder.a(source, 2131427924);
+    view = finder.findById(source, 2131427924);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427924' for field 'question_type' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.questionTypeIcon = (ImageView) view;
     // The doctor name and position views are separate ids. Both must exist even when the model
     // leaves them empty.
-    view = finder.a(source, 2131427643);
+    view = finder.findById(source, 2131427643);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427643' for field 'doctor_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.doctorNameText = (TextView) view;
-    view = finder.a(source, 2131427644);
+    view = finder.findById(source, 2131427644);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427644' for field 'doctor_position' was not found. If this view is optional add '@Optional' annotation.");
     }

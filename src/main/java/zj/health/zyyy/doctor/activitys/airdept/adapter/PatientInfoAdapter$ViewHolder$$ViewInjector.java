@@ -12,12 +12,12 @@ public class PatientInfoAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final PatientInfoAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427932);
+    view = finder.findById(source, 2131427932);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427932' for field 'title_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleText = (TextView) view;
-    view = finder.a(source, 2131428013);
+    view = finder.findById(source, 2131428013);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428013' for field 'view_selected' was not found. If this view is optional add '@Optional' annotation.");
     }

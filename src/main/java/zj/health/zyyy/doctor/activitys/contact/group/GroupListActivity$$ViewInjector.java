@@ -15,29 +15,29 @@ import zj.health.zyyy.doctor.R;
 public class GroupListActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final GroupListActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.title);
+    view = finder.findById(source, R.id.title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.title + "' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleView = (TextView) view;
-    view = finder.a(source, R.id.empty);
+    view = finder.findById(source, R.id.empty);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.empty + "' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyView = view;
-    view = finder.a(source, R.id.listview);
+    view = finder.findById(source, R.id.listview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.listview + "' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (ListView) view;
-    view = finder.a(source, R.id.emptyview);
+    view = finder.findById(source, R.id.emptyview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.emptyview + "' for field 'emptyview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyTextView = (TextView) view;
     // The create view is kept in a field and also gets a click listener. The back view below only
     // gets a listener.
-    view = finder.a(source, R.id.create);
+    view = finder.findById(source, R.id.create);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.create + "' for field 'create' and method 'create' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -45,7 +45,7 @@ public class GroupListActivity$$ViewInjector {
     view.setOnClickListener(
       new GroupListActivity$$ViewInjector$1(target)
     );
-    view = finder.a(source, R.id.back);
+    view = finder.findById(source, R.id.back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.back + "' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -9,13 +9,13 @@ public class GroupListUserActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, zj.health.zyyy.doctor.activitys.contact.group.GroupListUserActivity target, Object source) {
     Object temp;
-    temp = finder.a(source, "id");
+    temp = finder.getExtra(source, "id");
     if (temp == null) {
       throw new IllegalStateException("Required extra with key 'id' for field 'id' was not found. If this extra is optional add '@Optional' annotation.");
     }
     // The extra must be boxed as a Long. An Integer here fails the cast with ClassCastException.
     target.groupId = (long) temp;
-    temp = finder.a(source, "position");
+    temp = finder.getExtra(source, "position");
     if (temp == null) {
       throw new IllegalStateException("Required extra with key 'position' for field 'position' was not found. If this extra is optional add '@Optional' annotation.");
     }

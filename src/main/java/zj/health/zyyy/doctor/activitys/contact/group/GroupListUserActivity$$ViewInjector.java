@@ -13,34 +13,34 @@ public class GroupListUserActivity$$ViewInjector {
     View view;
     // This id matches getListViewId in the activity. If one changes, the other must change with
     // it.
-    view = finder.a(source, 2131427350);
+    view = finder.findById(source, 2131427350);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427350' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (android.widget.ListView) view;
-    view = finder.a(source, 2131427548);
+    view = finder.findById(source, 2131427548);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427548' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyLayout = view;
-    view = finder.a(source, 2131427347);
+    view = finder.findById(source, 2131427347);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427347' for field 'emptyview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyTextView = (android.widget.TextView) view;
-    view = finder.a(source, 2131427339);
+    view = finder.findById(source, 2131427339);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427339' for field 'right' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rightButton = (android.widget.Button) view;
-    view = finder.a(source, 2131427340);
+    view = finder.findById(source, 2131427340);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427340' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleView = (android.widget.TextView) view;
     // The back view gets no field. Only its click listener is attached, and it keeps a reference
     // to the activity.
-    view = finder.a(source, 2131427336);
+    view = finder.findById(source, 2131427336);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -17,27 +17,27 @@ public class NoticeListActivity$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, NoticeListActivity target, Object source) {
         View view;
-        view = finder.a(source, 2131427340);
+        view = finder.findById(source, 2131427340);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427340\' for field \'title\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.title = (TextView) view;
-        view = finder.a(source, 2131427548);
+        view = finder.findById(source, 2131427548);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427548\' for field \'empty\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.empty = view;
-        view = finder.a(source, 2131427350);
+        view = finder.findById(source, 2131427350);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427350\' for field \'listview\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.listview = (ListView) view;
-        view = finder.a(source, 2131427347);
+        view = finder.findById(source, 2131427347);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427347\' for field \'emptyview\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.emptyview = (TextView) view;
-        view = finder.a(source, 2131427339);
+        view = finder.findById(source, 2131427339);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427339\' for field \'create\' and method \'create\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
@@ -46,7 +46,7 @@ public class NoticeListActivity$$ViewInjector {
         view.setOnClickListener(new NoticeListActivity$$ViewInjector$1(target));
         // The back view has no field. Only its click listener is kept, through the listener's
         // target.
-        view = finder.a(source, 2131427336);
+        view = finder.findById(source, 2131427336);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427336\' for method \'back\' was not found. If this view is optional add \'@Optional\' annotation.");
         }

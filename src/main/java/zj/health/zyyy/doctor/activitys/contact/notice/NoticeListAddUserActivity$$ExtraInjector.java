@@ -10,7 +10,7 @@ public class NoticeListAddUserActivity$$ExtraInjector {
         Object value = null;
 
         // Both extras are required, and a missing one throws IllegalStateException.
-        value = finder.a(source, "id");
+        value = finder.getExtra(source, "id");
         if (value == null) {
             throw new IllegalStateException("Required extra with key 'id' for field 'id' was not found. If this extra is optional add '@Optional' annotation.");
         }
@@ -18,7 +18,7 @@ public class NoticeListAddUserActivity$$ExtraInjector {
         // ClassCastException.
         target.id = (Long) (value);
 
-        value = finder.a(source, "position");
+        value = finder.getExtra(source, "position");
         if (value == null) {
             throw new IllegalStateException("Required extra with key 'position' for field 'position' was not found. If this extra is optional add '@Optional' annotation.");
         }

@@ -15,29 +15,29 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 public class NoticeListAddUserActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, NoticeListAddUserActivity target, Object source) {
         View view;
-        view = finder.a(source, 2131427350);
+        view = finder.findById(source, 2131427350);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427350\' for field \'listview\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.listview = (StickyListHeadersListView) view;
-        view = finder.a(source, 2131427548);
+        view = finder.findById(source, 2131427548);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427548\' for field \'empty\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.empty = view;
-        view = finder.a(source, 2131427347);
+        view = finder.findById(source, 2131427347);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427347\' for field \'emptyview\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.emptyview = (TextView) view;
-        view = finder.a(source, 2131427371);
+        view = finder.findById(source, 2131427371);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427371\' for field \'submit\' and method \'submit\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         // submit is both a field and a click target.
         target.submit = (Button) view;
         view.setOnClickListener(new NoticeListAddUserActivity$$ViewInjector$1(target));
-        view = finder.a(source, 2131427422);
+        view = finder.findById(source, 2131427422);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427422\' for field \'select\' was not found. If this view is optional add \'@Optional\' annotation.");
         }

@@ -10,13 +10,13 @@ public class NoticeListDeleteUserActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, NoticeListDeleteUserActivity target, Object source) {
     Object obj;
 
-    obj = finder.a(source, "id");
+    obj = finder.getExtra(source, "id");
     if (obj == null) {
       throw new IllegalStateException("Required extra with key 'id' for field 'id' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.noticeId = (Long) obj;
 
-    obj = finder.a(source, "position");
+    obj = finder.getExtra(source, "position");
     if (obj == null) {
       throw new IllegalStateException("Required extra with key 'position' for field 'position' was not found. If this extra is optional add '@Optional' annotation.");
     }

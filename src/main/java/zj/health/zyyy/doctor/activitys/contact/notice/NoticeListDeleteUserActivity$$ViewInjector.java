@@ -19,25 +19,25 @@ public class NoticeListDeleteUserActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final NoticeListDeleteUserActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.listview);
+    view = finder.findById(source, R.id.listview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.listview + "' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (StickyListHeadersListView) view;
 
-    view = finder.a(source, R.id.empty);
+    view = finder.findById(source, R.id.empty);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.empty + "' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyContainer = view;
 
-    view = finder.a(source, R.id.emptyview);
+    view = finder.findById(source, R.id.emptyview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.emptyview + "' for field 'emptyview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyView = (TextView) view;
 
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.submit + "' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -52,7 +52,7 @@ public class NoticeListDeleteUserActivity$$ViewInjector {
         }
       });
 
-    view = finder.a(source, R.id.select);
+    view = finder.findById(source, R.id.select);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.select + "' for field 'select' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -15,13 +15,13 @@ public class AddPatientCodeSendActivity$$ViewInjector {
      */
     public static void inject(final ButterKnife.Finder finder, final AddPatientCodeSendActivity activity, Object source) {
         View view;
-        view = finder.a(source, 2131427807);
+        view = finder.findById(source, 2131427807);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427807' for field 'invitation_code' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.invitationCode = (TextView) view;
 
-        view = finder.a(source, 2131427371);
+        view = finder.findById(source, 2131427371);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -29,13 +29,13 @@ public class AddPatientCodeSendActivity$$ViewInjector {
         // The listener keeps a reference to the activity for as long as the button holds it.
         view.setOnClickListener(new AddPatientCodeSendActivity$$ViewInjector$1(activity));
 
-        view = finder.a(source, 2131427809);
+        view = finder.findById(source, 2131427809);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427809' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.phone = (EditText) view;
 
-        view = finder.a(source, 2131427808);
+        view = finder.findById(source, 2131427808);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427808' for field 'qrImgImageView' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -10,7 +10,7 @@ public class AddPatientMainActivity$$ViewInjector {
      */
     public static void inject(final ButterKnife.Finder finder, final AddPatientMainActivity activity, Object source) {
         View view;
-        view = finder.a(source, 2131427805);
+        view = finder.findById(source, 2131427805);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427805' for method 'send' was not found. If this view is optional add '@Optional' annotation.");
         }

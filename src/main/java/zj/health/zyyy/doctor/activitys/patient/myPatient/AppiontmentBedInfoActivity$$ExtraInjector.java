@@ -10,14 +10,14 @@ public class AppiontmentBedInfoActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, final AppiontmentBedInfoActivity target, Object source) {
     Object value = null;
 
-    value = finder.a(source, "name");
+    value = finder.getExtra(source, "name");
     // Only a missing or null extra is rejected. An empty string passes.
     if (null == value) {
       throw new IllegalStateException("Required extra with key 'name' for field 'name' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.name = (String) value;
 
-    value = finder.a(source, "age");
+    value = finder.getExtra(source, "age");
     if (null == value) {
       throw new IllegalStateException("Required extra with key 'age' for field 'age' was not found. If this extra is optional add '@Optional' annotation.");
     }
@@ -25,19 +25,19 @@ public class AppiontmentBedInfoActivity$$ExtraInjector {
     // ClassCastException.
     target.age = (Long) value;
 
-    value = finder.a(source, "sex");
+    value = finder.getExtra(source, "sex");
     if (null == value) {
       throw new IllegalStateException("Required extra with key 'sex' for field 'sex' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.sex = (String) value;
 
-    value = finder.a(source, "treate_card");
+    value = finder.getExtra(source, "treate_card");
     if (null == value) {
       throw new IllegalStateException("Required extra with key 'treate_card' for field 'treate_card' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.treateCard = (String) value;
 
-    value = finder.a(source, "id_card");
+    value = finder.getExtra(source, "id_card");
     if (null == value) {
       throw new IllegalStateException("Required extra with key 'id_card' for field 'id_card' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -24,12 +24,12 @@ public class AppiontmentBedInfoActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final AppiontmentBedInfoActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.bed_num);
+    view = finder.findById(source, R.id.bed_num);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.bed_num + "' for field 'bed_num' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.bedNum = (EditText) view;
-    view = finder.a(source, R.id.diagnosis_layout);
+    view = finder.findById(source, R.id.diagnosis_layout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.diagnosis_layout + "' for field 'diagnosis_layout' and method 'getDiagnosis' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -43,12 +43,12 @@ public class AppiontmentBedInfoActivity$$ViewInjector {
         target.chooseDiagnosis();
       }
     });
-    view = finder.a(source, R.id.diagnosis_text);
+    view = finder.findById(source, R.id.diagnosis_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.diagnosis_text + "' for field 'diagnosis_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.diagnosisText = (TextView) view;
-    view = finder.a(source, R.id.bed_text_1);
+    view = finder.findById(source, R.id.bed_text_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.bed_text_1 + "' for field 'bed_text_1' and method 'bed_text_1' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -61,7 +61,7 @@ public class AppiontmentBedInfoActivity$$ViewInjector {
         target.getLifeCode();
       }
     });
-    view = finder.a(source, R.id.bed_text_2);
+    view = finder.findById(source, R.id.bed_text_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.bed_text_2 + "' for field 'bed_text_2' and method 'bed_text_2' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -72,7 +72,7 @@ public class AppiontmentBedInfoActivity$$ViewInjector {
         target.selectBed2();
       }
     });
-    view = finder.a(source, R.id.bed_text_3);
+    view = finder.findById(source, R.id.bed_text_3);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.bed_text_3 + "' for field 'bed_text_3' and method 'bed_text_3' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -83,22 +83,22 @@ public class AppiontmentBedInfoActivity$$ViewInjector {
         target.selectBed3();
       }
     });
-    view = finder.a(source, R.id.bed_image_1);
+    view = finder.findById(source, R.id.bed_image_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.bed_image_1 + "' for field 'bed_image_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.bedImage1 = (ImageView) view;
-    view = finder.a(source, R.id.bed_image_2);
+    view = finder.findById(source, R.id.bed_image_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.bed_image_2 + "' for field 'bed_image_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.bedImage2 = (ImageView) view;
-    view = finder.a(source, R.id.bed_image_3);
+    view = finder.findById(source, R.id.bed_image_3);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.bed_image_3 + "' for field 'bed_image_3' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.bedImage3 = (ImageView) view;
-    view = finder.a(source, R.id.faculty_layout);
+    view = finder.findById(source, R.id.faculty_layout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.faculty_layout + "' for field 'faculty_layout' and method 'getFaculty' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -109,12 +109,12 @@ public class AppiontmentBedInfoActivity$$ViewInjector {
         target.chooseFaculty();
       }
     });
-    view = finder.a(source, R.id.faculty_text);
+    view = finder.findById(source, R.id.faculty_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.faculty_text + "' for field 'faculty_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.facultyText = (TextView) view;
-    view = finder.a(source, R.id.medical_group_layout);
+    view = finder.findById(source, R.id.medical_group_layout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.medical_group_layout + "' for field 'medical_group_layout' and method 'getGroup' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -125,28 +125,28 @@ public class AppiontmentBedInfoActivity$$ViewInjector {
         target.chooseMedicalGroup();
       }
     });
-    view = finder.a(source, R.id.medical_group_text);
+    view = finder.findById(source, R.id.medical_group_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.medical_group_text + "' for field 'medical_group_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.medicalGroupText = (TextView) view;
     // The radio buttons get no listeners. submit reads their checked state only when it runs.
-    view = finder.a(source, R.id.radio_1);
+    view = finder.findById(source, R.id.radio_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.radio_1 + "' for field 'radio1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.radio1 = (RadioButton) view;
-    view = finder.a(source, R.id.radio_2);
+    view = finder.findById(source, R.id.radio_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.radio_2 + "' for field 'radio2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.radio2 = (RadioButton) view;
-    view = finder.a(source, R.id.radio_3);
+    view = finder.findById(source, R.id.radio_3);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.radio_3 + "' for field 'radio3' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.radio3 = (RadioButton) view;
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.submit + "' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -158,12 +158,12 @@ public class AppiontmentBedInfoActivity$$ViewInjector {
         target.submit();
       }
     });
-    view = finder.a(source, R.id.in_time);
+    view = finder.findById(source, R.id.in_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.in_time + "' for field 'in_time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.inTime = (TextView) view;
-    view = finder.a(source, R.id.date_select);
+    view = finder.findById(source, R.id.date_select);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.date_select + "' for field 'date_select' and method 'date_select' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -175,7 +175,7 @@ public class AppiontmentBedInfoActivity$$ViewInjector {
         target.showDatePicker();
       }
     });
-    view = finder.a(source, R.id.bx_faculty_layout);
+    view = finder.findById(source, R.id.bx_faculty_layout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.bx_faculty_layout + "' for field 'bx_faculty_layout' and method 'getBxFaculty' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -186,7 +186,7 @@ public class AppiontmentBedInfoActivity$$ViewInjector {
         target.chooseBxFaculty();
       }
     });
-    view = finder.a(source, R.id.bx_faculty_text);
+    view = finder.findById(source, R.id.bx_faculty_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.bx_faculty_text + "' for field 'bx_faculty_text' was not found. If this view is optional add '@Optional' annotation.");
     }

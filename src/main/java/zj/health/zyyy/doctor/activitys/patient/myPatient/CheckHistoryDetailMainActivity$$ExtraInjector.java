@@ -10,19 +10,19 @@ public class CheckHistoryDetailMainActivity$$ExtraInjector {
     public static void inject(final Dart.Finder finder, final zj.health.zyyy.doctor.activitys.patient.myPatient.CheckHistoryDetailMainActivity target, Object source) {
         Object object;
 
-        object = finder.a(source, "type");
+        object = finder.getExtra(source, "type");
         if (object == null) {
             throw new java.lang.IllegalStateException("Required extra with key 'type' for field 'type' was not found. If this extra is optional add '@Optional' annotation.");
         }
         target.type = (java.lang.String) object;
 
-        object = finder.a(source, "name");
+        object = finder.getExtra(source, "name");
         if (object == null) {
             throw new java.lang.IllegalStateException("Required extra with key 'name' for field 'name' was not found. If this extra is optional add '@Optional' annotation.");
         }
         target.patientName = (java.lang.String) object;
 
-        object = finder.a(source, "patient_id");
+        object = finder.getExtra(source, "patient_id");
         if (object == null) {
             throw new java.lang.IllegalStateException("Required extra with key 'patient_id' for field 'patient_id' was not found. If this extra is optional add '@Optional' annotation.");
         }
@@ -30,7 +30,7 @@ public class CheckHistoryDetailMainActivity$$ExtraInjector {
         // throws ClassCastException.
         target.patientId = (Long) object;
 
-        object = finder.a(source, "id");
+        object = finder.getExtra(source, "id");
         if (object == null) {
             throw new java.lang.IllegalStateException("Required extra with key 'id' for field 'id' was not found. If this extra is optional add '@Optional' annotation.");
         }

@@ -7,7 +7,7 @@ public class LeftWordsActivity$$ExtraInjector {
     Object value = null;
     // patient_id is required, and a missing extra throws. The value is unboxed from Long, so it
     // must be put as a long.
-    value = finder.a(source, "patient_id");
+    value = finder.getExtra(source, "patient_id");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'patient_id' for field 'patient_id' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -14,17 +14,17 @@ public class MedicalHistoryFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, MedicalHistoryFragment target, Object source) {
     View view;
-    view = finder.a(source, 16908298);
+    view = finder.findById(source, 16908298);
     if (view == null) {
       throw new IllegalStateException("Required view with id '16908298' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (ListView)view;
-    view = finder.a(source, 16908292);
+    view = finder.findById(source, 16908292);
     if (view == null) {
       throw new IllegalStateException("Required view with id '16908292' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyView = (TextView)view;
-    view = finder.a(source, 2131427364);
+    view = finder.findById(source, 2131427364);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427364' for field 'pb' was not found. If this view is optional add '@Optional' annotation.");
     }

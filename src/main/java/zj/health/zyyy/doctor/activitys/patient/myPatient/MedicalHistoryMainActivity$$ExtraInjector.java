@@ -9,12 +9,12 @@ public class MedicalHistoryMainActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, MedicalHistoryMainActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "bah");
+    value = finder.getExtra(source, "bah");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'bah' for field 'bah' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.bah = (String)(String)value;
-    value = finder.a(source, "patient_id");
+    value = finder.getExtra(source, "patient_id");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'patient_id' for field 'patient_id' was not found. If this extra is optional add '@Optional' annotation.");
     }

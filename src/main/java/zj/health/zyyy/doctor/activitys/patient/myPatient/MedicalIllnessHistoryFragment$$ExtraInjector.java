@@ -7,7 +7,7 @@ public class MedicalIllnessHistoryFragment$$ExtraInjector {
     Object value = null;
     // bah is required, and a missing extra throws IllegalStateException. The value must be a
     // String.
-    value = finder.a(source, "bah");
+    value = finder.getExtra(source, "bah");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'bah' for field 'bah' was not found. If this extra is optional add '@Optional' annotation.");
     }

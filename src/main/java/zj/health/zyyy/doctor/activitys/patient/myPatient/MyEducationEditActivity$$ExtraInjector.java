@@ -10,23 +10,23 @@ public class MyEducationEditActivity$$ExtraInjector
    */
   public static void inject(Dart.Finder finder, MyEducationEditActivity activity, Object source)
   {
-    Object extra = finder.a(source, "id");
+    Object extra = finder.getExtra(source, "id");
     if (extra == null) {
       throw new IllegalStateException("Required extra with key 'id' for field 'id' was not found. If this extra is optional add '@Optional' annotation.");
     }
     // Must be boxed as Long; an Integer extra under this key throws ClassCastException.
     activity.educationId = ((Long)extra).longValue();
-    extra = finder.a(source, "patient_id");
+    extra = finder.getExtra(source, "patient_id");
     if (extra == null) {
       throw new IllegalStateException("Required extra with key 'patient_id' for field 'patient_id' was not found. If this extra is optional add '@Optional' annotation.");
     }
     activity.patientId = ((Long)extra).longValue();
-    extra = finder.a(source, "content");
+    extra = finder.getExtra(source, "content");
     if (extra == null) {
       throw new IllegalStateException("Required extra with key 'content' for field 'content' was not found. If this extra is optional add '@Optional' annotation.");
     }
     activity.content = ((String)extra);
-    extra = finder.a(source, "title");
+    extra = finder.getExtra(source, "title");
     if (extra == null) {
       throw new IllegalStateException("Required extra with key 'title' for field 'title' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -16,7 +16,7 @@ import com.dacer.androidcharts.LineView;
 public class MyPatient1AndroidChartsMainFragment$$ViewInjector{
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.myPatient.MyPatient1AndroidChartsMainFragment target, Object source){
     View view;
-    view = finder.a(source, android.R.id.list);
+    view = finder.findById(source, android.R.id.list);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "16908298" + "\' for field \'" + "list"
           + "\' was not found. If this view is "
@@ -25,21 +25,21 @@ public class MyPatient1AndroidChartsMainFragment$$ViewInjector{
     // Fields are assigned as each view is found, so a failure midway leaves the earlier fields
     // set.
     target.listView = (ListView) view;
-    view = finder.a(source, android.R.id.empty);
+    view = finder.findById(source, android.R.id.empty);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "16908292" + "\' for field \'" + "empty"
           + "\' was not found. If this view is "
           + "optional add \'@Optional\' annotation.");
     }
     target.emptyView = (TextView) view;
-    view = finder.a(source, 2131427364);
+    view = finder.findById(source, 2131427364);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "2131427364" + "\' for field \'" + "pb"
           + "\' was not found. If this view is "
           + "optional add \'@Optional\' annotation.");
     }
     target.progressBar = (ProgressBar) view;
-    view = finder.a(source, 2131427810);
+    view = finder.findById(source, 2131427810);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "2131427810" + "\' for field \'" + "lineView"
           + "\' was not found. If this view is "

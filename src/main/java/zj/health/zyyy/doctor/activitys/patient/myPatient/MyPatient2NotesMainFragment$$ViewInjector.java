@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 public class MyPatient2NotesMainFragment$$ViewInjector{
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.myPatient.MyPatient2NotesMainFragment target, Object source){
     View view;
-    view = finder.a(source, 2131427801);
+    view = finder.findById(source, 2131427801);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "2131427801" + "\' for field \'" + "remark_text"
           + "\' was not found. If this view is "
@@ -24,49 +24,49 @@ public class MyPatient2NotesMainFragment$$ViewInjector{
     // Fields are assigned as each view is found, so an exception partway through leaves the
     // earlier fields set.
     target.remarkLayout = (LinearLayout) view;
-    view = finder.a(source, 2131427589);
+    view = finder.findById(source, 2131427589);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "2131427589" + "\' for field \'" + "content"
           + "\' was not found. If this view is "
           + "optional add \'@Optional\' annotation.");
     }
     target.contentText = (TextView) view;
-    view = finder.a(source, 2131427802);
+    view = finder.findById(source, 2131427802);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "2131427802" + "\' for field \'" + "remark_button"
           + "\' was not found. If this view is "
           + "optional add \'@Optional\' annotation.");
     }
     target.remarkButton = (RelativeLayout) view;
-    view = finder.a(source, 2131427794);
+    view = finder.findById(source, 2131427794);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "2131427794" + "\' for field \'" + "action_1_image"
           + "\' was not found. If this view is "
           + "optional add \'@Optional\' annotation.");
     }
     target.action1Image = (ImageView) view;
-    view = finder.a(source, 2131427795);
+    view = finder.findById(source, 2131427795);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "2131427795" + "\' for field \'" + "action_2_image"
           + "\' was not found. If this view is "
           + "optional add \'@Optional\' annotation.");
     }
     target.action2Image = (ImageView) view;
-    view = finder.a(source, 2131427796);
+    view = finder.findById(source, 2131427796);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "2131427796" + "\' for field \'" + "action_3_image"
           + "\' was not found. If this view is "
           + "optional add \'@Optional\' annotation.");
     }
     target.action3Image = (ImageView) view;
-    view = finder.a(source, 2131427798);
+    view = finder.findById(source, 2131427798);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "2131427798" + "\' for field \'" + "action_4_image"
           + "\' was not found. If this view is "
           + "optional add \'@Optional\' annotation.");
     }
     target.action4Image = (ImageView) view;
-    view = finder.a(source, 2131427800);
+    view = finder.findById(source, 2131427800);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "2131427800" + "\' for field \'" + "action_5_image"
           + "\' was not found. If this view is "
@@ -75,7 +75,7 @@ public class MyPatient2NotesMainFragment$$ViewInjector{
     target.action5Image = (ImageView) view;
     // This view gets no field and is only wired to open the ECT viewer. That is why its error
     // message names a method rather than a field.
-    view = finder.a(source, 2131427799);
+    view = finder.findById(source, 2131427799);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "2131427799" + "\' for method \'" + "check"
           + "\' was not found. If this view is "

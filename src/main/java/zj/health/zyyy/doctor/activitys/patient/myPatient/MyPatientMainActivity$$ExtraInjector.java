@@ -9,14 +9,14 @@ public class MyPatientMainActivity$$ExtraInjector {
      */
     public static void inject(Dart.Finder finder, MyPatientMainActivity target, Object source) {
         Object view;
-        view = finder.a(source, "urls");
+        view = finder.getExtra(source, "urls");
         if (null == view) {
             throw new IllegalStateException("Required extra with key 'urls' for field 'urls' was not found. If this extra is optional add '@Optional' annotation.");
         } else {
             // The extra must be a String array, or this cast throws ClassCastException.
             target.urls = (String[]) (String[]) view;
         }
-        view = finder.a(source, "mark");
+        view = finder.getExtra(source, "mark");
         if (null == view) {
             throw new IllegalStateException("Required extra with key 'mark' for field 'mark' was not found. If this extra is optional add '@Optional' annotation.");
         } else {

@@ -14,7 +14,7 @@ public class MyPatientMainActivity$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, final MyPatientMainActivity target, Object source) {
         View view;
-        view = finder.a(source, R.id.activity_1);
+        view = finder.findById(source, R.id.activity_1);
         if (null == view) {
             throw new IllegalStateException("Required view with id '" + R.id.activity_1 + "' for field 'activity_1' and method 'activity_1' was not found. If this view is optional add '@Optional' annotation.");
         } else {
@@ -24,7 +24,7 @@ public class MyPatientMainActivity$$ViewInjector {
             view.setOnClickListener(new MyPatientMainActivity$$ViewInjector$1(target));
         }
 
-        view = finder.a(source, R.id.activity_2);
+        view = finder.findById(source, R.id.activity_2);
         if (null == view) {
             throw new IllegalStateException("Required view with id '" + R.id.activity_2 + "' for field 'activity_2' and method 'activity_2' was not found. If this view is optional add '@Optional' annotation.");
         } else {
@@ -32,7 +32,7 @@ public class MyPatientMainActivity$$ViewInjector {
             view.setOnClickListener(new MyPatientMainActivity$$ViewInjector$2(target));
         }
 
-        view = finder.a(source, R.id.activity_3);
+        view = finder.findById(source, R.id.activity_3);
         if (null == view) {
             throw new IllegalStateException("Required view with id '" + R.id.activity_3 + "' for field 'activity_3' and method 'activity_3' was not found. If this view is optional add '@Optional' annotation.");
         } else {
@@ -42,28 +42,28 @@ public class MyPatientMainActivity$$ViewInjector {
 
         // The indicator views only get references here; visibility is set in the activity's tab
         // methods.
-        view = finder.a(source, R.id.activity_1_view);
+        view = finder.findById(source, R.id.activity_1_view);
         if (null == view) {
             throw new IllegalStateException("Required view with id '" + R.id.activity_1_view + "' for field 'activity_1_view' was not found. If this view is optional add '@Optional' annotation.");
         } else {
             target.firstTabView = view;
         }
 
-        view = finder.a(source, R.id.activity_2_view);
+        view = finder.findById(source, R.id.activity_2_view);
         if (null == view) {
             throw new IllegalStateException("Required view with id '" + R.id.activity_2_view + "' for field 'activity_2_view' was not found. If this view is optional add '@Optional' annotation.");
         } else {
             target.secondTabView = view;
         }
 
-        view = finder.a(source, R.id.activity_3_view);
+        view = finder.findById(source, R.id.activity_3_view);
         if (null == view) {
             throw new IllegalStateException("Required view with id '" + R.id.activity_3_view + "' for field 'activity_3_view' was not found. If this view is optional add '@Optional' annotation.");
         } else {
             target.thirdTabView = view;
         }
 
-        view = finder.a(source, R.id.mContainer);
+        view = finder.findById(source, R.id.mContainer);
         if (null == view) {
             throw new IllegalStateException("Required view with id '" + R.id.mContainer + "' for field 'mContainer' was not found. If this view is optional add '@Optional' annotation.");
         } else {

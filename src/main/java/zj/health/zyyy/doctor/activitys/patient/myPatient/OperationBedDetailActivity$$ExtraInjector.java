@@ -8,13 +8,13 @@ public class OperationBedDetailActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, OperationBedDetailActivity target, Object source) {
     Object view;
-    view = finder.a(source, "type");
+    view = finder.getExtra(source, "type");
     if (null == view) {
       throw new IllegalStateException("Required extra with key 'type' for field 'type' was not found. If this extra is optional add '@Optional' annotation.");
     } else {
       target.type = (String) (String) view;
     }
-    view = finder.a(source, "content_id");
+    view = finder.getExtra(source, "content_id");
     if (null == view) {
       throw new IllegalStateException("Required extra with key 'content_id' for field 'content_id' was not found. If this extra is optional add '@Optional' annotation.");
     } else {

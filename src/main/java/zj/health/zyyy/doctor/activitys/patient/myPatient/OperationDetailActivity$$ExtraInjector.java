@@ -9,12 +9,12 @@ public class OperationDetailActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, zj.health.zyyy.doctor.activitys.patient.myPatient.OperationDetailActivity target, Object source) {
     Object view;
-    view = finder.a(source, "type");
+    view = finder.getExtra(source, "type");
     if (view == null) {
       throw new IllegalStateException("Required extra with key 'type' for field 'type' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.type = (java.lang.String) view;
-    view = finder.a(source, "content_id");
+    view = finder.getExtra(source, "content_id");
     if (view == null) {
       throw new IllegalStateException("Required extra with key 'content_id' for field 'content_id' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -11,17 +11,17 @@ public class OperationDetailActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.myPatient.OperationDetailActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427587);
+    view = finder.findById(source, 2131427587);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (android.widget.TextView) view;
-    view = finder.a(source, 2131427589);
+    view = finder.findById(source, 2131427589);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427589' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.content = (android.widget.TextView) view;
-    view = finder.a(source, 2131427605);
+    view = finder.findById(source, 2131427605);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427605' for field 'create_time' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -7,7 +7,7 @@ public class OperationListActivity$$ExtraInjector {
     Object view;
     // patient_id must be put as a long, because the Long cast unboxes it. A missing key throws
     // IllegalStateException.
-    view = finder.a(source, "patient_id");
+    view = finder.getExtra(source, "patient_id");
     if (view == null) {
       throw new IllegalStateException("Required extra with key 'patient_id' for field 'patient_id' was not found. If this extra is optional add '@Optional' annotation.");
     }

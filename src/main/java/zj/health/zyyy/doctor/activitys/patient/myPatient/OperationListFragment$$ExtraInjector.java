@@ -6,7 +6,7 @@ public class OperationListFragment$$ExtraInjector {
   public static void inject(Dart.Finder finder, zj.health.zyyy.doctor.activitys.patient.myPatient.OperationListFragment target, Object source) {
     Object view;
     // patient_id is required and must be a long, or injection throws.
-    view = finder.a(source, "patient_id");
+    view = finder.getExtra(source, "patient_id");
     if (view == null) {
       throw new IllegalStateException("Required extra with key 'patient_id' for field 'patient_id' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -6,7 +6,7 @@ public class PatientCheckBodyListActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, zj.health.zyyy.doctor.activitys.patient.myPatient.PatientCheckBodyListActivity target, Object source) {
     Object view;
     // code is required and must be put as a long, or injection throws.
-    view = finder.a(source, "code");
+    view = finder.getExtra(source, "code");
     if (view == null) {
       throw new IllegalStateException("Required extra with key 'code' for field 'code' was not found. If this extra is optional add '@Optional' annotation.");
     }

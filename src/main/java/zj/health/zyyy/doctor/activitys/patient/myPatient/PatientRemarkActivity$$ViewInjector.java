@@ -9,14 +9,14 @@ public class PatientRemarkActivity$$ViewInjector {
    */
   public static void inject(final butterknife.ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.myPatient.PatientRemarkActivity activity, Object source) {
     View view;
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
 
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
 
     activity.submitButton = (android.widget.Button) view;
-    view = finder.a(source, 2131427845);
+    view = finder.findById(source, 2131427845);
 
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427845' for field 'word' was not found. If this view is optional add '@Optional' annotation.");

@@ -11,7 +11,7 @@ public class RegisterFirstFacultyActivity$$ViewInjector {
    */
   public static void inject(final butterknife.ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterFirstFacultyActivity activity, Object source) {
     View view;
-    view = finder.a(source, 2131427861);
+    view = finder.findById(source, 2131427861);
 
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427861' for method 'fauculty_nk' was not found. If this view is optional add '@Optional' annotation.");
@@ -27,7 +27,7 @@ public class RegisterFirstFacultyActivity$$ViewInjector {
         activity.openNkFaculty();
       }
     });
-    view = finder.a(source, 2131427862);
+    view = finder.findById(source, 2131427862);
 
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427862' for method 'fauculty_wk' was not found. If this view is optional add '@Optional' annotation.");
@@ -42,7 +42,7 @@ public class RegisterFirstFacultyActivity$$ViewInjector {
         activity.openWkFaculty();
       }
     });
-    view = finder.a(source, 2131427863);
+    view = finder.findById(source, 2131427863);
 
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427863' for method 'fauculty_qt' was not found. If this view is optional add '@Optional' annotation.");

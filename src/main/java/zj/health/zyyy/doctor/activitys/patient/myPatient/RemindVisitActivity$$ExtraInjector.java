@@ -8,7 +8,7 @@ import com.f2prateek.dart.Dart;
 public class RemindVisitActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, RemindVisitActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "patient_id");
+    value = finder.getExtra(source, "patient_id");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'patient_id' for field 'patient_id' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -12,12 +12,12 @@ import butterknife.ButterKnife;
 public class RemindVisitActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final RemindVisitActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427371);
+    view = finder.findById(source, 2131427371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.submitButton = (Button) view;
-    view = finder.a(source, 2131427845);
+    view = finder.findById(source, 2131427845);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427845' for field 'word' was not found. If this view is optional add '@Optional' annotation.");
     }

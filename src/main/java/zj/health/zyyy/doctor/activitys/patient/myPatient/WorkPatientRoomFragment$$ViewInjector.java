@@ -14,17 +14,17 @@ import com.yaming.widget.treeview.TreeView;
 public class WorkPatientRoomFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final WorkPatientRoomFragment target, Object source) {
     View view;
-    view = finder.a(source, 2131427364);
+    view = finder.findById(source, 2131427364);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427364' for field 'pb_loading' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.progressBar = (ProgressBar) view;
-    view = finder.a(source, android.R.id.empty);
+    view = finder.findById(source, android.R.id.empty);
     if (view == null) {
       throw new IllegalStateException("Required view with id '16908292' for field 'emptytxt' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyText = view;
-    view = finder.a(source, 2131428033);
+    view = finder.findById(source, 2131428033);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428033' for field 'tree' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -10,17 +10,17 @@ import com.f2prateek.dart.Dart;
 public class WorkRoomPatientActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, WorkRoomPatientActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "ward_id");
+    value = finder.getExtra(source, "ward_id");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'ward_id' for field 'ward_id' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.wardId = (String) value;
-    value = finder.a(source, "ward_name");
+    value = finder.getExtra(source, "ward_name");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'ward_name' for field 'ward_name' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.wardName = (String) value;
-    value = finder.a(source, "room_no");
+    value = finder.getExtra(source, "room_no");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'room_no' for field 'room_no' was not found. If this extra is optional add '@Optional' annotation.");
     }

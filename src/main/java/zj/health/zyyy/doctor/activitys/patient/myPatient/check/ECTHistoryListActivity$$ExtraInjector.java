@@ -8,11 +8,11 @@ public class ECTHistoryListActivity$$ExtraInjector
   {
     // Extras are checked in order; the first missing one throws and leaves later fields unset. A
     // non-String value throws ClassCastException.
-    Object extra = finder.a(source, "history");
+    Object extra = finder.getExtra(source, "history");
     if (extra == null)
       throw new IllegalStateException("Required extra with key 'history' for field 'history' was not found. If this extra is optional add '@Optional' annotation.");
     activity.history = ((String)extra);
-    extra = finder.a(source, "url");
+    extra = finder.getExtra(source, "url");
     if (extra == null)
       throw new IllegalStateException("Required extra with key 'url' for field 'url' was not found. If this extra is optional add '@Optional' annotation.");
     activity.url = ((String)extra);

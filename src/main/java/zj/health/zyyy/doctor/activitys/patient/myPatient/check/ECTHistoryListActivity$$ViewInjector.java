@@ -11,7 +11,7 @@ public class ECTHistoryListActivity$$ViewInjector
   {
     // Only the field is bound here; unlike ECTLookActivity, no click handler is attached to this
     // button.
-    View view = finder.a(source, 2131427337);
+    View view = finder.findById(source, 2131427337);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427337' for field 'btn' was not found. If this view is optional add '@Optional' annotation.");
     target.button = ((Button)view);

@@ -8,15 +8,15 @@ public class ECTLookActivity$$ExtraInjector
   {
     // All three extras are required. The first missing one throws, and fields assigned before it
     // stay set.
-    Object extra = finder.a(source, "url");
+    Object extra = finder.getExtra(source, "url");
     if (extra == null)
       throw new IllegalStateException("Required extra with key 'url' for field 'url' was not found. If this extra is optional add '@Optional' annotation.");
     activity.url = ((String)extra);
-    extra = finder.a(source, "listurl");
+    extra = finder.getExtra(source, "listurl");
     if (extra == null)
       throw new IllegalStateException("Required extra with key 'listurl' for field 'listurl' was not found. If this extra is optional add '@Optional' annotation.");
     activity.listurl = ((String)extra);
-    extra = finder.a(source, "hisurl");
+    extra = finder.getExtra(source, "hisurl");
     if (extra == null)
       throw new IllegalStateException("Required extra with key 'hisurl' for field 'hisurl' was not found. If this extra is optional add '@Optional' annotation.");
     activity.hisurl = ((String)extra);

@@ -14,7 +14,7 @@ public class ECTLookActivity$$ViewInjector
   {
     // The button click is wired here to openHistory. The click is recorded for crash tracing
     // before the handler runs.
-    View view = finder.a(source, 2131427337);
+    View view = finder.findById(source, 2131427337);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427337' for field 'btn' and method 'history' was not found. If this view is optional add '@Optional' annotation.");
     target.button = ((Button)view);
@@ -26,13 +26,13 @@ public class ECTLookActivity$$ViewInjector
         target.openHistory();
       }
     });
-    view = finder.a(source, 2131427340);
+    view = finder.findById(source, 2131427340);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427340' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     target.title = ((TextView)view);
     // This view has no field; it exists only to carry the back handler, which finishes the
     // activity.
-    view = finder.a(source, 2131427336);
+    view = finder.findById(source, 2131427336);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     view.setOnClickListener(new View.OnClickListener()
