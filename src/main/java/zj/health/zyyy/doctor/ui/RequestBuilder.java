@@ -10,7 +10,7 @@ import zj.health.zyyy.doctor.OnLoadingDialogListener;
 import zj.health.zyyy.doctor.RequestCallBackAdapter;
 
 /**
- * Single-request listener. load runs the request; loadNext does nothing; isLastPage is always
+ * Single-request listener. refresh runs the request; loadMore does nothing; hasMore is always
  * false.
  */
 public class RequestBuilder extends RequestCallBackAdapter implements ListPagerRequestListener {
@@ -37,7 +37,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
         if (api == null) {
             throw new NullPointerException("api");
         }
-        request.setApi(api);
+        request.setApiName(api);
         return this;
     }
 
@@ -45,7 +45,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
         if (key == null) {
             throw new NullPointerException("key");
         }
-        request.addParam(key, value);
+        request.add(key, value);
         return this;
     }
 
@@ -62,7 +62,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public Object parse(JSONObject json) {
+    public Object parseResponse(JSONObject json) {
         // setParser must be called before any response is parsed.
         if (parser == null) {
             throw new NullPointerException("parse");
@@ -72,17 +72,17 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public void load() {
-        request.execute();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void loadNext() {
+    public void loadMore() {
 
     }
 
     @Override
-    public boolean isLastPage() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -92,7 +92,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public int getMaxIndex() {
+    public int getPageLimit() {
         return maxIndex;
     }
 

@@ -26,7 +26,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     private RequestPagerParse parser;
 
     /**
-     * Off by default, so load runs executeUnpaged until enablePaging is called.
+     * Off by default, so refresh sends request() until enablePaging is called.
      */
     private boolean paging = false;
 
@@ -38,7 +38,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     private int maxIndex = -1;
 
     @Override
-    public Object parse(JSONObject json) {
+    public Object parseResponse(JSONObject json) {
         return parseList(json);
     }
 
@@ -68,7 +68,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
         if (api == null) {
             throw new NullPointerException("api");
         }
-        request.setApi(api);
+        request.setApiName(api);
         return this;
     }
 
@@ -83,7 +83,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
         if (key == null) {
             throw new NullPointerException("key");
         }
-        request.addParam(key, value);
+        request.add(key, value);
         return this;
     }
 
@@ -121,23 +121,23 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public void load() {
-        // load picks paged or unpaged from enablePaging, while loadNext always calls execute.
+    public void refresh() {
+        // refresh picks paged or unpaged from enablePaging, while loadMore always calls request.
         if (paging) {
-            request.executePaged();
+            request.requestFirstPage();
         } else {
-            request.executeUnpaged();
+            request.request();
         }
     }
 
     @Override
-    public void loadNext() {
-        request.execute();
+    public void loadMore() {
+        request.request();
     }
 
     @Override
-    public boolean isLastPage() {
-        return request.isLastPage();
+    public boolean hasMore() {
+        return request.hasMore();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public int getMaxIndex() {
+    public int getPageLimit() {
         return maxIndex;
     }
 
@@ -167,7 +167,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
         public ArrayList parse(JSONObject json) {
             // optJSONArray gives null when the key is missing or the value is not an array, and
             // that null is passed on as is.
-            return ParseUtil.parseArray(null, json.optJSONArray(key), item);
+            return ParseUtil.parseList(null, json.optJSONArray(key), item);
         }
     }
 }

@@ -53,12 +53,12 @@ public class ContactSyncListTask extends RequestCallBackAdapter implements ListP
 
     @Override
     public void refresh() {
-        request.refresh();
+        request.requestFirstPage();
     }
 
     @Override
     public void loadMore() {
-        request.loadMore();
+        request.request();
     }
 
     @Override

@@ -85,12 +85,12 @@ public class NewsSyncListTask extends RequestCallBackAdapter implements ListPage
 
     @Override
     public void refresh() {
-        request.refresh();
+        request.requestFirstPage();
     }
 
     @Override
     public void loadMore() {
-        request.loadMore();
+        request.request();
     }
 
     @Override
@@ -100,8 +100,8 @@ public class NewsSyncListTask extends RequestCallBackAdapter implements ListPage
 
 
     @Override
-    public void onError(Message msg) {
-        super.onError(msg);
+    public void hideProgress(Message msg) {
+        super.hideProgress(msg);
         // Only codes other than 200 raise the error event. A null msg.obj becomes an empty message
         // string.
         if (msg.what != 200)

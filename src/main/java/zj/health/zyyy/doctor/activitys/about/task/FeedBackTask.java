@@ -20,7 +20,7 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
 
 	/**
 	 * Built once in the constructor and reused, so every parameter added to it stays on the same
-	 * request that send() executes.
+	 * request that refresh() executes.
 	 */
 	private AppHttpRequest request;
 
@@ -45,44 +45,44 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
 	}
 
 	@Override
-	public int getLayoutId()
+	public int getStartIndex()
 	{
 		return 2131492865;
 	}
 
 	@Override
-	public int getTitleResId()
+	public int getPageLimit()
 	{
 		return -1;
 	}
 
 	@Override
-	public void send()
+	public void refresh()
 	{
-		request.execute();
+		request.request();
 	}
 
 	@Override
-	public boolean shouldShowDialog()
+	public boolean hasMore()
 	{
 		return false;
 	}
 
 	@Override
-	public void onRequestStart()
+	public void loadMore()
 	{
 	}
 
 	@Override
-	public String parse(JSONObject data)
+	public String parseResponse(JSONObject data)
 	{
-		return parseResponse(data);
+		return parseData(data);
 	}
 
 	/**
 	 * The reply body is ignored; onSuccess always receives an empty string.
 	 */
-	public String parseResponse(JSONObject data)
+	public String parseData(JSONObject data)
 	{
 		return "";
 	}

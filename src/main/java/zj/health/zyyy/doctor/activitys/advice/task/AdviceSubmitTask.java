@@ -34,26 +34,26 @@ public class AdviceSubmitTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public int getStartPage() {
+    public int getStartIndex() {
         return 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getPageLimit() {
         return -1;
     }
 
     @Override
-    public void startRequest() {
-        request.execute();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void onPreRequest() {
+    public void loadMore() {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         showResult((String) result);
     }
 
@@ -71,7 +71,7 @@ public class AdviceSubmitTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public boolean shouldCache() {
+    public boolean hasMore() {
         return false;
     }
 }

@@ -60,18 +60,18 @@ public class ChangDeptListTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public void startRequest() {
-        request.executePage();
+    public void refresh() {
+        request.requestFirstPage();
     }
 
     @Override
-    public void cancelRequest() {
-        request.execute();
+    public void loadMore() {
+        request.request();
     }
 
     @Override
     public boolean hasMore() {
-        return request.hasNext();
+        return request.hasMore();
     }
 
 
@@ -84,6 +84,6 @@ public class ChangDeptListTask extends RequestCallBackAdapter implements ListPag
     public ArrayList parseList(JSONObject json) {
         // Each entry of "list" becomes a ChangeDeptModel.
         JSONArray array = json.optJSONArray("list");
-        return ParseUtil.parseArray(null, array, ChangeDeptModel.class);
+        return ParseUtil.parseList(null, array, ChangeDeptModel.class);
     }
 }

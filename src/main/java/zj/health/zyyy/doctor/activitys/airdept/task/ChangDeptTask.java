@@ -55,13 +55,13 @@ public class ChangDeptTask extends RequestCallBackAdapter implements ListPagerRe
     }
 
     @Override
-    public void startRequest() {
-        request.execute();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void cancelRequest() {
-        request.execute();
+    public void loadMore() {
+        request.request();
     }
 
     @Override

@@ -63,18 +63,18 @@ public class ChangDoctorListNameTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public void startRequest() {
-        request.executePage();
+    public void refresh() {
+        request.requestFirstPage();
     }
 
     @Override
-    public void cancelRequest() {
-        request.execute();
+    public void loadMore() {
+        request.request();
     }
 
     @Override
     public boolean hasMore() {
-        return request.hasNext();
+        return request.hasMore();
     }
 
 
@@ -87,6 +87,6 @@ public class ChangDoctorListNameTask extends RequestCallBackAdapter implements L
     public ArrayList parseList(JSONObject json) {
         // Each entry of "list" becomes a ChangeDoctorModel.
         JSONArray array = json.optJSONArray("list");
-        return ParseUtil.parseArray(null, array, ChangeDoctorModel.class);
+        return ParseUtil.parseList(null, array, ChangeDoctorModel.class);
     }
 }

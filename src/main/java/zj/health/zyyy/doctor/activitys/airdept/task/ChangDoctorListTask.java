@@ -60,18 +60,18 @@ public class ChangDoctorListTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public void startRequest() {
-        request.executePage();
+    public void refresh() {
+        request.requestFirstPage();
     }
 
     @Override
-    public void cancelRequest() {
-        request.execute();
+    public void loadMore() {
+        request.request();
     }
 
     @Override
     public boolean hasMore() {
-        return request.hasNext();
+        return request.hasMore();
     }
 
 
@@ -83,6 +83,6 @@ public class ChangDoctorListTask extends RequestCallBackAdapter implements ListP
 
     public ArrayList parseList(JSONObject json) {
         JSONArray array = json.optJSONArray("list");
-        return ParseUtil.parseArray(null, array, ChangeDoctorModel.class);
+        return ParseUtil.parseList(null, array, ChangeDoctorModel.class);
     }
 }

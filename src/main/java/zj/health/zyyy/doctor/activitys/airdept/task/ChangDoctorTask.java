@@ -52,13 +52,13 @@ public class ChangDoctorTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public void startRequest() {
-        request.execute();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void cancelRequest() {
-        request.execute();
+    public void loadMore() {
+        request.request();
     }
 
     @Override

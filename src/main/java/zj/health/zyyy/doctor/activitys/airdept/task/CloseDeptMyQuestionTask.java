@@ -74,18 +74,18 @@ public class CloseDeptMyQuestionTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public void startRequest() {
-        request.executePage();
+    public void refresh() {
+        request.requestFirstPage();
     }
 
     @Override
-    public void cancelRequest() {
-        request.execute();
+    public void loadMore() {
+        request.request();
     }
 
     @Override
     public boolean hasMore() {
-        return request.hasNext();
+        return request.hasMore();
     }
 
 
@@ -93,7 +93,7 @@ public class CloseDeptMyQuestionTask extends RequestCallBackAdapter implements L
         // The target must be a NewsQuestionMessagingTalkActivity. It receives "ret_info", which is
         // empty when the key is absent.
         NewsQuestionMessagingTalkActivity activity = (NewsQuestionMessagingTalkActivity) getTarget();
-        activity.onQuestionClosed(info);
+        activity.finishWithResult(info);
     }
 
     public String parseResult(JSONObject json) {

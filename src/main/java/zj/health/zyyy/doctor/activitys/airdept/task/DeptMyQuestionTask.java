@@ -38,33 +38,33 @@ public class DeptMyQuestionTask extends RequestCallBackAdapter implements ListPa
 
     @SuppressWarnings("unchecked")
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		// The cast holds because parseResponse always returns the ArrayList built by parseList.
 		deliverList((ArrayList<ListItemReplyQuestionModel>) result);
 	}
 	
 	@Override
-	public int getDomainType() {
+	public int getStartIndex() {
 		return 0;
 	}
 	@Override
-	public int getRequestType() {
+	public int getPageLimit() {
 		return -1;
 	}
 	@Override
-	public void startRequest() {
-		request.requestPage();
+	public void refresh() {
+		request.requestFirstPage();
 		
 	}
 	@Override
-	public void requestSilently() {
-		request.requestSilently();
+	public void loadMore() {
+		request.request();
 		
 	}
 	@Override
 	public boolean hasMore() {
 		// Paging state is kept by the request, not by this task.
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 	
 	/**

@@ -47,26 +47,26 @@ public class GetPayItemTask extends RequestCallBackAdapter implements ListPagerR
 
     @SuppressWarnings("unchecked")
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		// The cast holds because parseItems always returns an ArrayList.
 		deliverList((ArrayList<ListItemPayItem>) result);
 	}
 	@Override
-	public int getDomainType() {
+	public int getStartIndex() {
 		return 0;
 	}
 	@Override
-	public int getRequestType() {
+	public int getPageLimit() {
 		return -1;
 	}
 	@Override
-	public void startRequest() {
-		request.requestPage();
+	public void refresh() {
+		request.requestFirstPage();
 		
 	}
 	@Override
-	public void requestSilently() {
-		request.requestSilently();
+	public void loadMore() {
+		request.request();
 		
 	}
 	/**

@@ -37,26 +37,26 @@ public class GetPayStatitemTask extends RequestCallBackAdapter implements ListPa
 
     @SuppressWarnings("unchecked")
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		// The cast holds because parseStatitems always returns an ArrayList.
 		deliverList((ArrayList<ListItemPayStatitem>) result);
 	}
 	@Override
-	public int getDomainType() {
+	public int getStartIndex() {
 		return 0;
 	}
 	@Override
-	public int getRequestType() {
+	public int getPageLimit() {
 		return -1;
 	}
 	@Override
-	public void startRequest() {
-		request.requestPage();
+	public void refresh() {
+		request.requestFirstPage();
 		
 	}
 	@Override
-	public void requestSilently() {
-		request.requestSilently();
+	public void loadMore() {
+		request.request();
 		
 	}
 	

@@ -44,38 +44,38 @@ public class PatientAskListTask extends RequestCallBackAdapter implements ListPa
 
     @SuppressWarnings("unchecked")
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		// The cast holds because parseList always returns an ArrayList.
 		deliverList((ArrayList<PatientAskModel>) result);
 	}
 	@Override
-	public int getDomainType() {
+	public int getStartIndex() {
 		return 0;
 	}
 	@Override
-	public int getRequestType() {
+	public int getPageLimit() {
 		return -1;
 	}
 	@Override
-	public void startRequest() {
-		request.requestPage();
+	public void refresh() {
+		request.requestFirstPage();
 		
 	}
 	@Override
-	public void requestSilently() {
-		request.requestSilently();
+	public void loadMore() {
+		request.request();
 		
 	}
 	@Override
 	public boolean hasMore() {
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 	
 	/**
 	 * In main thread
 	 */
 	public void deliverList(ArrayList<PatientAskModel> list){
-	    ((PatientAskListFragment)getTarget()).addItems(list);
+	    ((PatientAskListFragment)getTarget()).appendItems(list);
 	}
 	
 	/** not in main thread */

@@ -46,27 +46,27 @@ public class PatientInfoTask extends RequestCallBackAdapter implements ListPager
 
     @SuppressWarnings("unchecked")
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		deliverList((ArrayList<PatientModel>) result);
 	}
 	@Override
-	public int getDomainType() {
+	public int getStartIndex() {
 		return 0;
 	}
 	@Override
-	public int getRequestType() {
+	public int getPageLimit() {
 		return -1;
 	}
 	@Override
-	public void startRequest() {
+	public void refresh() {
 		// Even the first load goes through requestSilently, the same call as requestSilently
 		// below.
-		request.requestSilently();
+		request.request();
 		
 	}
 	@Override
-	public void requestSilently() {
-		request.requestSilently();
+	public void loadMore() {
+		request.request();
 		
 	}
 	@Override

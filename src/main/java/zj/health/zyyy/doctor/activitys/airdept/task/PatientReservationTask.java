@@ -54,32 +54,32 @@ public class PatientReservationTask extends RequestCallBackAdapter implements Li
 
     @SuppressWarnings("unchecked")
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		// The cast holds because parseList always returns an ArrayList.
 		deliverList((ArrayList<ReservationModel>) result);
 	}
 	@Override
-	public int getDomainType() {
+	public int getStartIndex() {
 		return 0;
 	}
 	@Override
-	public int getRequestType() {
+	public int getPageLimit() {
 		return -1;
 	}
 	@Override
-	public void startRequest() {
-		request.requestPage();
+	public void refresh() {
+		request.requestFirstPage();
 		
 	}
 	@Override
-	public void requestSilently() {
-		request.requestSilently();
+	public void loadMore() {
+		request.request();
 		
 	}
 	@Override
 	public boolean hasMore() {
 		// Paging state is kept by the request.
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 	
 	/**

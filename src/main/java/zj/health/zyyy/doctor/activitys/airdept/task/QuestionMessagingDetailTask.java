@@ -62,40 +62,40 @@ public class QuestionMessagingDetailTask extends RequestCallBackAdapter implemen
 
     @SuppressWarnings("unchecked")
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		deliverList((ArrayList<InstantQuestionMessagingModel>)result);
 	}
 	@Override
-	public void startRequest() {
+	public void refresh() {
 		// Reset to true so a normal load shows its start and messages again after a silent one.
 		active = true;
 		request.requestFirstPage();
 	}
 	@Override
-	public void requestSilently() {
+	public void loadMore() {
 		// Set before the request so its start and message callbacks are suppressed.
 		active = false;
-		request.requestSilently();
+		request.request();
 		
 	}
 	@Override
 	public boolean hasMore() {
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 	
 	@Override
-	public void onRequestStart() {
+	public void onStart() {
 		// Forwards only while active, so silent requests stay quiet.
 		if(active){
-			super.onRequestStart();
+			super.onStart();
 		}
 	}
 	
 	@Override
-	public void onRequestMessage(Message msg) {
+	public void hideProgress(Message msg) {
 		// Same gate as onRequestStart: messages from a silent request are dropped.
 		if(active){
-			super.onRequestMessage(msg);
+			super.hideProgress(msg);
 		}
 	}
 	
@@ -103,7 +103,7 @@ public class QuestionMessagingDetailTask extends RequestCallBackAdapter implemen
 	 * In main thread
 	 */
 	public void deliverList(ArrayList<InstantQuestionMessagingModel> list){
-	    ((NewsQuestionMessagingTalkActivity) getTarget()).addMessages(list);;
+	    ((NewsQuestionMessagingTalkActivity) getTarget()).showMessages(list);;
 	}
 	
 	/** not in main thread */
@@ -117,26 +117,26 @@ public class QuestionMessagingDetailTask extends RequestCallBackAdapter implemen
             sb.append(", ");
             sb.append(AppContext.getInstance().getString(R.string.dept_model_user_content, detail.userName));
             sb.append(":");
-            sb.append(detail.content);
+            sb.append(detail.issues);
         } else {
             sb.append(AppContext.getInstance().getString(R.string.dept_model_tag_question));
             sb.append(", ");
             sb.append(AppContext.getInstance().getString(R.string.dept_model_user_content, detail.userName));
             sb.append(":");
-            sb.append(detail.content);
+            sb.append(detail.issues);
         }
 
         SpannableString showContent = new SpannableString(sb.toString());
         int startIdx = 0;
         // The span covers everything before the content. For example, a 10-char prefix plus 5-char
         // content gives length 15 and endIdx 10, so only the prefix is colored.
-        int endIdx = showContent.length() - detail.content.length();
+        int endIdx = showContent.length() - detail.issues.length();
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff7800"));
         showContent.setSpan(span, startIdx, endIdx, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Replaces the plain content with the spanned text before the detail is shown.
-        detail.content = showContent;
-        ((NewsQuestionMessagingTalkActivity) getTarget()).showQuestionDetail(detail);
+        detail.issues = showContent;
+        ((NewsQuestionMessagingTalkActivity) getTarget()).setQuestionModel(detail);
 		// The detail is shown before the list is parsed. The list reaches addMessages through
 		// onResponse.
 		JSONArray listArray = jsonObj.optJSONArray("list");

@@ -90,7 +90,7 @@ public class SendQuestionMessageTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public int getStartPage() {
+    public int getStartIndex() {
         return 0;
     }
 
@@ -103,12 +103,12 @@ public class SendQuestionMessageTask extends RequestCallBackAdapter implements L
 
     @Override
     public void refresh() {
-        request.execute();
+        request.request();
     }
 
     @Override
     public void loadMore() {
-        request.execute();
+        request.request();
     }
 
     @Override
@@ -121,11 +121,11 @@ public class SendQuestionMessageTask extends RequestCallBackAdapter implements L
      * ClassCastException.
      */
     public void showReply(InstantQuestionMessagingModel model){
-        ((NewsQuestionMessagingTalkActivity) getActivity()).addMessage(model);
+        ((NewsQuestionMessagingTalkActivity) getActivity()).onNewMessage(model);
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         showReply((InstantQuestionMessagingModel) result);
     }
 

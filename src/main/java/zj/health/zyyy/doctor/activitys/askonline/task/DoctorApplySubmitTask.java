@@ -25,7 +25,7 @@ public class DoctorApplySubmitTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public void onResult(Object paramObject) {
+	public void onSuccess(Object paramObject) {
 		// The cast relies on parseResponse returning the String from parseStatus. A missing
 		// "status" key gives an empty string, not null.
 		showSubmitResult((String) paramObject);
@@ -34,22 +34,22 @@ public class DoctorApplySubmitTask extends RequestCallBackAdapter implements Lis
 	public DoctorApplySubmitTask(Activity paramActivity, Object paramObject) {
 		super(paramActivity, paramObject);
 		this.request = new AppHttpFileRequest(paramActivity, this);
-		this.request.b("api.zsht.yhwd.doctor.apply");
-		this.request.a("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
+		this.request.setApiName("api.zsht.yhwd.doctor.apply");
+		this.request.add("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
 	}
 
 	/**
 	 * Returns this so the form data can be chained onto the constructor.
 	 */
 	public DoctorApplySubmitTask setFormData(long paramLong, String photo, String dep) {
-		this.request.a("grade_privce_id", Long.valueOf(paramLong));
-		this.request.a("photo", photo);
-		this.request.a("department", dep);
+		this.request.add("grade_privce_id", Long.valueOf(paramLong));
+		this.request.add("photo", photo);
+		this.request.add("department", dep);
 		return this;
 	}
 
 	@Override
-	public int getStartPage() {
+	public int getStartIndex() {
 		return -1;
 	}
 
@@ -66,12 +66,12 @@ public class DoctorApplySubmitTask extends RequestCallBackAdapter implements Lis
 	@Override
 	public void refresh() {
 		// refresh and loadMore make the same call, so either one sends the submission.
-		this.request.f();
+		this.request.request();
 	}
 
 	@Override
 	public void loadMore() {
-		this.request.f();
+		this.request.request();
 	}
 
 	public void showSubmitResult(String result) {

@@ -30,19 +30,19 @@ public class DoctorPositionListTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public void onResult(Object paramObject) {
+	public void onSuccess(Object paramObject) {
 		showPositions((ArrayList) paramObject);
 	}
 
 	public DoctorPositionListTask(Activity paramActivity, Object paramObject) {
 		super(paramActivity, paramObject);
 		this.request = new AppHttpPageRequest(paramActivity, this);
-		this.request.b("api.zsht.yhwd.doctor.position.list");
-		this.request.a("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
+		this.request.setApiName("api.zsht.yhwd.doctor.position.list");
+		this.request.add("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
 	}
 
 	@Override
-	public int getStartPage() {
+	public int getStartIndex() {
 		return 0;
 	}
 
@@ -54,17 +54,17 @@ public class DoctorPositionListTask extends RequestCallBackAdapter implements Li
 	@Override
 	public void refresh() {
 		// refresh calls k() while loadMore calls f(). hasMore is left to the request.
-		this.request.k();
+		this.request.requestFirstPage();
 	}
 
 	@Override
 	public void loadMore() {
-		this.request.f();
+		this.request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return this.request.j();
+		return this.request.hasMore();
 	}
 
 	public void showPositions(ArrayList<ListItemPosition> paramArrayList) {

@@ -33,41 +33,41 @@ public class DoctorQuestionAboutTask extends RequestCallBackAdapter implements L
 	}
 
 	@Override
-	public void onResult(Object paramObject) {
+	public void onSuccess(Object paramObject) {
 		showModel((DoctorAskOnlineModel) paramObject);
 	}
 
 	public DoctorQuestionAboutTask(Activity paramActivity, Object paramObject) {
 		super(paramActivity, paramObject);
 		this.request = new AppHttpPageRequest(paramActivity, this);
-		this.request.b("api.zsht.yhwd.doctor.online.consule.history.list");
-		this.request.a("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
+		this.request.setApiName("api.zsht.yhwd.doctor.online.consule.history.list");
+		this.request.add("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
 	}
 
 	@Override
 	public void refresh() {
 		this.refreshing = true;
-		this.request.l();
+		this.request.requestFirstPage();
 	}
 
 	@Override
 	public void loadMore() {
 		this.refreshing = false;
-		this.request.f();
+		this.request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return this.request.j();
+		return this.request.hasMore();
 	}
 
 	/**
 	 * The superclass start handling runs only for a refresh. A load-more request skips it.
 	 */
 	@Override
-	public void onRequestStart() {
+	public void onStart() {
 		if (this.refreshing)
-			super.onRequestStart();
+			super.onStart();
 	}
 
 	/**
@@ -75,9 +75,9 @@ public class DoctorQuestionAboutTask extends RequestCallBackAdapter implements L
 	 * handling.
 	 */
 	@Override
-	public void handleMessage(Message paramMessage) {
+	public void hideProgress(Message paramMessage) {
 		if (this.refreshing)
-			super.handleMessage(paramMessage);
+			super.hideProgress(paramMessage);
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class DoctorQuestionAboutTask extends RequestCallBackAdapter implements L
 
 		// optJSONObject gives null when "statistics" is missing or is not an object, and that null
 		// reaches the DoctorAboutModel constructor.
-		localDoctorAskOnlineModel.statistics = new DoctorAboutModel(paramJSONObject.optJSONObject("statistics"));
+		localDoctorAskOnlineModel.doctor = new DoctorAboutModel(paramJSONObject.optJSONObject("statistics"));
 		return localDoctorAskOnlineModel;
 	}
 	

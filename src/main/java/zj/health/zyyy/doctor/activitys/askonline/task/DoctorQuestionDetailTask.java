@@ -37,25 +37,25 @@ public class DoctorQuestionDetailTask extends RequestCallBackAdapter implements 
 	}
 
 	@Override
-	public void onResult(Object paramObject) {
+	public void onSuccess(Object paramObject) {
 		showQuestions((ArrayList) paramObject);
 	}
 
 	public DoctorQuestionDetailTask(Activity paramActivity, Object paramObject) {
 		super(paramActivity, paramObject);
 		this.request = new AppHttpPageRequest(paramActivity, this);
-		this.request.b("api.zsht.yhwd.doctor.online.consule.detail");
-		this.request.a("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
+		this.request.setApiName("api.zsht.yhwd.doctor.online.consule.detail");
+		this.request.add("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
 		// This second listener has no-op refresh and loadMore. Its hasMore reads the same request
 		// field, which is assigned just above.
-		this.request.a(new ListPagerRequestListener() {
+		this.request.setListener(new ListPagerRequestListener() {
 
 			@Override
 			public void refresh() {
 			}
 
 			@Override
-			public int getStartPage() {
+			public int getStartIndex() {
 				return 0;
 			}
 
@@ -65,7 +65,7 @@ public class DoctorQuestionDetailTask extends RequestCallBackAdapter implements 
 
 			@Override
 			public boolean hasMore() {
-				return request.j();
+				return request.hasMore();
 			}
 
 			@Override
@@ -80,17 +80,17 @@ public class DoctorQuestionDetailTask extends RequestCallBackAdapter implements 
 	 */
 	public DoctorQuestionDetailTask setQuestionId(long paramLong) {
 		questionId = paramLong;
-		request.a("id", Long.valueOf(paramLong));
+		request.add("id", Long.valueOf(paramLong));
 		return this;
 	}
 
 	public DoctorQuestionDetailTask setTime(long paramLong) {
-		request.a("time", Long.valueOf(paramLong));
+		request.add("time", Long.valueOf(paramLong));
 		return this;
 	}
 
 	@Override
-	public int getStartPage() {
+	public int getStartIndex() {
 		return 0;
 	}
 
@@ -102,41 +102,41 @@ public class DoctorQuestionDetailTask extends RequestCallBackAdapter implements 
 	@Override
 	public void refresh() {
 		this.refreshing = true;
-		this.request.l();
+		this.request.requestFirstPage();
 	}
 
 	@Override
 	public void loadMore() {
 		this.refreshing = false;
-		this.request.f();
+		this.request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return this.request.j();
+		return this.request.hasMore();
 	}
 	
 	public boolean isLastPage() {
-		return this.request.h() == 1;
+		return !this.request.hasMore();
 	}
 
 	public boolean isFirstPage() {
-		return this.request.g() == 1;
+		return this.request.getPage() == 1;
 	}
 
 	@Override
-	public void onRequestStart() {
+	public void onStart() {
 		if (this.refreshing)
-			super.onRequestStart();
+			super.onStart();
 	}
 
 	/**
 	 * Load-more responses never reach the superclass message handling.
 	 */
 	@Override
-	public void handleMessage(Message paramMessage) {
+	public void hideProgress(Message paramMessage) {
 		if (this.refreshing) {
-			super.handleMessage(paramMessage);
+			super.hideProgress(paramMessage);
 		}
 	}
 
@@ -167,9 +167,9 @@ public class DoctorQuestionDetailTask extends RequestCallBackAdapter implements 
 			localArrayList.addAll(OnlineQuestionDetailModel.parseQuestion(localJSONObject));
 		}
 		ParseUtil.parseList(localArrayList, localJSONArray, OnlineQuestionDetailModel.class);
-		// The comment is appended only when request.g() is 2 and parseComment returns a non-null
+		// The comment is appended only when request.getPage() is 2 and parseComment returns a non-null
 		// model.
-		if (request.g() == 2) {
+		if (request.getPage() == 2) {
 			OnlineQuestionDetailModel model = OnlineQuestionDetailModel.parseComment(paramJSONObject.optJSONObject("comment"));
 			if (model != null)
 				localArrayList.add(model);

@@ -31,35 +31,35 @@ public class PhotoUploadTask extends RequestCallBackAdapter implements ListPager
 	}
 
 	@Override
-	public void onResult(Object paramObject) {
+	public void onSuccess(Object paramObject) {
 		showUploadFailures((ArrayList) paramObject);
 	}
 
 	public PhotoUploadTask(Activity paramActivity, Object paramObject) {
 		super(paramActivity, paramObject);
 		this.request = new AppHttpFileRequest(paramActivity, this);
-		this.request.b("api.file.upload");
-		this.request.a("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
+		this.request.setApiName("api.file.upload");
+		this.request.add("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
 	}
 
 	/**
 	 * attachment_count is set to 1 on every call, so the task is built for a single file.
 	 */
 	public PhotoUploadTask addFile(File paramFile) {
-		this.request.a("attachment_count", Integer.valueOf(1));
-		this.request.a(paramFile);
+		this.request.add("attachment_count", Integer.valueOf(1));
+		this.request.addFile(paramFile);
 		return this;
 	}
 
 	@Override
 	public void refresh() {
 		// refresh and loadMore both make the same call.
-		this.request.f();
+		this.request.request();
 	}
 
 	@Override
 	public void loadMore() {
-		this.request.f();
+		this.request.request();
 	}
 
 	/**

@@ -46,7 +46,7 @@ public class CheckJydListTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public int getFirstPageIndex() {
+    public int getStartIndex() {
         return 0;
     }
 
@@ -56,15 +56,15 @@ public class CheckJydListTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public void startRequest() {
+    public void refresh() {
         // The first load goes through requestFirstPage; later pages reuse the same request through
         // execute.
         request.requestFirstPage();
     }
 
     @Override
-    public void loadNextPage() {
-        request.execute();
+    public void loadMore() {
+        request.request();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class CheckJydListTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         showList((ArrayList) data);
     }
 
@@ -90,9 +90,9 @@ public class CheckJydListTask extends RequestCallBackAdapter implements ListPage
         Fragment context = (Fragment) getTarget();
 
         if (context instanceof PatientFullCheckJyListFragment) {
-            ((PatientFullCheckJyListFragment) context).addItems(data);
+            ((PatientFullCheckJyListFragment) context).appendItems(data);
         } else {
-            ((CheckJydFragment) context).addItems(data);
+            ((CheckJydFragment) context).appendItems(data);
         }
     }
 

@@ -32,7 +32,7 @@ public class QuestionJcdDetailTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public int getFirstPageIndex() {
+	public int getStartIndex() {
 		return 0;
 	}
 
@@ -42,8 +42,8 @@ public class QuestionJcdDetailTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public void startRequest() {
-		request.execute();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class QuestionJcdDetailTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public void loadNextPage() {
+	public void loadMore() {
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class QuestionJcdDetailTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public void onDataLoaded(Object data) {
+	public void onSuccess(Object data) {
 		showDetail((JcdModel) data);
 	}
 

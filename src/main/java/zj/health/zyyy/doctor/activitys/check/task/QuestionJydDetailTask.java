@@ -36,7 +36,7 @@ public class QuestionJydDetailTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public int getFirstPageIndex() {
+	public int getStartIndex() {
 		return 0;
 	}
 
@@ -46,8 +46,8 @@ public class QuestionJydDetailTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public void startRequest() {
-		request.execute();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class QuestionJydDetailTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public void loadNextPage() {
+	public void loadMore() {
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class QuestionJydDetailTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public void onDataLoaded(Object data) {
+	public void onSuccess(Object data) {
 		showDetail((JydModel) data);
 	}
 

@@ -29,11 +29,11 @@ public class ContactDeptDoctoSearchTask extends RequestCallBackAdapter
     pageRequest = new AppHttpPageRequest(activity, this);
     // hospital_id is read once here and sent with every page request.
     pageRequest.setApiName("api.get.zsht.doctor.new");
-    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getString("hospital_id"));
+    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
   }
 
   @Override public void refresh() {
-    pageRequest.refresh();
+    pageRequest.requestFirstPage();
   }
 
   @Override public void loadMore() {
@@ -50,11 +50,11 @@ public class ContactDeptDoctoSearchTask extends RequestCallBackAdapter
     return this;
   }
 
-  @Override public Object parse(JSONObject result) {
-    return parseResponse(result);
+  @Override public Object parseResponse(JSONObject result) {
+    return parseData(result);
   }
 
-  @Override public void onResult(Object data) {
+  @Override public void onSuccess(Object data) {
     showList((ArrayList<ListItemSearchUserModel>) data);
   }
 
@@ -63,7 +63,7 @@ public class ContactDeptDoctoSearchTask extends RequestCallBackAdapter
     object.addItems(list);
   }
 
-  public ArrayList<ListItemSearchUserModel> parseResponse(JSONObject result) {
+  public ArrayList<ListItemSearchUserModel> parseData(JSONObject result) {
     return parseList(result);
   }
 

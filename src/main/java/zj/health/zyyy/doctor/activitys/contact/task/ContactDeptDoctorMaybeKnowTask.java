@@ -28,12 +28,12 @@ public class ContactDeptDoctorMaybeKnowTask extends RequestCallBackAdapter
     super(activity, object);
     pageRequest = new AppHttpPageRequest(activity, this);
     pageRequest.setApiName("api.get.depart.doctor.new");
-    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getString("hospital_id"));
+    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
   }
 
   @Override public void refresh() {
     // This task maps refresh() to reload(), not refresh() as the other list tasks do.
-    pageRequest.reload();
+    pageRequest.requestFirstPage();
   }
 
   @Override public void loadMore() {
@@ -44,15 +44,19 @@ public class ContactDeptDoctorMaybeKnowTask extends RequestCallBackAdapter
     return pageRequest.hasMore();
   }
 
-  @Override public Object parse(JSONObject result) {
-    return parseResponse(result);
+  @Override public Object parseResponse(JSONObject result) {
+    return parseData(result);
   }
 
-  @Override public void onResult(Object data) {
+  @Override public void onSuccess(Object data) {
     showList((ArrayList<ListItemSearchUserModel>) data);
   }
 
-  @Override public int getSuccessMessage() {
+  public boolean isFirstPage() {
+    return pageRequest.getPage() == 1;
+  }
+
+  @Override public int getPageLimit() {
     return 0;
   }
 
@@ -61,7 +65,7 @@ public class ContactDeptDoctorMaybeKnowTask extends RequestCallBackAdapter
     object.addItems(list);
   }
 
-  public ArrayList<ListItemSearchUserModel> parseResponse(JSONObject result) {
+  public ArrayList<ListItemSearchUserModel> parseData(JSONObject result) {
     return parseList(result);
   }
 

@@ -28,11 +28,11 @@ public class ContactDeptSearchTask extends RequestCallBackAdapter
     super(activity, object);
     pageRequest = new AppHttpPageRequest(activity, this);
     pageRequest.setApiName("api.get.officeTel.by.name");
-    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getString("hospital_id"));
+    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
   }
 
   @Override public void refresh() {
-    pageRequest.refresh();
+    pageRequest.requestFirstPage();
   }
 
   @Override public void loadMore() {
@@ -49,11 +49,11 @@ public class ContactDeptSearchTask extends RequestCallBackAdapter
     return this;
   }
 
-  @Override public Object parse(JSONObject result) {
-    return parseResponse(result);
+  @Override public Object parseResponse(JSONObject result) {
+    return parseData(result);
   }
 
-  @Override public void onResult(Object data) {
+  @Override public void onSuccess(Object data) {
     showList((ArrayList<ListItemContactSearch>) data);
   }
 
@@ -62,7 +62,7 @@ public class ContactDeptSearchTask extends RequestCallBackAdapter
     object.showResults(list);
   }
 
-  public ArrayList<ListItemContactSearch> parseResponse(JSONObject result) {
+  public ArrayList<ListItemContactSearch> parseData(JSONObject result) {
     return parseList(result);
   }
 

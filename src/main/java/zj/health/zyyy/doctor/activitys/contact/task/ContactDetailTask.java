@@ -25,7 +25,7 @@ public class ContactDetailTask extends RequestCallBackAdapter implements ListPag
     super(activity, object);
     pageRequest = new AppHttpRequest(activity, this);
     pageRequest.setApiName("api.contact.member.detail");
-    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getString("hospital_id"));
+    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
   }
 
   /**
@@ -53,10 +53,10 @@ public class ContactDetailTask extends RequestCallBackAdapter implements ListPag
     }
   }
 
-  @Override public void onError(Message message) {
+  @Override public void hideProgress(Message message) {
     // Errors are also hidden when the flag is 0.
     if (tempFlag != 0) {
-      super.onError(message);
+      super.hideProgress(message);
     }
   }
 
@@ -74,20 +74,20 @@ public class ContactDetailTask extends RequestCallBackAdapter implements ListPag
     return false;
   }
 
-  @Override public Object parse(JSONObject result) {
-    return parseResponse(result);
+  @Override public Object parseResponse(JSONObject result) {
+    return parseData(result);
   }
 
-  @Override public void onResult(Object data) {
+  @Override public void onSuccess(Object data) {
     showDetail((ContactDetailModel) data);
   }
 
   public void showDetail(ContactDetailModel detail) {
     ContactDetailActivity object = (ContactDetailActivity) getTarget();
-    object.showDetail(detail);
+    object.bindDetail(detail);
   }
 
-  public ContactDetailModel parseResponse(JSONObject result) {
+  public ContactDetailModel parseData(JSONObject result) {
     return parseDetail(result);
   }
 

@@ -33,11 +33,11 @@ public class ContactDutySearchTask extends RequestCallBackAdapter
     super(activity, object);
     pageRequest = new AppHttpPageRequest(activity, this);
     pageRequest.setApiName("api.get.duty.room.tel.new");
-    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getString("hospital_id"));
+    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
   }
 
   @Override public void refresh() {
-    pageRequest.refresh();
+    pageRequest.requestFirstPage();
   }
 
   @Override public void loadMore() {
@@ -48,11 +48,11 @@ public class ContactDutySearchTask extends RequestCallBackAdapter
     return pageRequest.hasMore();
   }
 
-  @Override public Object parse(JSONObject result) {
-    return parseResponse(result);
+  @Override public Object parseResponse(JSONObject result) {
+    return parseData(result);
   }
 
-  @Override public void onResult(Object data) {
+  @Override public void onSuccess(Object data) {
     showList((ArrayList<ListItemContactSearch>) data);
   }
 
@@ -61,7 +61,7 @@ public class ContactDutySearchTask extends RequestCallBackAdapter
     object.showContacts(list);
   }
 
-  public ArrayList<ListItemContactSearch> parseResponse(JSONObject result) {
+  public ArrayList<ListItemContactSearch> parseData(JSONObject result) {
     // The raw response is cached under the api name
     String cacheKey = "api.get.duty.room.tel.new";
     // The string form goes through the Bonree instrumentation helper rather than a direct toString

@@ -33,11 +33,11 @@ public class ContactHospitalInTask extends RequestCallBackAdapter
     super(activity, object);
     pageRequest = new AppHttpPageRequest(activity, this);
     pageRequest.setApiName("api.get.his.center.new");
-    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getString("hospital_id"));
+    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
   }
 
   @Override public void refresh() {
-    pageRequest.refresh();
+    pageRequest.requestFirstPage();
   }
 
   @Override public void loadMore() {
@@ -48,20 +48,20 @@ public class ContactHospitalInTask extends RequestCallBackAdapter
     return pageRequest.hasMore();
   }
 
-  @Override public Object parse(JSONObject result) {
-    return parseResponse(result);
+  @Override public Object parseResponse(JSONObject result) {
+    return parseData(result);
   }
 
-  @Override public void onResult(Object data) {
+  @Override public void onSuccess(Object data) {
     showList((ArrayList<ListItemContactSearch>) data);
   }
 
   public void showList(ArrayList<ListItemContactSearch> list) {
     ContactHospitalInListActivity object = (ContactHospitalInListActivity) getTarget();
-    object.showItems(list);
+    object.onSuccess(list);
   }
 
-  public ArrayList<ListItemContactSearch> parseResponse(JSONObject result) {
+  public ArrayList<ListItemContactSearch> parseData(JSONObject result) {
     // The raw response is cached under the api name
     String cacheKey = "api.get.his.center.new";
     // The object is serialized through the Bonree instrumentation helper, not by calling toString

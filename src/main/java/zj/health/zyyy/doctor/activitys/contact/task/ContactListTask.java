@@ -32,11 +32,11 @@ public class ContactListTask extends RequestCallBackAdapter implements ListPager
     pageRequest.setApiName("api.contact.group.member.list.syn");
     // A page size of Integer.MAX_VALUE asks for every member in one response.
     pageRequest.setPageSize(Integer.MAX_VALUE);
-    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getString("hospital_id"));
+    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
   }
 
   @Override public void refresh() {
-    pageRequest.refresh();
+    pageRequest.requestFirstPage();
   }
 
   @Override public void loadMore() {
@@ -47,22 +47,22 @@ public class ContactListTask extends RequestCallBackAdapter implements ListPager
     return pageRequest.hasMore();
   }
 
-  @Override public Object parse(JSONObject result) {
-    return parseResponse(result);
+  @Override public Object parseResponse(JSONObject result) {
+    return parseData(result);
   }
 
-  @Override public void onResult(Object data) {
+  @Override public void onSuccess(Object data) {
     onListLoaded((ArrayList<ListItemContactModel>) data);
   }
 
   public void onListLoaded(ArrayList<ListItemContactModel> list) {
     // The parsed list is not passed on. ContactChangeEvent only signals that the stored contacts
     // changed.
-    BusProvider.getInstance().c(new Events.ContactChangeEvent());
+    BusProvider.getInstance().post(new Events.ContactChangeEvent());
   }
 
   // Syncs the local contact database with the added and deleted members
-  public ArrayList<ListItemContactModel> parseResponse(JSONObject result) {
+  public ArrayList<ListItemContactModel> parseData(JSONObject result) {
     JSONArray listAdd = result.optJSONArray("listAdd");
     JSONArray listDel = result.optJSONArray("listDel");
     ArrayList<ListItemContactModel> items = new ArrayList();

@@ -24,11 +24,11 @@ public class ContactUserAddTask extends RequestCallBackAdapter implements ListPa
     super(activity, object);
     pageRequest = new AppHttpPageRequest(activity, this);
     pageRequest.setApiName("api.contact.group.member.add");
-    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getString("hospital_id"));
+    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
   }
 
   @Override public void refresh() {
-    pageRequest.refresh();
+    pageRequest.requestFirstPage();
   }
 
   @Override public void loadMore() {
@@ -47,19 +47,19 @@ public class ContactUserAddTask extends RequestCallBackAdapter implements ListPa
     return this;
   }
 
-  @Override public int getSuccessMessage() {
+  @Override public int getPageLimit() {
     return -1;
   }
 
-  @Override public int getLoadingMessage() {
+  @Override public int getStartIndex() {
     return 2131492997;
   }
 
-  @Override public Object parse(JSONObject result) {
-    return parseResponse(result);
+  @Override public Object parseResponse(JSONObject result) {
+    return parseData(result);
   }
 
-  @Override public void onResult(Object data) {
+  @Override public void onSuccess(Object data) {
     onAddResult((String) data);
   }
 
@@ -74,7 +74,7 @@ public class ContactUserAddTask extends RequestCallBackAdapter implements ListPa
     }
   }
 
-  public String parseResponse(JSONObject result) {
+  public String parseData(JSONObject result) {
     return parseResult(result);
   }
 

@@ -27,11 +27,11 @@ public class ContactUserDeleteTask extends RequestCallBackAdapter
     super(activity, object);
     pageRequest = new AppHttpPageRequest(activity, this);
     pageRequest.setApiName("api.contact.group.member.delete");
-    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getString("hospital_id"));
+    pageRequest.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
   }
 
   @Override public void refresh() {
-    pageRequest.refresh();
+    pageRequest.requestFirstPage();
   }
 
   @Override public void loadMore() {
@@ -51,19 +51,19 @@ public class ContactUserDeleteTask extends RequestCallBackAdapter
     return this;
   }
 
-  @Override public int getSuccessMessage() {
+  @Override public int getPageLimit() {
     return 2131493001;
   }
 
-  @Override public int getLoadingMessage() {
+  @Override public int getStartIndex() {
     return 2131493000;
   }
 
-  @Override public Object parse(JSONObject result) {
-    return parseResponse(result);
+  @Override public Object parseResponse(JSONObject result) {
+    return parseData(result);
   }
 
-  @Override public void onResult(Object data) {
+  @Override public void onSuccess(Object data) {
     onDeleteResult((String) data);
   }
 
@@ -72,11 +72,11 @@ public class ContactUserDeleteTask extends RequestCallBackAdapter
     // The local delete runs only after a successful response, before the shared contactChanged
     // flag is set and the activity finishes.
     ContactDB.delete(activity, memberId);
-    AppContext.contactChanged = true;
+    AppContext.flagE = true;
     target.finishWithDelete();
   }
 
-  public String parseResponse(JSONObject result) {
+  public String parseData(JSONObject result) {
     return parseResult(result);
   }
 

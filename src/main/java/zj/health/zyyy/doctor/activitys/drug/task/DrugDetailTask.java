@@ -32,20 +32,20 @@ public class DrugDetailTask extends RequestCallBackAdapter implements ListPagerR
      * Adds the id parameter. Call it before refresh, since refresh only executes the request.
      */
     public DrugDetailTask setId(long id) {
-        request.addParam("id", id);
+        request.add("id", id);
         return this;
     }
 
     /**
-     * Not paged: isLoadMore returns false and onLoadMore does nothing.
+     * Not paged: hasMore returns false and loadMore does nothing.
      */
     @Override
-    public int getStartPage() {
+    public int getStartIndex() {
         return 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getPageLimit() {
         return -1;
     }
 
@@ -61,17 +61,17 @@ public class DrugDetailTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
 
     }
 
     @Override
     public void refresh() {
-        request.execute();
+        request.request();
     }
 
     @Override
-    public boolean isLoadMore() {
+    public boolean hasMore() {
         return false;
     }
 

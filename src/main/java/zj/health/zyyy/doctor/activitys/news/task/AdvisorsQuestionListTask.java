@@ -31,39 +31,39 @@ public class AdvisorsQuestionListTask extends RequestCallBackAdapter
 	public AdvisorsQuestionListTask(Activity activity, Object fragment) {
 		super(activity, fragment);
 		request = new AppHttpPageRequest(activity, this);
-		request.b("api.get.advisors.question.list");
-		request.a("hospital_id", AppConfig.getInstance(activity)
+		request.setApiName("api.get.advisors.question.list");
+		request.add("hospital_id", AppConfig.getInstance(activity)
 				.getProperty("hospital_id"));
 	}
 
 	@Override
 	public void refresh() {
-		request.k();
+		request.requestFirstPage();
 	}
 
 	@Override
 	public void loadMore() {
-		request.f();
+		request.request();
 	}
 
 	@Override
-	public Object parse(JSONObject response) {
+	public Object parseResponse(JSONObject response) {
 		return parseList(response);
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		showList((ArrayList<ListItemAdvisorsQuestionModel>) result);
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.j();
+		return request.hasMore();
 	}
 
 	public void showList(ArrayList<ListItemAdvisorsQuestionModel> result) {
 		((AdvisorsQuestionListFragment) getTarget())
-				.onLoadFinish(result);
+				.appendItems(result);
 	}
 
 	/**

@@ -24,8 +24,8 @@ public class CloseTalkTask extends RequestCallBackAdapter implements
 	public CloseTalkTask(Activity activity, Object fragment) {
 		super(activity, fragment);
 		request = new AppHttpRequest(activity, this);
-		request.b("api.zsht.yhwd.doctor.online.consule.close");
-		request.a("hospital_id", AppConfig.getInstance(activity)
+		request.setApiName("api.zsht.yhwd.doctor.online.consule.close");
+		request.add("hospital_id", AppConfig.getInstance(activity)
 				.getProperty("hospital_id"));
 	}
 
@@ -33,37 +33,37 @@ public class CloseTalkTask extends RequestCallBackAdapter implements
 	 * Call this before the request is sent, since the id is only added here.
 	 */
 	public CloseTalkTask withId(long id) {
-		request.a("id", id);
+		request.add("id", id);
 		return this;
 	}
 
 	@Override
-	public int getFirstPage() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getPageSize() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
 	public void refresh() {
-		request.f();
+		request.request();
 	}
 
 	@Override
 	public void loadMore() {
-		request.f();
+		request.request();
 	}
 
 	@Override
-	public Object parse(JSONObject response) {
+	public Object parseResponse(JSONObject response) {
 		return parseBody(response);
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		postCloseEvent((String) result);
 	}
 

@@ -28,13 +28,13 @@ public class DeleteNewsTask extends RequestCallBackAdapter implements
 	public DeleteNewsTask(Activity activity, Object fragment) {
 		super(activity, fragment);
 		request = new AppHttpRequest(activity, this);
-		request.b("api.contact.message.list.delete.new");
-		request.a("hospital_id", AppConfig.getInstance(activity)
+		request.setApiName("api.contact.message.list.delete.new");
+		request.add("hospital_id", AppConfig.getInstance(activity)
 				.getProperty("hospital_id"));
 	}
 
 	public DeleteNewsTask withId(long id) {
-		request.a("id", id);
+		request.add("id", id);
 		return this;
 	}
 
@@ -42,39 +42,39 @@ public class DeleteNewsTask extends RequestCallBackAdapter implements
 	 * Adds the target and type along with the id, for deletes that need all three.
 	 */
 	public DeleteNewsTask withIdTargetAndType(long id, long target, String type) {
-		request.a("id", id);
-		request.a("target", target);
-		request.a("type", type);
+		request.add("id", id);
+		request.add("target", target);
+		request.add("type", type);
 		return this;
 	}
 
 	@Override
-	public int getFirstPage() {
+	public int getStartIndex() {
 		return -1;
 	}
 
 	@Override
-	public int getPageSize() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
 	public void refresh() {
-		request.f();
+		request.request();
 	}
 
 	@Override
 	public void loadMore() {
-		request.f();
+		request.request();
 	}
 
 	@Override
-	public Object parse(JSONObject response) {
+	public Object parseResponse(JSONObject response) {
 		return parseBody(response);
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		notifyListChanged((String) result);
 	}
 

@@ -28,8 +28,8 @@ public class InstantMessagingDetailTask extends RequestCallBackAdapter
 	public InstantMessagingDetailTask(Activity activity, Object fragment) {
 		super(activity, fragment);
 		request = new AppHttpPageRequest(activity, this);
-		request.b("api.contact.single.message.detail");
-		request.a("hospital_id", AppConfig.getInstance(activity)
+		request.setApiName("api.contact.single.message.detail");
+		request.add("hospital_id", AppConfig.getInstance(activity)
 				.getProperty("hospital_id"));
 	}
 
@@ -37,7 +37,7 @@ public class InstantMessagingDetailTask extends RequestCallBackAdapter
 	 * Call this before refresh or loadMore, since the target is added to the request only here.
 	 */
 	public InstantMessagingDetailTask withTarget(long target) {
-		request.a("target", target);
+		request.add("target", target);
 		return this;
 	}
 
@@ -49,28 +49,28 @@ public class InstantMessagingDetailTask extends RequestCallBackAdapter
 		// Set before the request starts, so that onStart and handleMessage, which run after it,
 		// can tell which kind of load this is.
 		isRefresh = true;
-		request.l();
+		request.requestFirstPage();
 	}
 
 	@Override
 	public void loadMore() {
 		isRefresh = false;
-		request.f();
+		request.request();
 	}
 
 	@Override
-	public Object parse(JSONObject response) {
+	public Object parseResponse(JSONObject response) {
 		return parseList(response);
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		showList((ArrayList<InstantMessagingModel>) result);
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.j();
+		return request.hasMore();
 	}
 
 	@Override
@@ -81,10 +81,10 @@ public class InstantMessagingDetailTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void handleMessage(Message msg) {
+	public void hideProgress(Message msg) {
 		// During a load-more, messages are dropped instead of going to the base handler.
 		if (isRefresh) {
-			super.handleMessage(msg);
+			super.hideProgress(msg);
 		}
 	}
 

@@ -23,40 +23,40 @@ public class MessagesDetailTask extends RequestCallBackAdapter implements
 	public MessagesDetailTask(Activity activity, Object fragment) {
 		super(activity, fragment);
 		request = new AppHttpPageRequest(activity, this);
-		request.b("api.contact.group.message.detail");
-		request.a(Integer.MAX_VALUE);
-		request.a("hospital_id", AppConfig.getInstance(activity)
+		request.setApiName("api.contact.group.message.detail");
+		request.setPageSize(Integer.MAX_VALUE);
+		request.add("hospital_id", AppConfig.getInstance(activity)
 				.getProperty("hospital_id"));
 	}
 
 	public MessagesDetailTask withTarget(long target) {
-		request.a("target", target);
+		request.add("target", target);
 		return this;
 	}
 
 	@Override
 	public void refresh() {
-		request.k();
+		request.requestFirstPage();
 	}
 
 	@Override
 	public void loadMore() {
-		request.f();
+		request.request();
 	}
 
 	@Override
-	public Object parse(JSONObject response) {
+	public Object parseResponse(JSONObject response) {
 		return parseDetail(response);
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		showDetail((GroupMessagesModel) result);
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.j();
+		return request.hasMore();
 	}
 
 	public void showDetail(GroupMessagesModel result) {

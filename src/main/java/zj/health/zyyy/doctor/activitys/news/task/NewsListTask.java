@@ -41,9 +41,9 @@ public class NewsListTask extends RequestCallBackAdapter implements
 	public NewsListTask(Activity activity, Object fragment) {
 		super(activity, fragment);
 		request = new AppHttpPageRequest(activity, this);
-		request.b("api.contact.message.list.syn");
-		request.a(Integer.MAX_VALUE);
-		request.a("hospital_id", AppConfig.getInstance(activity)
+		request.setApiName("api.contact.message.list.syn");
+		request.setPageSize(Integer.MAX_VALUE);
+		request.add("hospital_id", AppConfig.getInstance(activity)
 				.getProperty("hospital_id"));
 	}
 
@@ -53,34 +53,34 @@ public class NewsListTask extends RequestCallBackAdapter implements
 	 */
 	public NewsListTask withTime(long time) {
 		if (time > 0) {
-			request.a("time", time);
+			request.add("time", time);
 		}
 		return this;
 	}
 
 	@Override
 	public void refresh() {
-		request.k();
+		request.requestFirstPage();
 	}
 
 	@Override
 	public void loadMore() {
-		request.f();
+		request.request();
 	}
 
 	@Override
-	public Object parse(JSONObject response) {
+	public Object parseResponse(JSONObject response) {
 		return saveNews(response);
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		postNewsChangeEvent((String) result);
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.j();
+		return request.hasMore();
 	}
 
 	public void postNewsChangeEvent(String result) {

@@ -2,6 +2,7 @@ package zj.health.zyyy.doctor.activitys.news.task;
 
 import android.app.Activity;
 
+import com.yaming.httpclient.FileCallBack;
 import com.yaming.httpclient.adapter.AppHttpFileRequest;
 
 import java.io.File;
@@ -30,11 +31,11 @@ public class SendMessageTask extends RequestCallBackAdapter implements
 	public SendMessageTask(Activity activity, Object fragment) {
 		super(activity, fragment);
 		request = new AppHttpFileRequest(activity, this);
-		request.b("api.zsht.yhwd.doctor.online.consule.reply");
-		request.a("hospital_id", AppConfig.getInstance(activity)
+		request.setApiName("api.zsht.yhwd.doctor.online.consule.reply");
+		request.add("hospital_id", AppConfig.getInstance(activity)
 				.getProperty("hospital_id"));
 		// Upload progress is not shown, because both callback methods are empty.
-		request.a(new FileCallBack() {
+		request.setFileCallBack(new FileCallBack() {
 			@Override
 			public void onProgress(int count, int current) {
 			}
@@ -47,7 +48,7 @@ public class SendMessageTask extends RequestCallBackAdapter implements
 
 	public SendMessageTask withId(long id) {
 		this.id = id;
-		request.a("id", id);
+		request.add("id", id);
 		return this;
 	}
 
@@ -56,8 +57,8 @@ public class SendMessageTask extends RequestCallBackAdapter implements
 	 */
 	public SendMessageTask withContentAndType(String content, String type) {
 		this.type = type;
-		request.a("content", content);
-		request.a("type", type);
+		request.add("content", content);
+		request.add("type", type);
 		return this;
 	}
 
@@ -66,41 +67,41 @@ public class SendMessageTask extends RequestCallBackAdapter implements
 	 */
 	public SendMessageTask withFile(File file, String type, String content) {
 		this.type = type;
-		request.a("content", content);
-		request.a("type", type);
-		request.a("file_count", 1);
-		request.g();
-		request.a(file);
+		request.add("content", content);
+		request.add("type", type);
+		request.add("file_count", 1);
+		request.clearFiles();
+		request.addFile(file);
 		return this;
 	}
 
 	@Override
-	public int getFirstPage() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getPageSize() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
 	public void refresh() {
-		request.f();
+		request.request();
 	}
 
 	@Override
 	public void loadMore() {
-		request.f();
+		request.request();
 	}
 
 	@Override
-	public Object parse(JSONObject response) {
+	public Object parseResponse(JSONObject response) {
 		return parseDetail(response);
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		postSendEvent((OnlineQuestionDetailModel) result);
 	}
 

@@ -74,22 +74,22 @@ public class SendSingleInstantMessageTask extends RequestCallBackAdapter
     }
 
     @Override
-    public int getLimit() {
+    public int getPageLimit() {
         return -1;
     }
 
     @Override
-    public void startLoad() {
-        request.send();
+    public void refresh() {
+        request.request();
     }
 
     @Override
-    public void stopLoad() {
-        request.send();
+    public void loadMore() {
+        request.request();
     }
 
     @Override
-    public boolean hasMorePages() {
+    public boolean hasMore() {
         return true;
     }
 
@@ -99,7 +99,7 @@ public class SendSingleInstantMessageTask extends RequestCallBackAdapter
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         showMessage((InstantMessagingModel) data);
     }
 
@@ -126,10 +126,10 @@ public class SendSingleInstantMessageTask extends RequestCallBackAdapter
             model.type = 3;
         } else if ("2".equals(msgType)) {
             model.type = 4;
-            model.fileAddress = address.optString(0);
+            model.content = address.optString(0);
         } else if ("3".equals(msgType)) {
             model.type = 5;
-            model.fileAddress = address.optString(0);
+            model.content = address.optString(0);
         }
 
         return model;

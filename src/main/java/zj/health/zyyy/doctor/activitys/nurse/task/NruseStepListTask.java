@@ -30,7 +30,7 @@ public class NruseStepListTask extends RequestCallBackAdapter implements ListPag
 	}
 	
 	@Override
-	public void onDataLoaded(Object data) {
+	public void onSuccess(Object data) {
 		// The cast matches the ArrayList of NurseStepModel that parseList builds.
 		ArrayList<NurseStepModel> list = (ArrayList<NurseStepModel>) data;
 		
@@ -48,22 +48,22 @@ public class NruseStepListTask extends RequestCallBackAdapter implements ListPag
 	}
 	
 	@Override
-	public void startLoad() {
-		pageRequest.startLoad();
+	public void refresh() {
+		pageRequest.requestFirstPage();
 	}
 
 	@Override
-	public void stopLoad() {
-		pageRequest.stopLoad();
+	public void loadMore() {
+		pageRequest.request();
 	}
 
 	@Override
-	public boolean hasMorePages() {
-		return pageRequest.hasMorePages();
+	public boolean hasMore() {
+		return pageRequest.hasMore();
 	}
 	
 	public void showList(ArrayList<NurseStepModel> list) {
-		NurseStepFragment f = (NurseStepFragment) getFragment();
+		NurseStepFragment f = (NurseStepFragment) getTarget();
 		f.showList(list);
 	}
 
@@ -74,7 +74,7 @@ public class NruseStepListTask extends RequestCallBackAdapter implements ListPag
 		JSONArray arr = ret.optJSONArray("arr");
 		
 		ArrayList<NurseStepModel> list = new ArrayList<NurseStepModel>();
-		ParseUtil.parseArray(list, arr, NurseStepModel.class);
+		ParseUtil.parseList(list, arr, NurseStepModel.class);
 		
 		return list;
 	}

@@ -30,7 +30,7 @@ public class NurseSearchTask extends RequestCallBackAdapter implements ListPager
 	}
 	
 	@Override
-	public void onDataLoaded(Object data) {
+	public void onSuccess(Object data) {
 		// The cast matches the ArrayList of NurseModel that parseList builds.
 		ArrayList<NurseModel> list = (ArrayList<NurseModel>) data;
 		
@@ -54,22 +54,22 @@ public class NurseSearchTask extends RequestCallBackAdapter implements ListPager
 	}
 	
 	@Override
-	public void startLoad() {
-		pageRequest.startLoad();
+	public void refresh() {
+		pageRequest.requestFirstPage();
 	}
 
 	@Override
-	public void stopLoad() {
-		pageRequest.stopLoad();
+	public void loadMore() {
+		pageRequest.request();
 	}
 
 	@Override
-	public boolean hasMorePages() {
-		return pageRequest.hasMorePages();
+	public boolean hasMore() {
+		return pageRequest.hasMore();
 	}
 	
 	public void showList(ArrayList<NurseModel> list) {
-		NurseSearchListFragment f = (NurseSearchListFragment) getFragment();
+		NurseSearchListFragment f = (NurseSearchListFragment) getTarget();
 		f.showList(list);
 	}
 
@@ -80,7 +80,7 @@ public class NurseSearchTask extends RequestCallBackAdapter implements ListPager
 		JSONArray arr = ret.optJSONArray("arr");
 		
 		ArrayList<NurseModel> list = new ArrayList<NurseModel>();
-		ParseUtil.parseArray(list, arr, NurseModel.class);
+		ParseUtil.parseList(list, arr, NurseModel.class);
 		
 		return list;
 	}

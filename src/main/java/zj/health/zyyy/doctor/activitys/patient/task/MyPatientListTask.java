@@ -32,12 +32,12 @@ public class MyPatientListTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	@Override
-	public Object parse(JSONObject result) {
+	public Object parseResponse(JSONObject result) {
 		return parseList(result);
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		showList((ArrayList<MyPatientModel>) result);
 	}
 	
@@ -73,18 +73,18 @@ public class MyPatientListTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	@Override
-	public void requestInit() {
+	public void refresh() {
 		request.requestFirstPage();
 	}
 
 	@Override
-	public void requestNext() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 
 }

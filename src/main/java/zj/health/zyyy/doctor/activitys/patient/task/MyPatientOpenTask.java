@@ -26,12 +26,12 @@ public class MyPatientOpenTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	@Override
-	public Object parse(JSONObject result) {
+	public Object parseResponse(JSONObject result) {
 		return parseResult(result);
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		showResult((String) result);
 	}
 	
@@ -49,18 +49,18 @@ public class MyPatientOpenTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	@Override
-	public void requestInit() {
+	public void refresh() {
 		request.requestFirstPage();
 	}
 
 	@Override
-	public void requestNext() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 
 }

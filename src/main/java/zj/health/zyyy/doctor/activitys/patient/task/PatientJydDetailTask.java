@@ -31,12 +31,12 @@ public class PatientJydDetailTask extends RequestCallBackAdapter implements List
 	}
 
 	@Override
-	public Object parse(JSONObject result) {
+	public Object parseResponse(JSONObject result) {
 		return parseList(result);
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		showList((ArrayList<ListItemPatientFullcheckJyDetail>) result);
 	}
 	
@@ -63,18 +63,18 @@ public class PatientJydDetailTask extends RequestCallBackAdapter implements List
 	}
 
 	@Override
-	public void requestInit() {
+	public void refresh() {
 		request.requestFirstPage();
 	}
 
 	@Override
-	public void requestNext() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 
 }

@@ -24,12 +24,12 @@ public class PatientMainFileAddTask extends RequestCallBackAdapter implements Li
 	private AppHttpFileRequest request;
 
 	@Override
-	public Object parse(JSONObject json) {
+	public Object parseResponse(JSONObject json) {
 		return parseModel(json);
 	}
 
 	@Override
-	public void handleResult(Object data) {
+	public void onSuccess(Object data) {
 		showModel((PatientFileModel) data);
 	}
 
@@ -37,7 +37,7 @@ public class PatientMainFileAddTask extends RequestCallBackAdapter implements Li
 		super(activity, target);
 		request = new AppHttpFileRequest(activity, this);
 		request.setApiName("api.patient.add.file");
-		request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+		request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
     /**
@@ -46,30 +46,30 @@ public class PatientMainFileAddTask extends RequestCallBackAdapter implements Li
      */
     String fileType;
 	/**
-	 * Call before load(): parseModel reads fileType, and only the params and file added by then go
+	 * Call before refresh(): parseModel reads fileType, and only the params and file added by then go
 	 * out with the request. Returns this for chaining.
 	 */
 	public PatientMainFileAddTask setParams(String bah, String babyid, String size, String type, File photo) {
         fileType = type;
-        request.addParam("type", type);
+        request.add("type", type);
         // Always 1, matching the single photo added below.
-        request.addParam("file_count", 1);
+        request.add("file_count", 1);
 
-		request.addParam("bah", bah);
-		request.addParam("baby_id", babyid);
-		request.addParam("size", size);
+		request.add("bah", bah);
+		request.add("baby_id", babyid);
+		request.add("size", size);
         request.addFile(photo);
 		return this;
 	}
 
 
 	@Override
-	public void load() {
+	public void refresh() {
 		request.request();
 	}
 
 	@Override
-	public void cancel() {
+	public void loadMore() {
 		request.request();
 	}
 
@@ -88,10 +88,10 @@ public class PatientMainFileAddTask extends RequestCallBackAdapter implements Li
             activity.onFileAdded(model);
         } else if(getTarget() instanceof TuyaFingerActivity) {
             TuyaFingerActivity activity = (TuyaFingerActivity) getTarget();
-            activity.onFileAdded(model);
+            activity.onUploadSuccess(model);
         } else if(getTarget() instanceof TuyaPanActivity) {
             TuyaPanActivity activity = (TuyaPanActivity) getTarget();
-            activity.onFileAdded(model);
+            activity.onUploadSuccess(model);
         }
 	}
 

@@ -19,12 +19,12 @@ public class PatientMainFileDeleteTask extends RequestCallBackAdapter implements
 	private AppHttpPageRequest request;
 
 	@Override
-	public Object parse(JSONObject json) {
+	public Object parseResponse(JSONObject json) {
 		return parseResult(json);
 	}
 
 	@Override
-	public void handleResult(Object data) {
+	public void onSuccess(Object data) {
 		showDeleteResult((String) data);
 	}
 
@@ -32,30 +32,30 @@ public class PatientMainFileDeleteTask extends RequestCallBackAdapter implements
 		super(activity, target);
 		request = new AppHttpPageRequest(activity, this);
 		request.setApiName("api.patient.delete.file");
-		request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+		request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	/**
-	 * Id of the file to delete. Returns this so it can chain before load().
+	 * Id of the file to delete. Returns this so it can chain before refresh().
 	 */
 	public PatientMainFileDeleteTask setId(long id) {
-		request.addParam("id", id);
+		request.add("id", id);
 		return this;
 	}
 
 	@Override
-	public void load() {
-		request.requestMore();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancel() {
+	public void loadMore() {
 		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasMorePages();
+		return request.hasMore();
 	}
 
 	/**

@@ -26,12 +26,12 @@ public class PatientMainFileTask extends RequestCallBackAdapter implements ListP
 	private AppHttpPageRequest request;
 
 	@Override
-	public Object parse(JSONObject json) {
+	public Object parseResponse(JSONObject json) {
 		return parseFileList(json);
 	}
 
 	@Override
-	public void handleResult(Object data) {
+	public void onSuccess(Object data) {
 		showFileList((PatientFileList) data);
 	}
 
@@ -39,31 +39,31 @@ public class PatientMainFileTask extends RequestCallBackAdapter implements ListP
 		super(activity, target);
 		request = new AppHttpPageRequest(activity, this);
 		request.setApiName("api.patient.file.list");
-		request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+		request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	/**
-	 * Patient keys for the query. Returns this so it can chain before load().
+	 * Patient keys for the query. Returns this so it can chain before refresh().
 	 */
 	public PatientMainFileTask setQuery(String bah, String babyid) {
-		request.addParam("bah", bah);
-		request.addParam("baby_id", babyid);
+		request.add("bah", bah);
+		request.add("baby_id", babyid);
 		return this;
 	}
 
 	@Override
-	public void load() {
-		request.requestMore();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancel() {
+	public void loadMore() {
 		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasMorePages();
+		return request.hasMore();
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class PatientMainFileTask extends RequestCallBackAdapter implements ListP
 	 */
 	public void showFileList(PatientFileList patientFileList) {
 		PatientInfoMainActivity activity = (PatientInfoMainActivity) getTarget();
-        activity.onFileList(patientFileList);
+        activity.bindFileList(patientFileList);
 	}
 
 	/**
@@ -94,10 +94,10 @@ public class PatientMainFileTask extends RequestCallBackAdapter implements ListP
 
 		// Follow entries parse as PatientSuifangModel, while the other three lists use
 		// PatientFileModel.
-		ParseUtil.parseArray(follow, arrayFollow, PatientSuifangModel.class);
-		ParseUtil.parseArray(listPic, array, PatientFileModel.class);
-		ParseUtil.parseArray(list, arrayData, PatientFileModel.class);
-		ParseUtil.parseArray(mark, arrayMark, PatientFileModel.class);
+		ParseUtil.parseList(follow, arrayFollow, PatientSuifangModel.class);
+		ParseUtil.parseList(listPic, array, PatientFileModel.class);
+		ParseUtil.parseList(list, arrayData, PatientFileModel.class);
+		ParseUtil.parseList(mark, arrayMark, PatientFileModel.class);
 		patientFileList.lanList = list;
 		patientFileList.picList = listPic;
 		patientFileList.markList = mark;

@@ -24,12 +24,12 @@ public class PatientMarkTask extends RequestCallBackAdapter implements ListPager
 	private AppHttpPageRequest request;
 
 	@Override
-	public Object parse(JSONObject json) {
+	public Object parseResponse(JSONObject json) {
 		return parseList(json);
 	}
 
 	@Override
-	public void handleResult(Object data) {
+	public void onSuccess(Object data) {
 		showList((ArrayList<PatientBedModel>) data);
 	}
 
@@ -40,22 +40,22 @@ public class PatientMarkTask extends RequestCallBackAdapter implements ListPager
 		super(activity, target);
 		request = new AppHttpPageRequest(activity, this);
 		request.setApiName("api.doctor.mark.patient.list");
-		request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+		request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	@Override
-	public void load() {
-		request.requestMore();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancel() {
+	public void loadMore() {
 		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasMorePages();
+		return request.hasMore();
 	}
 
 	/**
@@ -63,7 +63,7 @@ public class PatientMarkTask extends RequestCallBackAdapter implements ListPager
 	 */
 	public void showList(ArrayList<PatientBedModel> patientBedModels) {
 		PatientMarkListFragment fragment = (PatientMarkListFragment) getTarget();
-		fragment.onLoadFinished(patientBedModels);
+		fragment.appendItems(patientBedModels);
 	}
 
 	/**
@@ -72,7 +72,7 @@ public class PatientMarkTask extends RequestCallBackAdapter implements ListPager
 	public ArrayList<PatientBedModel> parseList(JSONObject json) {
 		JSONArray array = json.optJSONArray("list");
 		ArrayList<PatientBedModel> list = new ArrayList<PatientBedModel>();
-		ParseUtil.parseArray(list, array, PatientBedModel.class);
+		ParseUtil.parseList(list, array, PatientBedModel.class);
 		return list;
 	}
 }

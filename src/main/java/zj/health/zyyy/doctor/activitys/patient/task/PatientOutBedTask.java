@@ -24,12 +24,12 @@ public class PatientOutBedTask extends RequestCallBackAdapter implements ListPag
 	private AppHttpPageRequest request;
 
 	@Override
-	public Object parse(JSONObject json) {
+	public Object parseResponse(JSONObject json) {
 		return parseList(json);
 	}
 
 	@Override
-	public void handleResult(Object data) {
+	public void onSuccess(Object data) {
 		showList((ArrayList<PatientBedModel>) data);
 	}
 
@@ -37,31 +37,31 @@ public class PatientOutBedTask extends RequestCallBackAdapter implements ListPag
 		super(activity, target);
 		request = new AppHttpPageRequest(activity, this);
 		request.setApiName("api.leave.patient.list");
-		request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+		request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	/**
 	 * The doctor id is sent under the parameter name "ysgh". Returns this for chaining before
-	 * load().
+	 * refresh().
 	 */
 	public PatientOutBedTask setDoctorId(String doctorId) {
-		request.addParam("ysgh", doctorId);
+		request.add("ysgh", doctorId);
 		return this;
 	}
 
 	@Override
-	public void load() {
-		request.requestMore();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancel() {
+	public void loadMore() {
 		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasMorePages();
+		return request.hasMore();
 	}
 
 	/**
@@ -69,7 +69,7 @@ public class PatientOutBedTask extends RequestCallBackAdapter implements ListPag
 	 */
 	public void showList(ArrayList<PatientBedModel> patientBedModels){
 		PatientOutBedListFragment fragment = (PatientOutBedListFragment) getTarget();
-		fragment.onLoadFinished(patientBedModels);
+		fragment.appendItems(patientBedModels);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class PatientOutBedTask extends RequestCallBackAdapter implements ListPag
 	public ArrayList<PatientBedModel> parseList(JSONObject json){
 		JSONArray array = json.optJSONArray("list");
 		ArrayList<PatientBedModel> list = new ArrayList<PatientBedModel>();
-		ParseUtil.parseArray(list, array, PatientBedModel.class);
+		ParseUtil.parseList(list, array, PatientBedModel.class);
 		return list;
 	}
 }

@@ -20,12 +20,12 @@ public class PatientRecodeDetailTask extends RequestCallBackAdapter implements L
 	private AppHttpPageRequest request;
 
 	@Override
-	public Object parse(JSONObject json) {
+	public Object parseResponse(JSONObject json) {
 		return parseRecord(json);
 	}
 
 	@Override
-	public void handleResult(Object data) {
+	public void onSuccess(Object data) {
 		showRecord((PatientRecodeModel) data);
 	}
 
@@ -33,32 +33,32 @@ public class PatientRecodeDetailTask extends RequestCallBackAdapter implements L
 		super(activity, target);
 		request = new AppHttpPageRequest(activity, this);
 		request.setApiName("api.bcjl.2013");
-		request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+		request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	/**
 	 * bah together with auto_id selects the single record to fetch. Returns this for chaining
-	 * before load().
+	 * before refresh().
 	 */
 	public PatientRecodeDetailTask setQuery(String bah,String auto_id) {
-		request.addParam("bah", bah);
-		request.addParam("auto_id", auto_id);
+		request.add("bah", bah);
+		request.add("auto_id", auto_id);
 		return this;
 	}
 
 	@Override
-	public void load() {
-		request.requestMore();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancel() {
+	public void loadMore() {
 		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasMorePages();
+		return request.hasMore();
 	}
 
 	/**

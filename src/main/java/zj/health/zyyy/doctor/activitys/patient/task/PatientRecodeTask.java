@@ -24,12 +24,12 @@ public class PatientRecodeTask extends RequestCallBackAdapter implements ListPag
 	private AppHttpPageRequest request;
 
 	@Override
-	public Object parse(JSONObject json) {
+	public Object parseResponse(JSONObject json) {
 		return parseList(json);
 	}
 
 	@Override
-	public void handleResult(Object data) {
+	public void onSuccess(Object data) {
 		showList((ArrayList<PatientRecodeModel>) data);
 	}
 
@@ -38,33 +38,33 @@ public class PatientRecodeTask extends RequestCallBackAdapter implements ListPag
 		request = new AppHttpPageRequest(activity, this);
 		// Here hospital_id is added before the API name is set. Both calls still happen in the
 		// constructor, before any request is sent.
-		request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+		request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 		request.setApiName("api.bcjl.list.2013");
 	}
 
 	/**
-	 * bah and his_zyxh are both sent as query parameters. Returns this for chaining before load().
+	 * bah and his_zyxh are both sent as query parameters. Returns this for chaining before refresh().
 	 */
 	public PatientRecodeTask setQuery(String bah,String his_zyxh) {
-		request.addParam("bah", bah);
-        request.addParam("his_zyxh", his_zyxh);
+		request.add("bah", bah);
+        request.add("his_zyxh", his_zyxh);
 		return this;
 	}
 
 	@Override
-	public void load() {
+	public void refresh() {
 		// Paged call; hasMore() reflects hasMorePages() on the same request.
-		request.requestMore();
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancel() {
+	public void loadMore() {
 		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasMorePages();
+		return request.hasMore();
 	}
 
 	/**
@@ -72,14 +72,14 @@ public class PatientRecodeTask extends RequestCallBackAdapter implements ListPag
 	 */
 	public void showList(ArrayList<PatientRecodeModel> patientRecodeModels) {
 		PatientRecodeListFragment fragment = (PatientRecodeListFragment) getTarget();
-		fragment.onLoadFinished(patientRecodeModels);
+		fragment.appendItems(patientRecodeModels);
 	}
 
 	public ArrayList<PatientRecodeModel> parseList(JSONObject json) {
 		// Entries are read from "list". An absent key gives parseArray a null array.
 		JSONArray array = json.optJSONArray("list");
 		ArrayList<PatientRecodeModel> list = new ArrayList<PatientRecodeModel>();
-		ParseUtil.parseArray(list, array, PatientRecodeModel.class);
+		ParseUtil.parseList(list, array, PatientRecodeModel.class);
 		return list;
 	}
 }

@@ -24,12 +24,12 @@ public class PatientRoomTask extends RequestCallBackAdapter implements ListPager
 	private AppHttpPageRequest request;
 
 	@Override
-	public Object parse(JSONObject json) {
+	public Object parseResponse(JSONObject json) {
 		return parseList(json);
 	}
 
 	@Override
-	public void handleResult(Object data) {
+	public void onSuccess(Object data) {
 		showList((ArrayList<PatientRoomModel>) data);
 	}
 
@@ -37,32 +37,32 @@ public class PatientRoomTask extends RequestCallBackAdapter implements ListPager
 		super(activity, target);
 		request = new AppHttpPageRequest(activity, this);
 		request.setApiName("api.doctor.get.wards");
-		request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+		request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	/**
 	 * The argument is named doctorId, but it is sent as "employee_id". Returns this for chaining
-	 * before load().
+	 * before refresh().
 	 */
 	public PatientRoomTask setEmployeeId(String doctorId) {
-		request.addParam("employee_id", doctorId);
+		request.add("employee_id", doctorId);
 		return this;
 	}
 
 	@Override
-	public void load() {
+	public void refresh() {
 		// Paged call; hasMore() reflects hasMorePages() on the same request.
-		request.requestMore();
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancel() {
+	public void loadMore() {
 		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasMorePages();
+		return request.hasMore();
 	}
 
 	/**
@@ -71,14 +71,14 @@ public class PatientRoomTask extends RequestCallBackAdapter implements ListPager
 	 */
 	public void showList(ArrayList<PatientRoomModel> patientBedModels) {
 		PatientRoomListFragment fragment = (PatientRoomListFragment) getTarget();
-		fragment.onLoadFinished(patientBedModels);
+		fragment.appendItems(patientBedModels);
 	}
 
 	public ArrayList<PatientRoomModel> parseList(JSONObject json) {
 		// Wards are read from "wards", not "list". An absent key gives parseArray a null array.
 		JSONArray array = json.optJSONArray("wards");
 		ArrayList<PatientRoomModel> list = new ArrayList<PatientRoomModel>();
-		ParseUtil.parseArray(list, array, PatientRoomModel.class);
+		ParseUtil.parseList(list, array, PatientRoomModel.class);
 		return list;
 	}
 }

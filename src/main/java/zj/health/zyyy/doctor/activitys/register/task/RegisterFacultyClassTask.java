@@ -46,7 +46,7 @@ public class RegisterFacultyClassTask
 		pageRequest = new AppHttpPageRequest(activity, this);
 		pageRequest.setApiName("api.faculty.get_today_faculty_list");
 		// hospital_id is added here, so every request from this task carries it.
-		pageRequest.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+		pageRequest.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	/**
@@ -55,19 +55,19 @@ public class RegisterFacultyClassTask
 	 */
 	public RegisterFacultyClassTask setFacultyId(long facultyId)
 	{
-		pageRequest.addParam("id", Long.valueOf(facultyId));
+		pageRequest.add("id", Long.valueOf(facultyId));
 		return this;
 	}
 
 	@Override
-	public void startRequest()
+	public void refresh()
 	{
 		// Always starts from the first page.
 		pageRequest.requestFirstPage();
 	}
 
 	@Override
-	public void cancelRequest()
+	public void loadMore()
 	{
 		pageRequest.request();
 	}

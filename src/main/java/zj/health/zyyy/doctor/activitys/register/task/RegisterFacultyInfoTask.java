@@ -40,18 +40,18 @@ public class RegisterFacultyInfoTask
       super(activity, container);
       pageRequest = new AppHttpPageRequest(activity, this);
       pageRequest.setApiName("api.faculty.get_faculty_detail");
-      pageRequest.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+      pageRequest.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	public RegisterFacultyInfoTask setFacultyId(long facultyId)
 	{
       // The server key here is "facultyId", while RegisterFacultyClassTask sends "id".
-      pageRequest.addParam("facultyId", Long.valueOf(facultyId));
+      pageRequest.add("facultyId", Long.valueOf(facultyId));
       return this;
 	}
 
 	@Override
-	public int getPageSize()
+	public int getPageLimit()
 	{
       // -1 page size, start index 0 and hasMore false make this a one-shot request with no further
       // pages.
@@ -65,13 +65,13 @@ public class RegisterFacultyInfoTask
 	}
 
 	@Override
-	public void startRequest()
+	public void refresh()
 	{
       pageRequest.request();
 	}
   
 	@Override
-	public void cancelRequest()
+	public void loadMore()
 	{
 	} 
 
@@ -90,10 +90,10 @@ public class RegisterFacultyInfoTask
 	public RegisterFacultyModel parseModel(JSONObject json) {
       RegisterFacultyModel model = new RegisterFacultyModel(json.optJSONObject("model"));
       // Missing keys give false for morning and afternoon, and "" for the two time strings.
-      model.morning = json.optBoolean("morning");
-      model.morningTime = json.optString("m_time");
-      model.afternoon = json.optBoolean("afternoon");
-      model.afternoonTime = json.optString("a_time");
+      model.time1Available = json.optBoolean("morning");
+      model.time1Label = json.optString("m_time");
+      model.time2Available = json.optBoolean("afternoon");
+      model.time2Label = json.optString("a_time");
       return model;
 	}
 

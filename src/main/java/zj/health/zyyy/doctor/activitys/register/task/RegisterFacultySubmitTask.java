@@ -39,7 +39,7 @@ public class RegisterFacultySubmitTask
       super(activity, container);
       pageRequest = new AppHttpPageRequest(activity, this);
       pageRequest.setApiName("api.order.number.doctor.regesit.for.patient");
-      pageRequest.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+      pageRequest.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
   }
 
   /**
@@ -48,19 +48,19 @@ public class RegisterFacultySubmitTask
    */
   public RegisterFacultySubmitTask setSubmitParams(long facultyId, String scheduldDate, String username, String sex, String card, String telephone, String yanzheng)
   {
-      pageRequest.addParam("faculty_id", Long.valueOf(facultyId));
-      pageRequest.addParam("schedul_date", scheduldDate);
-      pageRequest.addParam("name", username);
-      pageRequest.addParam("sex", sex);
-      pageRequest.addParam("treatement_card", card);
-      pageRequest.addParam("phone", telephone);
+      pageRequest.add("faculty_id", Long.valueOf(facultyId));
+      pageRequest.add("schedul_date", scheduldDate);
+      pageRequest.add("name", username);
+      pageRequest.add("sex", sex);
+      pageRequest.add("treatement_card", card);
+      pageRequest.add("phone", telephone);
       // yanzheng is sent under the key "captcha".
-      pageRequest.addParam("captcha", yanzheng);
+      pageRequest.add("captcha", yanzheng);
       return this;
   }
 
   @Override
-  public int getPageSize()
+  public int getPageLimit()
   {
     // -1 page size, start index 0 and hasMore false mean only one request is made.
     return -1;
@@ -73,13 +73,13 @@ public class RegisterFacultySubmitTask
   }
 
   @Override
-  public void startRequest()
+  public void refresh()
   {
     pageRequest.request();
   }
 
   @Override
-  public void cancelRequest()
+  public void loadMore()
   {
   }
 

@@ -38,7 +38,7 @@ public class RegisterGetCaptchaTask
       super(activity, container);
       pageRequest = new AppHttpPageRequest(activity, this);
       pageRequest.setApiName("api.get.code");
-      pageRequest.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+      pageRequest.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
   }
 
   /**
@@ -46,12 +46,12 @@ public class RegisterGetCaptchaTask
    */
   public RegisterGetCaptchaTask setPhone(String phone)
   {
-    pageRequest.addParam("phone", phone);
+    pageRequest.add("phone", phone);
     return this;
   }
 
   @Override
-  public int getPageSize()
+  public int getPageLimit()
   {
     // -1 page size, start index 0 and hasMore false disable paging.
     return -1;
@@ -64,13 +64,13 @@ public class RegisterGetCaptchaTask
   }
 
   @Override
-  public void startRequest()
+  public void refresh()
   {
     pageRequest.request();
   }
 
   @Override
-  public void cancelRequest()
+  public void loadMore()
   {
   }
 

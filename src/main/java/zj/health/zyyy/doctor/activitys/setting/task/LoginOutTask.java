@@ -25,7 +25,7 @@ public class LoginOutTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		// The cast holds because parseResponse always returns the String from parseData.
 		onLogoutDone((String) result);
 		
@@ -34,40 +34,40 @@ public class LoginOutTask extends RequestCallBackAdapter implements
 	public LoginOutTask(Activity act, Object target) {
 		super(act, target);
 		request = new AppHttpRequest(act, this);
-		request.b("api.doctor.login.out");
-		request.a("hospital_id", AppConfig.getInstance(act).getProperty("hospital_id"));
+		request.setApiName("api.doctor.login.out");
+		request.add("hospital_id", AppConfig.getInstance(act).getProperty("hospital_id"));
 	}
 
 	/**
 	 * Returns this so it can be chained after the constructor.
 	 */
 	public LoginOutTask setUserId(String id) {
-		request.a("user_id", id);
+		request.add("user_id", id);
 		return this;
 	}
 
 	@Override
-	public int getRetryCount() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.f();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void onFinish() {
+	public void loadMore() {
 		
 	}
 
 	@Override
-	public boolean needsLogin() {
+	public boolean hasMore() {
 		return false;
 	}
 

@@ -29,7 +29,7 @@ public class MyPatientGetTask extends RequestCallBackAdapter  implements ListPag
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		// parsePatients always returns a list of ListItemClassModel, so this raw cast holds.
 		showPatients((ArrayList) result);
 		
@@ -38,34 +38,34 @@ public class MyPatientGetTask extends RequestCallBackAdapter  implements ListPag
 	public MyPatientGetTask(Activity act, Object target) {
 		super(act, target);
 		request = new AppHttpFileRequest(act, this);
-		request.b("api.doctor.get.disease.chronic");
-		request.a("hospital_id", AppConfig.getInstance(act).getProperty("hospital_id"));
+		request.setApiName("api.doctor.get.disease.chronic");
+		request.add("hospital_id", AppConfig.getInstance(act).getProperty("hospital_id"));
 	}
 
 	
 
 	@Override
-	public int getRetryCount() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.f();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void onFinish() {
+	public void loadMore() {
 		
 	}
 
 	@Override
-	public boolean needsLogin() {
+	public boolean hasMore() {
 		return false;
 	}
 

@@ -24,49 +24,49 @@ public class ScheduleDeleTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		showDeleteResult((String) result);
 	}
 	
 	public ScheduleDeleTask(Activity act, Object target) {
 		super(act, target);
 		request = new AppHttpRequest(act, this);
-		request.b("api.doctor.delete.schedule");
+		request.setApiName("api.doctor.delete.schedule");
 	}
 
 	public ScheduleDeleTask setScheduleId(int scheduleId) {
 		// The int is boxed because the parameter is passed as an object.
-		request.a("id", Integer.valueOf(scheduleId));
+		request.add("id", Integer.valueOf(scheduleId));
 		return this;
 	}
 
 	@Override
-	public int getRetryCount() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.f();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void onFinish() {
+	public void loadMore() {
 		
 	}
 
 	@Override
-	public boolean needsLogin() {
+	public boolean hasMore() {
 		return false;
 	}
 
 	public void showDeleteResult(String result) {
-		((ScheduleListActivity) getTarget()).onScheduleDeleted(result);
+		((ScheduleListActivity) getTarget()).showResult(result);
 	}
 	public String parseRetInfo(JSONObject js) {
 		// With no fallback given, a missing ret_info yields an empty string, not null.

@@ -27,7 +27,7 @@ public class ScheduleListTask extends RequestCallBackAdapter implements ListPage
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		showSchedules((ArrayList) result);
 		
 	}
@@ -35,36 +35,36 @@ public class ScheduleListTask extends RequestCallBackAdapter implements ListPage
 	public ScheduleListTask(Activity act, Object target) {
 		super(act, target);
 		request = new AppHttpRequest(act, this);
-		request.b("api.doctor.schedule.list");
+		request.setApiName("api.doctor.schedule.list");
 	}
 
 	@Override
-	public int getRetryCount() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.f();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void onFinish() {
+	public void loadMore() {
 		
 	}
 
 	@Override
-	public boolean needsLogin() {
+	public boolean hasMore() {
 		return false;
 	}
 
 	public void showSchedules(ArrayList data) {
-		((ScheduleListActivity) getTarget()).onSchedulesLoaded(data);
+		((ScheduleListActivity) getTarget()).showSchedules(data);
 	}
 	/**
 	 * Always returns a list, never null. A null response or a missing or null "list" gives an

@@ -28,39 +28,39 @@ public class SchedulePlaceListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		showPlaces((ArrayList) result);
 	}
 	
 	public SchedulePlaceListTask(Activity act, Object target) {
 		super(act, target);
 		request = new AppHttpRequest(act, this);
-		request.b("api.doctor.get.schedule.place.list");
+		request.setApiName("api.doctor.get.schedule.place.list");
 	}
 
 
 	@Override
-	public int getRetryCount() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.f();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void onFinish() {
+	public void loadMore() {
 		
 	}
 
 	@Override
-	public boolean needsLogin() {
+	public boolean hasMore() {
 		return false;
 	}
 

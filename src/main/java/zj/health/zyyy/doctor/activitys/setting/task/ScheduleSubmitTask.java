@@ -20,7 +20,7 @@ public class ScheduleSubmitTask extends RequestCallBackAdapter implements ListPa
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		showSubmitResult((String) result);
 	}
 
@@ -35,9 +35,9 @@ public class ScheduleSubmitTask extends RequestCallBackAdapter implements ListPa
 		
 		// One task covers both create and edit. Only the endpoint name differs.
 		if (isAdd) {
-			request.b("api.doctor.set.schedule");
+			request.setApiName("api.doctor.set.schedule");
 		} else {
-			request.b("api.doctor.update.schedule");
+			request.setApiName("api.doctor.update.schedule");
 		}
 	}
 
@@ -46,38 +46,38 @@ public class ScheduleSubmitTask extends RequestCallBackAdapter implements ListPa
 	 * is sent as am_pm.
 	 */
 	public ScheduleSubmitTask setScheduleParams(String place, String amPmPlace, String week_day) {
-		request.a("place", place);
-		request.a("am_pm", amPmPlace);
-		request.a("week_day", week_day);
+		request.add("place", place);
+		request.add("am_pm", amPmPlace);
+		request.add("week_day", week_day);
 		return this;
 	}
 	
 	public ScheduleSubmitTask setScheduleId(int id) {
-		request.a("id", Integer.valueOf(id));
+		request.add("id", Integer.valueOf(id));
 		return this;
 	}
 	@Override
-	public int getRetryCount() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.f();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void onFinish() {
+	public void loadMore() {
 		
 	}
 
 	@Override
-	public boolean needsLogin() {
+	public boolean hasMore() {
 		return false;
 	}
 

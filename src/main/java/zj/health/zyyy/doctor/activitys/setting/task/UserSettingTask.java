@@ -38,7 +38,7 @@ public class UserSettingTask extends RequestCallBackAdapter implements ListPager
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		
 		// The result is always parsePhoto's output, even for updates that are not photo uploads.
 		applyUpdateResult((String) result);
@@ -48,74 +48,74 @@ public class UserSettingTask extends RequestCallBackAdapter implements ListPager
 	public UserSettingTask(Activity act, Object target) {
 		super(act, target);
 		request = new AppHttpFileRequest(act, this);
-		request.b("api.doctor.update");
-		request.a("hospital_id", AppConfig.getInstance(act).getProperty("hospital_id"));
+		request.setApiName("api.doctor.update");
+		request.add("hospital_id", AppConfig.getInstance(act).getProperty("hospital_id"));
 	}
 	
 	public UserSettingTask useInformationApi() {
-		request.b("api.doctor.update.information");
+		request.setApiName("api.doctor.update.information");
 		return this;
 	}
 	
 	public UserSettingTask setPush(String push) {
 		settingType = 1; // push setting
 		settingValue = push;
-		request.a("is_push", push);
+		request.add("is_push", push);
 		return this;
 	}
 	
 	public UserSettingTask setSound(String sound) {
 		settingType = 2; // sound setting
 		settingValue = sound;
-		request.a("is_sound", sound);
+		request.add("is_sound", sound);
 		return this;
 	}
 	
 	public UserSettingTask setDisturb(String disturb) {
 		settingType = 4; // do-not-disturb setting
 		settingValue = disturb;
-		request.a("is_disturb", disturb);
+		request.add("is_disturb", disturb);
 		return this;
 	}
 	
 	public UserSettingTask setSkill(String skill) {
 		especialSkill = skill;
-		request.a("especial_skill", skill);
+		request.add("especial_skill", skill);
 		return this;
 	}
 	
 	public UserSettingTask setOnOff(String onOff) {
 		this.onOff = onOff;
-		request.a("on_off", onOff);
+		request.add("on_off", onOff);
 		return this;
 	}
 		
 	public UserSettingTask addFile(File f) {
 		// file_count is fixed at "1" whenever a file is added.
-		request.a("file_count", "1");
-		request.a(f);
+		request.add("file_count", "1");
+		request.addFile(f);
 		return this;
 	}
 	
 	@Override
-	public int getRetryCount() {
+	public int getStartIndex() {
 		return 0;
 	}
 	@Override
-	public int getErrorCode() {
+	public int getPageLimit() {
 		return -1;
 	}
 	@Override
-	public void cancelRequest() {
-		request.f();
+	public void refresh() {
+		request.request();
 		
 	}
 	@Override
-	public void onFinish() {
+	public void loadMore() {
 		
 	}
 	@Override
-	public boolean needsLogin() {
+	public boolean hasMore() {
 		return false;
 	}
 	

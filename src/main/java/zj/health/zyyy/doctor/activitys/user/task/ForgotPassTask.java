@@ -18,13 +18,13 @@ public class ForgotPassTask extends RequestCallBackAdapter implements ListPagerR
 	public ForgotPassTask(Activity activity, Object view) {
 		super(activity, view);
 		request = new AppHttpRequest(activity, this);
-		request.b("api.doctor.check");
-		request.a("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+		request.setApiName("api.doctor.check");
+		request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	public ForgotPassTask setParams(String loginName, String phoneString) {
-		request.a("check_number", loginName);
-		request.a("phone", phoneString);
+		request.add("check_number", loginName);
+		request.add("phone", phoneString);
 		return this;
 	}
 
@@ -40,22 +40,22 @@ public class ForgotPassTask extends RequestCallBackAdapter implements ListPagerR
 
 
 	@Override
-	public int getEmptyTipId() {
+	public int getStartIndex() {
 		return R.string.form_loading_error;
 	}
 
 	@Override
-	public int getPageIndex() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void doRequest() {
-		request.f();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void onRequestEnd() {
+	public void loadMore() {
 	}
 
 	@Override

@@ -21,8 +21,8 @@ public class HospitalListTask extends RequestCallBackAdapter implements ListPage
 	public HospitalListTask(Activity activity, Object view) {
 		super(activity, view);
 		request = new AppHttpPageRequest(activity, this);
-		request.b("api.get.hospital.list");
-		request.a("type", 1);
+		request.setApiName("api.get.hospital.list");
+		request.add("type", 1);
 	}
 
 	@Override
@@ -37,28 +37,28 @@ public class HospitalListTask extends RequestCallBackAdapter implements ListPage
 
 
 	@Override
-	public int getEmptyTipId() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getPageIndex() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void doRequest() {
-		request.k();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void onRequestEnd() {
-		request.f();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.j();
+		return request.hasMore();
 	}
 
 	public void showList(ArrayList<ListItemHospitalModel> data) {

@@ -19,14 +19,14 @@ public class LoginCheckTask extends RequestCallBackAdapter implements ListPagerR
 	public LoginCheckTask(Activity activity, Object view) {
 		super(activity, view);
 		request = new AppHttpRequest(activity, this);
-		request.b("api.doctor.authorization");
+		request.setApiName("api.doctor.authorization");
 	}
 
 	public LoginCheckTask setParams(String loginName,String phoneString, String authCode) {
-		request.a("verification_code", authCode);
-		request.a("check_num", loginName);
-		request.a("phone", phoneString);
-		request.a("client_mobile", PushInit.f(AppContext.getInstance()));
+		request.add("verification_code", authCode);
+		request.add("check_num", loginName);
+		request.add("phone", phoneString);
+		request.add("client_mobile", PushInit.f(AppContext.getInstance()));
 		return this;
 	}
 
@@ -43,22 +43,22 @@ public class LoginCheckTask extends RequestCallBackAdapter implements ListPagerR
 
 
 	@Override
-	public int getEmptyTipId() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getPageIndex() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void doRequest() {
-		request.f();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void onRequestEnd() {
+	public void loadMore() {
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class LoginCheckTask extends RequestCallBackAdapter implements ListPagerR
 	}
 
 	public void showResult(String retInfo) {
-		Toaster.show3(AppContext.getInstance(), retInfo);
+		Toaster.show(AppContext.getInstance(), retInfo);
 		((LoginCheckActivity) getTarget()).goToLogin(retInfo);
 	}
 

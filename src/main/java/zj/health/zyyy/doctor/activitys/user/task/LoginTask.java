@@ -19,13 +19,13 @@ public class LoginTask extends RequestCallBackAdapter implements ListPagerReques
 	public LoginTask(Activity activity, Object view) {
 		super(activity, view);
 		request = new AppHttpRequest(activity, this);
-		request.b("api.doctor.login");
+		request.setApiName("api.doctor.login");
 	}
 
 	public LoginTask setParams(String loginName, String password, String hospitalId) {
-		request.a("check_number", loginName);
-		request.a("hospital_id", hospitalId);
-		request.a("password", AesUtils.encryptWithKey("YOUR_AES_KEY", password.toString()));
+		request.add("check_number", loginName);
+		request.add("hospital_id", hospitalId);
+		request.add("password", AesUtils.encrypt("YOUR_AES_KEY", password.toString()));
 		return this;
 	}
 
@@ -40,24 +40,24 @@ public class LoginTask extends RequestCallBackAdapter implements ListPagerReques
 	}
 
 	@Override
-	public int getEmptyTipId() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getPageIndex() {
+	public int getPageLimit() {
 		// 用户在使用应用时，行为日志（自定义事件）
 		Statistics.onEvent("110303", "UserManagement");
 		return -1;
 	}
 
 	@Override
-	public void doRequest() {
-		request.f();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void onRequestEnd() {
+	public void loadMore() {
 	}
 
 	@Override

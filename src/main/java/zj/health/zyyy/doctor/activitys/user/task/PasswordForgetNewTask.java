@@ -21,15 +21,15 @@ public class PasswordForgetNewTask extends RequestCallBackAdapter implements Lis
 	public PasswordForgetNewTask(Activity activity, Object view) {
 		super(activity, view);
 		request = new AppHttpRequest(activity, this);
-		request.b("api.doctor.set.password");
-		request.a("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+		request.setApiName("api.doctor.set.password");
+		request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	public PasswordForgetNewTask setParams(long doctorId, String password, String validCode) {
-		request.a("user_id", Long.valueOf(doctorId));
-		request.a("verification_code", validCode);
-		request.a("password", AesUtils.encrypt(password));
-		request.a("client_mobile", PushInit.f(AppContext.getInstance()));
+		request.add("user_id", Long.valueOf(doctorId));
+		request.add("verification_code", validCode);
+		request.add("password", AesUtils.encrypt(password));
+		request.add("client_mobile", PushInit.f(AppContext.getInstance()));
 		return this;
 	}
 
@@ -45,22 +45,22 @@ public class PasswordForgetNewTask extends RequestCallBackAdapter implements Lis
 
 
 	@Override
-	public int getEmptyTipId() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getPageIndex() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void doRequest() {
-		request.f();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void onRequestEnd() {
+	public void loadMore() {
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class PasswordForgetNewTask extends RequestCallBackAdapter implements Lis
 	}
 
 	public void showResult(String retInfoString) {
-		Toaster.show3(AppContext.getInstance(), retInfoString);
+		Toaster.show(AppContext.getInstance(), retInfoString);
 		// 返回成功后去登录
 		((ForgotPassNewActivity) getTarget()).openLogin(retInfoString);
 	}

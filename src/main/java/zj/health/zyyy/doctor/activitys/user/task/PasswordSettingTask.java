@@ -20,16 +20,16 @@ public class PasswordSettingTask extends RequestCallBackAdapter implements ListP
 	public PasswordSettingTask(Activity activity, Object view) {
 		super(activity, view);
 		request = new AppHttpRequest(activity, this);
-		request.b("api.doctor.change.password");
-		request.a("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+		request.setApiName("api.doctor.change.password");
+		request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	public PasswordSettingTask setParams(String loginName, String phoneString, String validCode, String password,String sessionId) {
-		request.a("check_number", loginName);
-		request.a("phone", phoneString);
-		request.a("verification_code", validCode);
-		request.a("session_id", sessionId);
-		request.a("password", AesUtils.encrypt(password));
+		request.add("check_number", loginName);
+		request.add("phone", phoneString);
+		request.add("verification_code", validCode);
+		request.add("session_id", sessionId);
+		request.add("password", AesUtils.encrypt(password));
 		return this;
 	}
 
@@ -44,22 +44,22 @@ public class PasswordSettingTask extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public int getEmptyTipId() {
+	public int getStartIndex() {
 		return R.string.form_posting_error;
 	}
 
 	@Override
-	public int getPageIndex() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void doRequest() {
-		request.f();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void onRequestEnd() {
+	public void loadMore() {
 	}
 
 	@Override

@@ -23,50 +23,50 @@ public class UpdatePassTask extends RequestCallBackAdapter implements ListPagerR
 	}
 
 	@Override
-	public void onResult(Object loadType) {
+	public void onSuccess(Object loadType) {
 		postRegisterSuccess((Integer) loadType);
 	}
 
 	public UpdatePassTask(Activity context, Object tag) {
 		super(context, tag);
 		request = new AppHttpRequest(context, this);
-		request.b("api.doctor.change.password.other");
+		request.setApiName("api.doctor.change.password.other");
 		String hid = AppConfig.getInstance(context).getProperty("hospital_id");
-		request.a("hospital_id", hid);
+		request.add("hospital_id", hid);
 	}
 
 	public UpdatePassTask setPasswords(String oldPassword, String newPassword) {
-		request.a("old_psw", AesUtils.encrypt("0X111", oldPassword));
-		request.a("new_psw", AesUtils.encrypt("0X111", newPassword));
+		request.add("old_psw", AesUtils.encrypt("0X111", oldPassword));
+		request.add("new_psw", AesUtils.encrypt("0X111", newPassword));
 		return this;
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getStartIndex() {
 		return 2131493098;
 	}
 
 	@Override
-	public int getTimeout() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void onStart() {
+	public void loadMore() {
 	}
 
 	@Override
-	public void execute() {
-		request.f();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public boolean isCancelable() {
+	public boolean hasMore() {
 		return false;
 	}
 
 	public void postRegisterSuccess(Integer die) {
-		BusProvider.getInstance().c(new Events.RegisterSuccessEvent());
+		BusProvider.getInstance().post(new Events.RegisterSuccessEvent());
 	}
 
 	public Integer parseResult(JSONObject json) {

@@ -39,7 +39,7 @@ public class ContactUserListTask extends RequestCallBackAdapter implements ListP
 
 	@Override
 	public void refresh() {
-		request.refresh();
+		request.requestFirstPage();
 	}
 
 	@Override
@@ -53,12 +53,12 @@ public class ContactUserListTask extends RequestCallBackAdapter implements ListP
 	}
 	
 	@Override
-	public void onResponse(Object data) {
+	public void onSuccess(Object data) {
 		showMembers((ArrayList)data);
 	}
 
 	@Override
-	public Object parse(JSONObject JSONObject) {
+	public Object parseResponse(JSONObject JSONObject) {
 		return parseMembers(JSONObject);
 	}
 	

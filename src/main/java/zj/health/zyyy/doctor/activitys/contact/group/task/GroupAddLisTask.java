@@ -58,7 +58,7 @@ public class GroupAddLisTask extends RequestCallBackAdapter implements ListPager
 	}
 
 	@Override
-	public void onFinish(Message msg) {
+	public void hideProgress(Message msg) {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 		}
@@ -80,7 +80,7 @@ public class GroupAddLisTask extends RequestCallBackAdapter implements ListPager
 	}
 
 	@Override
-	public void onResponse(Object data) {
+	public void onSuccess(Object data) {
 		onAddSuccess((String)data);
 	}
 
@@ -92,7 +92,7 @@ public class GroupAddLisTask extends RequestCallBackAdapter implements ListPager
 		((GroupListAddActivity)this.getTarget()).openGroupList();
 	}
 	@Override
-	public Object parse(JSONObject JSONObject) {
+	public Object parseResponse(JSONObject JSONObject) {
 		return parseResult(JSONObject);
 	}
 	public String parseResult(JSONObject JSONObject) {

@@ -53,7 +53,7 @@ public class GroupListDeleteTask extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public void onFinish(Message msg) {
+	public void hideProgress(Message msg) {
 		if (progressDialog != null){
 			progressDialog.dismiss();
 		}
@@ -75,7 +75,7 @@ public class GroupListDeleteTask extends RequestCallBackAdapter implements ListP
 	}
 	
 	@Override
-	public void onResponse(Object data) {
+	public void onSuccess(Object data) {
 		onDeleteSuccess((String)data);
 	}
 
@@ -88,7 +88,7 @@ public class GroupListDeleteTask extends RequestCallBackAdapter implements ListP
 
 	}
 	@Override
-	public Object parse(JSONObject JSONObject) {
+	public Object parseResponse(JSONObject JSONObject) {
 		return parseResult(JSONObject);
 	}
 	public String parseResult(JSONObject JSONObject){

@@ -56,7 +56,7 @@ public class GroupListMemberAddTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public void onFinish(Message msg) {
+	public void hideProgress(Message msg) {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 		}
@@ -78,7 +78,7 @@ public class GroupListMemberAddTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public void onResponse(Object data) {
+	public void onSuccess(Object data) {
 		onAddMemberSuccess((String)data);
 	}
 
@@ -90,7 +90,7 @@ public class GroupListMemberAddTask extends RequestCallBackAdapter implements Li
 		((GroupListAddUserActivity)this.getTarget()).finishWithResult();
 	}
 	@Override
-	public Object parse(JSONObject JSONObject) {
+	public Object parseResponse(JSONObject JSONObject) {
 		return parseResult(JSONObject);
 	}
 	public String parseResult(JSONObject JSONObject) {

@@ -43,7 +43,7 @@ public class GroupListTask extends RequestCallBackAdapter implements ListPagerRe
 		// request read the right value. If calls overlap, the latest call's value wins.
 		isRefresh = true;
 		// reload is used here, while loadMore uses request, which fetches the next page.
-		request.reload();
+		request.requestFirstPage();
 	}
 
 	@Override
@@ -65,18 +65,18 @@ public class GroupListTask extends RequestCallBackAdapter implements ListPagerRe
 	}
 	
 	@Override
-	public void onFinish(Message msg) {
+	public void hideProgress(Message msg) {
 		if (isRefresh)
-			super.onFinish(msg);
+			super.hideProgress(msg);
 	}
 
 	@Override
-	public void onResponse(Object data) {
+	public void onSuccess(Object data) {
 		showGroups((ArrayList)data);
 	}
 
 	@Override
-	public Object parse(JSONObject JSONObject) {
+	public Object parseResponse(JSONObject JSONObject) {
 		return parseGroups(JSONObject);
 	}
 	

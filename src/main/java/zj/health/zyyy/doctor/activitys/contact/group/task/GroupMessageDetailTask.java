@@ -52,7 +52,7 @@ public class GroupMessageDetailTask extends RequestCallBackAdapter implements Li
 		// The flag is set before the request goes out so that onStart and onFinish for that
 		// request read the right value.
 		isRefresh = true;
-		request.reload();
+		request.requestFirstPage();
 	}
 
 	@Override
@@ -74,18 +74,18 @@ public class GroupMessageDetailTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public void onFinish(Message msg) {
+	public void hideProgress(Message msg) {
 		if (isRefresh)
-			super.onFinish(msg);
+			super.hideProgress(msg);
 	}
 
 	@Override
-	public void onResponse(Object data) {
+	public void onSuccess(Object data) {
 		showMessages((ArrayList)data);
 	}
 
 	@Override
-	public Object parse(JSONObject JSONObject) {
+	public Object parseResponse(JSONObject JSONObject) {
 		return parseMessages(JSONObject);
 	}
 

@@ -62,12 +62,12 @@ public class GroupMessageSendTask extends RequestCallBackAdapter implements List
 	}
 
 	@Override
-	public int getLoadingMessageId() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getResultMessageId() {
+	public int getPageLimit() {
 		return -1;
 	}
 
@@ -87,12 +87,12 @@ public class GroupMessageSendTask extends RequestCallBackAdapter implements List
 	}
 
 	@Override
-	public void onResponse(Object data) {
+	public void onSuccess(Object data) {
 		showSent((InstantMessagingModel)data);
 	}
 
 	@Override
-	public Object parse(JSONObject JSONObject) {
+	public Object parseResponse(JSONObject JSONObject) {
 		return parseSent(JSONObject);
 	}
 
@@ -101,7 +101,7 @@ public class GroupMessageSendTask extends RequestCallBackAdapter implements List
 	}
 
 	/**
-	 * k is msgType plus 2: "1" gives 3, "2" gives 4, "3" gives 5. Any other type leaves k at its
+	 * type is msgType plus 2: "1" gives 3, "2" gives 4, "3" gives 5. Any other type leaves type at its
 	 * default. For types 2 and 3 the response must contain a file_address array, or list is null
 	 * and optString throws NullPointerException.
 	 */
@@ -109,16 +109,16 @@ public class GroupMessageSendTask extends RequestCallBackAdapter implements List
 		InstantMessagingModel model = new InstantMessagingModel();
 
 		JSONArray list = data.optJSONArray("file_address");
-		model.f = data.optString("time");
+		model.time = data.optString("time");
 		// Only message types 2 and 3 carry a file address
 		if ("1".equals(msgType)) {
-			model.k=3;
+			model.type=3;
 		} else if ("2".equals(msgType)) {
-			model.k=4;
-			model.d = list.optString(0);
+			model.type=4;
+			model.content = list.optString(0);
 		} else if ("3".equals(msgType)) {
-			model.k=5;
-			model.d = list.optString(0);
+			model.type=5;
+			model.content = list.optString(0);
 		}
 
 		return model;

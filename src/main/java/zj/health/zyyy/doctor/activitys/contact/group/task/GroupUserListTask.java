@@ -44,7 +44,7 @@ public class GroupUserListTask extends RequestCallBackAdapter implements ListPag
 
 	@Override
 	public void refresh() {
-		request.refresh();
+		request.requestFirstPage();
 	}
 
 	@Override
@@ -58,12 +58,12 @@ public class GroupUserListTask extends RequestCallBackAdapter implements ListPag
 	}
 	
 	@Override
-	public void onResponse(Object data) {
+	public void onSuccess(Object data) {
 		showUsers((ArrayList)data);
 	}
 
 	@Override
-	public Object parse(JSONObject JSONObject) {
+	public Object parseResponse(JSONObject JSONObject) {
 		return parseUsers(JSONObject);
 	}
 	

@@ -40,7 +40,7 @@ public class UnGroupUserListTask extends RequestCallBackAdapter implements ListP
     }
 
     /**
-     * Call before request() so the id is among the parameters. It returns this so it can be
+     * Call before refresh() so the id is among the parameters. It returns this so it can be
      * chained.
      */
     public UnGroupUserListTask putId(long id) {
@@ -50,13 +50,13 @@ public class UnGroupUserListTask extends RequestCallBackAdapter implements ListP
 
 
     @Override
-    public void request() {
-        pageRequest.refresh();
+    public void refresh() {
+        pageRequest.requestFirstPage();
     }
 
     @Override
     public void loadMore() {
-        pageRequest.loadMore();
+        pageRequest.request();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class NoticeListAddTask extends RequestCallBackAdapter implements ListPag
 	}
 	
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		refreshGroupList((String)result);
 	}
 	
@@ -53,7 +53,7 @@ public class NoticeListAddTask extends RequestCallBackAdapter implements ListPag
 	
 
 	@Override
-	public void showProgress() {
+	public void onStart() {
 		if (dialog != null) {
 			// If the dialog is already showing, it is dismissed and shown again rather than shown
 			// twice.
@@ -72,12 +72,12 @@ public class NoticeListAddTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean hasMore() {
 		return false;
 	}
 
 	@Override
-	public void startRefresh() {
+	public void refresh() {
 		request.request();
 	}
 

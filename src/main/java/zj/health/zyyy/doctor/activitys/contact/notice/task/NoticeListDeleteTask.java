@@ -28,7 +28,7 @@ public class NoticeListDeleteTask extends RequestCallBackAdapter implements List
 	}
 	
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		handleDeleteResult((String)result);
 	}
 	
@@ -52,7 +52,7 @@ public class NoticeListDeleteTask extends RequestCallBackAdapter implements List
 	
 
 	@Override
-	public void showProgress() {
+	public void onStart() {
 		if (dialog != null) {
 			// If the dialog is already showing, it is dismissed and shown again rather than shown
 			// twice.
@@ -71,12 +71,12 @@ public class NoticeListDeleteTask extends RequestCallBackAdapter implements List
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean hasMore() {
 		return false;
 	}
 
 	@Override
-	public void startRefresh() {
+	public void refresh() {
 		request.request();
 	}
 
@@ -90,7 +90,7 @@ public class NoticeListDeleteTask extends RequestCallBackAdapter implements List
 	 * read.
 	 */
 	public void handleDeleteResult(String result){
-		((NoticeListUserActivity)getTarget()).onGroupDeleted();
+		((NoticeListUserActivity)getTarget()).openNoticeList();
 		
 	}
 	public String parseResult(JSONObject object) {

@@ -29,7 +29,7 @@ public class NoticeListMemberDeleteTask extends RequestCallBackAdapter implement
 	}
 	
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		handleRemoveResult((String)result);
 	}
 	
@@ -55,7 +55,7 @@ public class NoticeListMemberDeleteTask extends RequestCallBackAdapter implement
 	
 
 	@Override
-	public void showProgress() {
+	public void onStart() {
 		if (dialog != null) {
 			// If the dialog is already showing, it is dismissed and shown again rather than shown
 			// twice.
@@ -74,12 +74,12 @@ public class NoticeListMemberDeleteTask extends RequestCallBackAdapter implement
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean hasMore() {
 		return false;
 	}
 
 	@Override
-	public void startRefresh() {
+	public void refresh() {
 		request.request();
 	}
 

@@ -29,7 +29,7 @@ public class NoticeListMemberMessageTask extends RequestCallBackAdapter implemen
 	}
 	
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		markMessageSent((String)result);
 	}
 	
@@ -55,7 +55,7 @@ public class NoticeListMemberMessageTask extends RequestCallBackAdapter implemen
 	
 
 	@Override
-	public void showProgress() {
+	public void onStart() {
 		if (dialog != null) {
 			// If the dialog is already showing, it is dismissed and shown again rather than shown
 			// twice.
@@ -67,7 +67,7 @@ public class NoticeListMemberMessageTask extends RequestCallBackAdapter implemen
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getStartIndex() {
 		return 2131493028;
 	}
 	
@@ -79,12 +79,12 @@ public class NoticeListMemberMessageTask extends RequestCallBackAdapter implemen
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean hasMore() {
 		return false;
 	}
 
 	@Override
-	public void startRefresh() {
+	public void refresh() {
 		request.request();
 	}
 

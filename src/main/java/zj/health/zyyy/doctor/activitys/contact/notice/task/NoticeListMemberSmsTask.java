@@ -29,7 +29,7 @@ public class NoticeListMemberSmsTask extends RequestCallBackAdapter implements L
 	}
 	
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		onSmsSent((String)result);
 	}
 	
@@ -57,7 +57,7 @@ public class NoticeListMemberSmsTask extends RequestCallBackAdapter implements L
 	
 
 	@Override
-	public void showProgress() {
+	public void onStart() {
 		if (dialog != null) {
 			// If the dialog is already showing, it is dismissed and shown again rather than shown
 			// twice.
@@ -69,7 +69,7 @@ public class NoticeListMemberSmsTask extends RequestCallBackAdapter implements L
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getStartIndex() {
 		return 2131493030;
 	}
 	
@@ -81,12 +81,12 @@ public class NoticeListMemberSmsTask extends RequestCallBackAdapter implements L
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean hasMore() {
 		return false;
 	}
 
 	@Override
-	public void startRefresh() {
+	public void refresh() {
 		request.request();
 	}
 

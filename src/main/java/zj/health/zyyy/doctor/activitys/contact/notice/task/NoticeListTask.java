@@ -35,7 +35,7 @@ public class NoticeListTask extends RequestCallBackAdapter implements ListPagerR
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		showGroups((ArrayList) result);
 	}
 
@@ -47,9 +47,9 @@ public class NoticeListTask extends RequestCallBackAdapter implements ListPagerR
 	}
 
 	@Override
-	public void startRefresh() {
+	public void refresh() {
 		this.refreshing = true;
-		pageRequest.refreshPage();
+		pageRequest.requestFirstPage();
 	}
 
 	@Override
@@ -61,15 +61,15 @@ public class NoticeListTask extends RequestCallBackAdapter implements ListPagerR
 	}
 
 	@Override
-	public boolean hasMorePages() {
-		return pageRequest.hasNextPage();
+	public boolean hasMore() {
+		return pageRequest.hasMore();
 	}
 
 	// Progress is only shown while refreshing, not while loading further pages
 	@Override
-	public void showProgress() {
+	public void onStart() {
 		if (refreshing == true) {
-			super.showProgress();
+			super.onStart();
 		}
 	}
 

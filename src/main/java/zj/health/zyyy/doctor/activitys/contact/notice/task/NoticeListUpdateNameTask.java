@@ -28,7 +28,7 @@ public class NoticeListUpdateNameTask extends RequestCallBackAdapter implements 
 	}
 	
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		handleRenameResult((String)result);
 	}
 	
@@ -54,7 +54,7 @@ public class NoticeListUpdateNameTask extends RequestCallBackAdapter implements 
 	
 
 	@Override
-	public void showProgress() {
+	public void onStart() {
 		if (dialog != null) {
 			// If the dialog is already showing, it is dismissed and shown again rather than shown
 			// twice.
@@ -73,12 +73,12 @@ public class NoticeListUpdateNameTask extends RequestCallBackAdapter implements 
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean hasMore() {
 		return false;
 	}
 
 	@Override
-	public void startRefresh() {
+	public void refresh() {
 		request.request();
 	}
 
@@ -92,7 +92,7 @@ public class NoticeListUpdateNameTask extends RequestCallBackAdapter implements 
 	 * read.
 	 */
 	public void handleRenameResult(String result){
-		((NoticeListUserActivity)getTarget()).onGroupRenamed();
+		((NoticeListUserActivity)getTarget()).updateHeader();
 		
 	}
 	public String parseResult(JSONObject object) {

@@ -29,7 +29,7 @@ public class NoticeUserAddListTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		showUsers((ArrayList) result);
 	}
 
@@ -50,7 +50,7 @@ public class NoticeUserAddListTask extends RequestCallBackAdapter implements Lis
 		return this;
 	}
 	@Override
-	public void startRefresh() {
+	public void refresh() {
 		pageRequest.requestFirstPage();
 	}
 
@@ -60,8 +60,8 @@ public class NoticeUserAddListTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public boolean hasMorePages() {
-		return pageRequest.hasNextPage();
+	public boolean hasMore() {
+		return pageRequest.hasMore();
 	}
 
 	/**

@@ -31,7 +31,7 @@ public class NoticeUserListTask extends RequestCallBackAdapter implements ListPa
 	}
 
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		showMembers((ArrayList) result);
 	}
 
@@ -52,7 +52,7 @@ public class NoticeUserListTask extends RequestCallBackAdapter implements ListPa
 		return this;
 	}
 	@Override
-	public void startRefresh() {
+	public void refresh() {
 		pageRequest.requestFirstPage();
 	}
 
@@ -62,8 +62,8 @@ public class NoticeUserListTask extends RequestCallBackAdapter implements ListPa
 	}
 
 	@Override
-	public boolean hasMorePages() {
-		return pageRequest.hasNextPage();
+	public boolean hasMore() {
+		return pageRequest.hasMore();
 	}
 
 	

@@ -23,12 +23,12 @@ public class LockingCheckAnswerTask extends RequestCallBackAdapter implements Li
 	private AppHttpPageRequest pageRequest;
 
 	@Override
-	public Object parse(JSONObject data) {
+	public Object parseResponse(JSONObject data) {
 		return parseResult(data);
 	}
 
 	@Override
-	public void onParsed(Object type) {
+	public void onSuccess(Object type) {
 		showResult((String) type);
 	}
 
@@ -45,24 +45,24 @@ public class LockingCheckAnswerTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public int getMessageResId() {
+	public int getStartIndex() {
 
 		return 0;
 	}
 
 	@Override
-	public int getRequestCode() {
+	public int getPageLimit() {
 
 		return -1;
 	}
 
 	@Override
-	public void request() {
+	public void refresh() {
 		pageRequest.request();
 	}
 
 	@Override
-	public void requestNext() {
+	public void loadMore() {
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class LockingCheckAnswerTask extends RequestCallBackAdapter implements Li
         // The target must be a PatientLockingForgetActivity, or this cast throws
         // ClassCastException.
         PatientLockingForgetActivity p = (PatientLockingForgetActivity) getTarget();
-        p.onAnswerChecked(data);
+        p.onAnswerResult(data);
 	}
 
 	public String parseResult(JSONObject json) {

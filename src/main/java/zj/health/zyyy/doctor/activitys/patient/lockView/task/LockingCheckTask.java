@@ -21,12 +21,12 @@ public class LockingCheckTask extends RequestCallBackAdapter implements
     private AppHttpPageRequest pageRequest;
 
     @Override
-    public Object parse(JSONObject data) {
+    public Object parseResponse(JSONObject data) {
         return parseResult(data);
     }
 
     @Override
-    public void onParsed(Object type) {
+    public void onSuccess(Object type) {
         showResult((String) type);
     }
 
@@ -42,13 +42,13 @@ public class LockingCheckTask extends RequestCallBackAdapter implements
             public void show(Activity activity, int code, String... ds) {
                 // code 2: the sign password was rejected
                 if (code == 2) {
-                    Toaster.show3(activity, ds[0]);
+                    Toaster.show(activity, ds[0]);
                     // The target must be a PatientLockingActivity, or this cast throws
                     // ClassCastException.
                     PatientLockingActivity p = (PatientLockingActivity) getTarget();
                     p.onWrongPassword();
                 } else {
-                    Toaster.show3(activity, ds[0]);
+                    Toaster.show(activity, ds[0]);
                     return;
                 }
             }
@@ -62,22 +62,22 @@ public class LockingCheckTask extends RequestCallBackAdapter implements
     }
 
 	@Override
-	public int getMessageResId() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getRequestCode() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void request() {
+	public void refresh() {
 		pageRequest.request();
 	}
 
 	@Override
-	public void requestNext() {
+	public void loadMore() {
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public class LockingCheckTask extends RequestCallBackAdapter implements
 
 	public void showResult(String data) {
         PatientLockingActivity p = (PatientLockingActivity) getTarget();
-        p.onCheckResult(data);
+        p.onManageRedirect(data);
     }
 
     public String parseResult(JSONObject json) {

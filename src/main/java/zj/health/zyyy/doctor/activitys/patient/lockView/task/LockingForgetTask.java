@@ -21,12 +21,12 @@ public class LockingForgetTask extends RequestCallBackAdapter implements
 	private AppHttpPageRequest pageRequest;
 
 	@Override
-	public Object parse(JSONObject data) {
+	public Object parseResponse(JSONObject data) {
 		return parseQuestion(data);
 	}
 
 	@Override
-	public void onParsed(Object type) {
+	public void onSuccess(Object type) {
 		// The cast holds because parse always returns a PatientLockQuestionModel.
 		showQuestion((PatientLockQuestionModel) type);
 	}
@@ -39,22 +39,22 @@ public class LockingForgetTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getMessageResId() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getRequestCode() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void request() {
+	public void refresh() {
 		pageRequest.request();
 	}
 
 	@Override
-	public void requestNext() {
+	public void loadMore() {
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class LockingForgetTask extends RequestCallBackAdapter implements
 
 	public void showQuestion(PatientLockQuestionModel data) {
 		PatientLockingForgetActivity p = (PatientLockingForgetActivity) getTarget();
-		p.onQuestionLoaded(data);
+		p.showQuestion(data);
 	}
 
 	public PatientLockQuestionModel parseQuestion(JSONObject json) {

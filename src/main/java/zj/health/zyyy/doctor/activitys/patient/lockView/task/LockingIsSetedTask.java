@@ -22,12 +22,12 @@ public class LockingIsSetedTask extends RequestCallBackAdapter implements ListPa
 	private AppHttpPageRequest pageRequest;
 
 	@Override
-	public Object parse(JSONObject data) {
+	public Object parseResponse(JSONObject data) {
 		return parseResult(data);
 	}
 
 	@Override
-	public void onParsed(Object type) {
+	public void onSuccess(Object type) {
 		showResult((String) type);
 	}
 
@@ -39,24 +39,24 @@ public class LockingIsSetedTask extends RequestCallBackAdapter implements ListPa
 	}
 
 	@Override
-	public int getMessageResId() {
+	public int getStartIndex() {
 
 		return 0;
 	}
 
 	@Override
-	public int getRequestCode() {
+	public int getPageLimit() {
 
 		return -1;
 	}
 
 	@Override
-	public void request() {
+	public void refresh() {
 		pageRequest.request();
 	}
 
 	@Override
-	public void requestNext() {
+	public void loadMore() {
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class LockingIsSetedTask extends RequestCallBackAdapter implements ListPa
 
 	public void showResult(String data) {
 	    PatientLockingActivity p = (PatientLockingActivity) getTarget();
-	    p.onIsSetResult(data);
+	    p.onLockCheckResult(data);
 	}
 
 	public String parseResult(JSONObject json) {

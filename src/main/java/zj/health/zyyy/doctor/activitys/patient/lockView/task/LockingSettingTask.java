@@ -20,12 +20,12 @@ public class LockingSettingTask extends RequestCallBackAdapter implements
 	private AppHttpPageRequest pageRequest;
 
 	@Override
-	public Object parse(JSONObject data) {
+	public Object parseResponse(JSONObject data) {
 		return parseResult(data);
 	}
 
 	@Override
-	public void onParsed(Object type) {
+	public void onSuccess(Object type) {
 		showResult((String) type);
 	}
 
@@ -37,7 +37,7 @@ public class LockingSettingTask extends RequestCallBackAdapter implements
 	}
 
 	/**
-	 * Call this before request(); otherwise none of the three parameters are sent.
+	 * Call this before refresh(); otherwise none of the three parameters are sent.
 	 */
 	public LockingSettingTask setAnswerAndPassword(String answer, int id,
 			String signPassword) {
@@ -48,24 +48,24 @@ public class LockingSettingTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public int getMessageResId() {
+	public int getStartIndex() {
 		// Unlike the other lock tasks, this one supplies text_nocontent as its message resource
 		// instead of 0.
 		return R.string.text_nocontent;
 	}
 
 	@Override
-	public int getRequestCode() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void request() {
+	public void refresh() {
         pageRequest.request();
 	}
 
 	@Override
-	public void requestNext() {
+	public void loadMore() {
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class LockingSettingTask extends RequestCallBackAdapter implements
 
 	public void showResult(String data) {
         PatientLockingQuestionActivity p = (PatientLockingQuestionActivity) getTarget();
-        p.onSettingResult(data);
+        p.onSubmitted(data);
 	}
 
 	public String parseResult(JSONObject json) {

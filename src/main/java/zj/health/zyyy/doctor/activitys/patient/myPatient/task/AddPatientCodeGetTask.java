@@ -26,7 +26,7 @@ public class AddPatientCodeGetTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void onSuccess(Object obj) {
 		showInvitationCode((String)obj);
 	}
 
@@ -39,18 +39,18 @@ public class AddPatientCodeGetTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void reload() {
-		request.send();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
-	public boolean isLoading() {
-		return request.isLoading();
+	public boolean hasMore() {
+		return request.hasMore();
 	}
 
 	/**

@@ -26,7 +26,7 @@ public class AddPatientCodeSendTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void onSuccess(Object obj) {
 		showSendResult((String)obj);
 	}
 
@@ -39,7 +39,7 @@ public class AddPatientCodeSendTask extends RequestCallBackAdapter
 	}
 
 	/**
-	 * Call this before reload() so the code and phone go out with the request. It returns this for
+	 * Call this before refresh() so the code and phone go out with the request. It returns this for
 	 * chaining.
 	 */
 	public AddPatientCodeSendTask setSendParams(String inviteCode,
@@ -50,18 +50,18 @@ public class AddPatientCodeSendTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void reload() {
-		request.send();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
-	public boolean isLoading() {
-		return request.isLoading();
+	public boolean hasMore() {
+		return request.hasMore();
 	}
 
 	/**

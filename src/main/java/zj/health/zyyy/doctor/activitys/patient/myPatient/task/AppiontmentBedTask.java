@@ -25,7 +25,7 @@ public class AppiontmentBedTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void onSuccess(Object obj) {
 		showAppointmentResult((String)obj);
 	}
 
@@ -40,7 +40,7 @@ public class AppiontmentBedTask extends RequestCallBackAdapter
 	}
 
 	/**
-	 * Call this before reload(). Two wire names differ from the Java names: trateCard is sent as
+	 * Call this before refresh(). Two wire names differ from the Java names: trateCard is sent as
 	 * "treate_card" and informTime as "in_time". The long arguments (age, days and the ids) are
 	 * added as numbers, not strings.
 	 */
@@ -67,27 +67,27 @@ public class AppiontmentBedTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getStartIndex() {
 		return 2131493159;
 	}
 
 	@Override
-	public int getMenuId() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void reload() {
-		request.send();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void cancelRequest() {
+	public void loadMore() {
 
 	}
 
 	@Override
-	public boolean isLoading() {
+	public boolean hasMore() {
 		return false;
 	}
 

@@ -32,7 +32,7 @@ public class CheckHistoryDetailTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void onSuccess(Object obj) {
 		showDetail((CheckHistoryDetailModel)obj);
 	}
 
@@ -55,18 +55,18 @@ public class CheckHistoryDetailTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void reload() {
-		request.reload();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
-	public boolean isLoading() {
-		return request.isLoading();
+	public boolean hasMore() {
+		return request.hasMore();
 	}
 
 	public void showDetail(CheckHistoryDetailModel mode) {
@@ -88,13 +88,13 @@ public class CheckHistoryDetailTask extends RequestCallBackAdapter
 		mode.items = list;
 		JSONArray jp = jsonObject.optJSONArray("picture_list");
 		ArrayList<String> jpList = new ArrayList<String>();
-		// pictures is set only when "picture_list" has at least one entry. Otherwise mode.pictures
+		// photos is set only when "picture_list" has at least one entry. Otherwise mode.photos
 		// keeps whatever the constructor gave it.
 		if (jp != null && jp.length() > 0) {
 			for (int i = 0; i < jp.length(); i++) {
 				jpList.add(jp.optString(i));
 			}
-			mode.pictures = jpList;
+			mode.photos = jpList;
 		}
 		return mode;
 	}

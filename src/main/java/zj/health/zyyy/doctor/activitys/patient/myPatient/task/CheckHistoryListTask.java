@@ -30,7 +30,7 @@ public class CheckHistoryListTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void onSuccess(Object obj) {
 		showHistoryList((ArrayList)obj);
 	}
 
@@ -43,7 +43,7 @@ public class CheckHistoryListTask extends RequestCallBackAdapter
 	}
 
 	/**
-	 * Call this before reload(). patient_id selects whose records come back.
+	 * Call this before refresh(). patient_id selects whose records come back.
 	 */
 	public CheckHistoryListTask setPatientParams(long patientId) {
 		request.add("patient_id", patientId);
@@ -51,18 +51,18 @@ public class CheckHistoryListTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void reload() {
-		request.reload();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
-	public boolean isLoading() {
-		return request.isLoading();
+	public boolean hasMore() {
+		return request.hasMore();
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class DiscomfortHistoryDetailTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void onSuccess(Object obj) {
 		showDetail((DiscomfortModel)obj);
 	}
 
@@ -54,23 +54,23 @@ public class DiscomfortHistoryDetailTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void reload() {
-		request.reload();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
-	public boolean isLoading() {
-		return request.isLoading();
+	public boolean hasMore() {
+		return request.hasMore();
 	}
 
 	public void showDetail(DiscomfortModel model) {
 		DiscomfortHistoryDetailActivity activity = (DiscomfortHistoryDetailActivity)getTarget();
-		activity.showDetail(model);
+		activity.onSuccess(model);
 	}
 
 	public DiscomfortModel parseDetail(JSONObject jsonObject) {

@@ -30,7 +30,7 @@ public class DiscomfortHistoryListTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void onSuccess(Object obj) {
 		showHistoryList((ArrayList)obj);
 	}
 
@@ -51,18 +51,18 @@ public class DiscomfortHistoryListTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void reload() {
-		request.reload();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
-	public boolean isLoading() {
-		return request.isLoading();
+	public boolean hasMore() {
+		return request.hasMore();
 	}
 
 	/**
@@ -70,7 +70,7 @@ public class DiscomfortHistoryListTask extends RequestCallBackAdapter
 	 */
 	public void showHistoryList(ArrayList obj) {
 		DiscomfortHistoryListFragment fg = (DiscomfortHistoryListFragment)getTarget();
-		fg.onLoadFinish(obj);
+		fg.appendItems(obj);
 	}
 
 	/**

@@ -25,7 +25,7 @@ public class DoctorCheckTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void onSuccess(Object obj) {
 		showLoginResult((String)obj);
 	}
 
@@ -48,27 +48,27 @@ public class DoctorCheckTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getMenuId() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void reload() {
-		request.send();
+	public void refresh() {
+		request.request();
 	}
 
 	@Override
-	public void cancelRequest() {
+	public void loadMore() {
 
 	}
 
 	@Override
-	public boolean isLoading() {
+	public boolean hasMore() {
 		return false;
 	}
 

@@ -31,7 +31,7 @@ public class EducationClassListTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void onSuccess(Object obj) {
 		showClassList((ArrayList)obj);
 	}
 
@@ -44,7 +44,7 @@ public class EducationClassListTask extends RequestCallBackAdapter
 	}
 
 	/**
-	 * Call this before reload(). classId is sent as "id".
+	 * Call this before refresh(). classId is sent as "id".
 	 */
 	public EducationClassListTask setClassId(long classId) {
 		request.add("id", classId);
@@ -52,23 +52,23 @@ public class EducationClassListTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void reload() {
-		request.reload();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
-	public boolean isLoading() {
-		return request.isLoading();
+	public boolean hasMore() {
+		return request.hasMore();
 	}
 
 	public void showClassList(ArrayList list) {
 		EducationClassListFragment fg = (EducationClassListFragment)getTarget();
-		fg.onLoadFinish(list);
+		fg.appendItems(list);
 	}
 
 	public ArrayList parseClassList(JSONObject jsonObject) {

@@ -25,7 +25,7 @@ public class EducationDeleteTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void onSuccess(Object obj) {
 		showDeleteResult((String)obj);
 	}
 
@@ -38,7 +38,7 @@ public class EducationDeleteTask extends RequestCallBackAdapter
 	}
 
 	/**
-	 * Call this before reload(). classId is sent as "id".
+	 * Call this before refresh(). classId is sent as "id".
 	 */
 	public EducationDeleteTask setClassId(long classId) {
 		request.add("id", classId);
@@ -46,27 +46,27 @@ public class EducationDeleteTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void reload() {
-		request.reload();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
-	public boolean isLoading() {
-		return request.isLoading();
+	public boolean hasMore() {
+		return request.hasMore();
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getStartIndex() {
 		return -1;
 	}
 
 	@Override
-	public int getMenuId() {
+	public int getPageLimit() {
 		return -1;
 	}
 

@@ -26,7 +26,7 @@ public class EducationEditTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void onSuccess(Object obj) {
 		showEditResult((ListItemEducationClass)obj);
 	}
 
@@ -59,27 +59,27 @@ public class EducationEditTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void reload() {
-		request.reload();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
-	public boolean isLoading() {
-		return request.isLoading();
+	public boolean hasMore() {
+		return request.hasMore();
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getStartIndex() {
 		return -1;
 	}
 
 	@Override
-	public int getMenuId() {
+	public int getPageLimit() {
 		return -1;
 	}
 

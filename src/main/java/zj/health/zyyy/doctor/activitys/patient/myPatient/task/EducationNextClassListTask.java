@@ -30,7 +30,7 @@ public class EducationNextClassListTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void onSuccess(Object obj) {
 		showNextClassList((ArrayList)obj);
 	}
 
@@ -53,18 +53,18 @@ public class EducationNextClassListTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public void reload() {
-		request.reload();
+	public void refresh() {
+		request.requestFirstPage();
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
-	public boolean isLoading() {
-		return request.isLoading();
+	public boolean hasMore() {
+		return request.hasMore();
 	}
 
 	/**
@@ -72,7 +72,7 @@ public class EducationNextClassListTask extends RequestCallBackAdapter
 	 */
 	public void showNextClassList(ArrayList list) {
 		EducationNextClassListFragment fg = (EducationNextClassListFragment)getTarget();
-		fg.onLoadFinish(list);
+		fg.appendItems(list);
 	}
 
 	/**

@@ -28,7 +28,7 @@ public class EducationNextDetailTask extends RequestCallBackAdapter implements L
 
     /**
      * Adds the item id and the "is_next" value as request parameters. It returns this, so it can
-     * be chained before execute().
+     * be chained before loadMore().
      */
     public EducationNextDetailTask addFilter(long classId, String extra) {
         request.add("id", classId);
@@ -47,24 +47,24 @@ public class EducationNextDetailTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public void cancel() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void execute() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean hasMore() {
         return request.hasMore();
     }
 
     public void showDetail(ListItemEducationClass model) {
         // The target must be an EducationDetailActivity, or this cast throws ClassCastException.
         EducationDetailActivity activity = (EducationDetailActivity) getTarget();
-        activity.onNextDetailLoaded(model);
+        activity.showClassDetail(model);
     }
 
     public ListItemEducationClass parseItem(JSONObject response) {

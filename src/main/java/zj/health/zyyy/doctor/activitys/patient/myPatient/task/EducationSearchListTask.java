@@ -31,7 +31,7 @@ public class EducationSearchListTask extends RequestCallBackAdapter implements L
     }
 
     /**
-     * Adds the search text as the "key" parameter. It is chainable, so set it before execute().
+     * Adds the search text as the "key" parameter. It is chainable, so set it before loadMore().
      */
     public EducationSearchListTask setKeyword(String keyword) {
         request.add("key", keyword);
@@ -49,17 +49,17 @@ public class EducationSearchListTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public void cancel() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void execute() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean hasMore() {
         return request.hasMore();
     }
 
@@ -67,7 +67,7 @@ public class EducationSearchListTask extends RequestCallBackAdapter implements L
         // The target must be an EducationSearchListFragment, or the cast throws
         // ClassCastException.
         EducationSearchListFragment fragment = (EducationSearchListFragment) getTarget();
-        fragment.onLoadFinish(model);
+        fragment.appendItems(model);
     }
 
     public ArrayList parseList(JSONObject response) {

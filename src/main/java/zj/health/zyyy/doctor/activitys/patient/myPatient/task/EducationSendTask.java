@@ -50,27 +50,27 @@ public class EducationSendTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public int getSuccessCode() {
+    public int getStartIndex() {
         return -1;
     }
 
     @Override
-    public int getFailCode() {
+    public int getPageLimit() {
         return -1;
     }
 
     @Override
-    public void cancel() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void execute() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean hasMore() {
         return request.hasMore();
     }
 
@@ -80,13 +80,13 @@ public class EducationSendTask extends RequestCallBackAdapter implements ListPag
         // callback and no exception.
         Object obj = getTarget();
         if (obj instanceof EducationNextClassListActivity) {
-            ((EducationNextClassListActivity) obj).onSendSuccess(model);
+            ((EducationNextClassListActivity) obj).goToMyPatientMain(model);
         } else if (obj instanceof MyEducationDetailActivity) {
-            ((MyEducationDetailActivity) obj).onSendSuccess(model);
+            ((MyEducationDetailActivity) obj).onRequestFailed(model);
         } else if (obj instanceof EducationDetailActivity) {
             ((EducationDetailActivity) obj).onSendSuccess(model);
         } else if (obj instanceof EducationSearchListActivity) {
-            ((EducationSearchListActivity) obj).onSendSuccess(model);
+            ((EducationSearchListActivity) obj).goToMyPatientMain(model);
         }
     }
 

@@ -50,17 +50,17 @@ public class FigureListTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public void cancel() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void execute() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean hasMore() {
         return request.hasMore();
     }
 
@@ -68,7 +68,7 @@ public class FigureListTask extends RequestCallBackAdapter implements ListPagerR
         // The target must be a MyPatient1AndroidChartsMainFragment, or the cast throws
         // ClassCastException.
         MyPatient1AndroidChartsMainFragment f = (MyPatient1AndroidChartsMainFragment) getTarget();
-        f.onLoadFinish(list);
+        f.showFigureList(list);
     }
 
     /**
@@ -84,13 +84,13 @@ public class FigureListTask extends RequestCallBackAdapter implements ListPagerR
                 ListItemFigureMain info = new ListItemFigureMain(item);
 
                 JSONArray list_value = item.optJSONArray("list_value");
-                // values is assigned only when "list_value" has entries. For example, an entry
+                // infoList is assigned only when "list_value" has entries. For example, an entry
                 // with three values gets a three-element list, while an entry with [] keeps
                 // whatever its constructor set.
                 if (list_value != null && list_value.length() > 0) {
                     ArrayList list2 = new ArrayList();
                     ParseUtil.parseList(list2, list_value, ListItemFigureInfo.class);
-                    info.values = list2;
+                    info.infoList = list2;
                 }
                 list.add(info);
             }

@@ -46,27 +46,27 @@ public class IllnessHistoryDetailTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public int getSuccessCode() {
+    public int getStartIndex() {
         return 0;
     }
 
     @Override
-    public int getFailCode() {
+    public int getPageLimit() {
         return -1;
     }
 
     @Override
-    public void cancel() {
+    public void refresh() {
         request.request();
     }
 
     @Override
-    public void execute() {
+    public void loadMore() {
 
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -105,11 +105,11 @@ public class IllnessHistoryDetailTask extends RequestCallBackAdapter implements 
     private void addHistorySection(int labelRes, JSONObject item, String field, ArrayList items) {
         // A label cannot be resolved without a context, so the whole section is skipped. With a
         // null context every call returns early and parseHistory returns an empty list.
-        if (context == null) {
+        if (activity == null) {
             return;
         }
         DetailModel label = new DetailModel();
-        label.text = context.getString(labelRes);
+        label.text = activity.getString(labelRes);
         items.add(label);
         DetailModel content = new DetailModel();
         content.type = 1;

@@ -48,34 +48,34 @@ public class LeftWordSendTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public int getSuccessCode() {
+    public int getStartIndex() {
         return 2131493236;
     }
 
     @Override
-    public int getFailCode() {
+    public int getPageLimit() {
         return -1;
     }
 
     @Override
-    public void cancel() {
+    public void refresh() {
         request.request();
     }
 
     @Override
-    public void execute() {
+    public void loadMore() {
 
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean hasMore() {
         return false;
     }
 
     public void showResult(String model) {
         // The target must be a LeftWordsActivity, or the cast throws ClassCastException.
         LeftWordsActivity activity = (LeftWordsActivity) getTarget();
-        activity.onSendSuccess(model);
+        activity.close(model);
     }
 
     public String parseText(JSONObject response) {

@@ -30,7 +30,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
     }
 
     /**
-     * Sends employee_id exactly as given. It is chainable, so set it before execute().
+     * Sends employee_id exactly as given. It is chainable, so set it before loadMore().
      */
     public ListRegisterDepartTask setEmployeeId(String employeeId) {
         request.add("employee_id", employeeId);
@@ -48,34 +48,34 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public int getSuccessCode() {
+    public int getStartIndex() {
         return 0;
     }
 
     @Override
-    public int getFailCode() {
+    public int getPageLimit() {
         return -1;
     }
 
     @Override
-    public void cancel() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void execute() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean hasMore() {
         return request.hasMore();
     }
 
     public void showWards(ArrayList model) {
         // The target must be a WorkPatientRoomFragment, or the cast throws ClassCastException.
         WorkPatientRoomFragment f = (WorkPatientRoomFragment) getTarget();
-        f.onLoadFinish(model);
+        f.showRooms(model);
     }
 
     public ArrayList parseWards(JSONObject response) {

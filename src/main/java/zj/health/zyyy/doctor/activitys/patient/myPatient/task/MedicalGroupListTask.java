@@ -42,24 +42,24 @@ public class MedicalGroupListTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public void cancel() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void execute() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean hasMore() {
         return request.hasMore();
     }
 
     public void showGroups(ArrayList list) {
         // The target must be a MedicalGroupListFragment, or the cast throws ClassCastException.
         MedicalGroupListFragment f = (MedicalGroupListFragment) getTarget();
-        f.onLoadFinish(list);
+        f.appendItems(list);
     }
 
     public ArrayList parseGroups(JSONObject response) {

@@ -32,7 +32,7 @@ public class MedicalHistoryListTask extends RequestCallBackAdapter implements Li
 
     /**
      * Adds the "id" parameter that the list is queried with. It is chainable, so set it before
-     * execute().
+     * loadMore().
      */
     public MedicalHistoryListTask setId(long id) {
         request.add("id", id);
@@ -50,24 +50,24 @@ public class MedicalHistoryListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public void cancel() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void execute() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean hasMore() {
         return request.hasMore();
     }
 
     public void showHistory(ArrayList list) {
         // The target must be a MedicalHistoryFragment, or the cast throws ClassCastException.
         MedicalHistoryFragment fragment = (MedicalHistoryFragment) getTarget();
-        fragment.onLoadFinish(list);
+        fragment.showList(list);
     }
 
     public ArrayList parseHistory(JSONObject response) {

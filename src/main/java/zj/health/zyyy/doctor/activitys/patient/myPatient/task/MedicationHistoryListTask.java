@@ -32,7 +32,7 @@ public class MedicationHistoryListTask extends RequestCallBackAdapter implements
 
     /**
      * Adds the "id" parameter that the medication list is queried with. It is chainable, so call
-     * it before execute().
+     * it before loadMore().
      */
     public MedicationHistoryListTask setId(long id) {
         request.add("id", id);
@@ -50,17 +50,17 @@ public class MedicationHistoryListTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public void cancel() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void execute() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean hasMore() {
         return request.hasMore();
     }
 
@@ -68,7 +68,7 @@ public class MedicationHistoryListTask extends RequestCallBackAdapter implements
         // The target must be a MedicationHistoryListFragment, or the cast throws
         // ClassCastException.
         MedicationHistoryListFragment fragment = (MedicationHistoryListFragment) getTarget();
-        fragment.onLoadFinish(list);
+        fragment.appendItems(list);
     }
 
     public ArrayList parseMedications(JSONObject response) {

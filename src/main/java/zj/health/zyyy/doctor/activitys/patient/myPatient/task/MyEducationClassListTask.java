@@ -41,17 +41,17 @@ public class MyEducationClassListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public void cancel() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void execute() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean hasMore() {
         return request.hasMore();
     }
 
@@ -59,7 +59,7 @@ public class MyEducationClassListTask extends RequestCallBackAdapter implements 
         // The target must be a MyEducationClassListFragment, or the cast throws
         // ClassCastException.
         MyEducationClassListFragment fragment = (MyEducationClassListFragment) getTarget();
-        fragment.onLoadFinish(model);
+        fragment.appendItems(model);
     }
 
     public ArrayList parseClasses(JSONObject response) {

@@ -42,18 +42,18 @@ public class OperationAppiontmentDetailTask extends RequestCallBackAdapter imple
     }
 
     @Override
-    public void requestFirstPage() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNextPage() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMorePages();
+    public boolean hasMore() {
+        return request.hasMore();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class OperationAppiontmentDetailTask extends RequestCallBackAdapter imple
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         showDetail((OperationAppiontmentModel) o);
     }
 

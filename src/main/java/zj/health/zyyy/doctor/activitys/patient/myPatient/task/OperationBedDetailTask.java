@@ -41,18 +41,18 @@ public class OperationBedDetailTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public void requestFirstPage() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNextPage() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMorePages();
+    public boolean hasMore() {
+        return request.hasMore();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class OperationBedDetailTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         showDetail((OperationBedModel) o);
     }
 

@@ -40,18 +40,18 @@ public class OperationDetailTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public void requestFirstPage() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNextPage() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMorePages();
+    public boolean hasMore() {
+        return request.hasMore();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class OperationDetailTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         showDetail((OperationModel) o);
     }
 

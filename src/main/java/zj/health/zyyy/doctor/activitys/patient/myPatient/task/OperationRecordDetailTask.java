@@ -42,18 +42,18 @@ public class OperationRecordDetailTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public void requestFirstPage() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNextPage() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMorePages();
+    public boolean hasMore() {
+        return request.hasMore();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class OperationRecordDetailTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         showDetail((OperationRecordModel) o);
     }
 

@@ -44,18 +44,18 @@ public class OperationRecordListTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public void requestFirstPage() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNextPage() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMorePages();
+    public boolean hasMore() {
+        return request.hasMore();
     }
 
     @Override
@@ -64,12 +64,12 @@ public class OperationRecordListTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         showList((ArrayList) o);
     }
 
     public void showList(ArrayList objArr) {
-        ((OperationListFragment) getTarget()).onLoadFinish(objArr);
+        ((OperationListFragment) getTarget()).appendItems(objArr);
     }
 
     public ArrayList parseList(JSONObject jsonObject) {

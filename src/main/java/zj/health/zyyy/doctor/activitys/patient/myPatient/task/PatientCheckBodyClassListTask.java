@@ -43,18 +43,18 @@ public class PatientCheckBodyClassListTask extends RequestCallBackAdapter implem
     }
 
     @Override
-    public void requestFirstPage() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNextPage() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMorePages();
+    public boolean hasMore() {
+        return request.hasMore();
     }
 
     @Override
@@ -63,12 +63,12 @@ public class PatientCheckBodyClassListTask extends RequestCallBackAdapter implem
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         showList((ArrayList) o);
     }
 
     public void showList(ArrayList objArr) {
-        ((PatientCheckBodyListFragment) getTarget()).onLoadFinish(objArr);
+        ((PatientCheckBodyListFragment) getTarget()).appendItems(objArr);
     }
 
     public ArrayList parseList(JSONObject jsonObject) {

@@ -34,18 +34,18 @@ public class PatientCheckClassListTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public void requestFirstPage() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNextPage() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMorePages();
+    public boolean hasMore() {
+        return request.hasMore();
     }
 
     @Override
@@ -54,12 +54,12 @@ public class PatientCheckClassListTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         showList((ArrayList) o);
     }
 
     public void showList(ArrayList objArr) {
-        ((PatientCheckClassListFragment) getTarget()).onLoadFinish(objArr);
+        ((PatientCheckClassListFragment) getTarget()).appendItems(objArr);
     }
 
     /**

@@ -52,18 +52,18 @@ public class PatientCheckItemClassListTask extends RequestCallBackAdapter implem
     }
 
     @Override
-    public void requestFirstPage() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNextPage() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMorePages();
+    public boolean hasMore() {
+        return request.hasMore();
     }
 
     @Override
@@ -72,12 +72,12 @@ public class PatientCheckItemClassListTask extends RequestCallBackAdapter implem
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         showList((ArrayList) o);
     }
 
     public void showList(ArrayList objArr) {
-        ((PatientCheckItemListFragment) getTarget()).onLoadFinish(objArr);
+        ((PatientCheckItemListFragment) getTarget()).appendItems(objArr);
     }
 
     public ArrayList parseList(JSONObject jsonObject) {

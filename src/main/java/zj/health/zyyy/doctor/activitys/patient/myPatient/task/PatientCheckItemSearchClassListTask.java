@@ -42,18 +42,18 @@ public class PatientCheckItemSearchClassListTask extends RequestCallBackAdapter 
     }
 
     @Override
-    public void requestFirstPage() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNextPage() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMorePages();
+    public boolean hasMore() {
+        return request.hasMore();
     }
 
     @Override
@@ -62,12 +62,12 @@ public class PatientCheckItemSearchClassListTask extends RequestCallBackAdapter 
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         showList((ArrayList) o);
     }
 
     public void showList(ArrayList objArr) {
-        ((PatientCheckItemSearchListFragment) getTarget()).onLoadFinish(objArr);
+        ((PatientCheckItemSearchListFragment) getTarget()).appendItems(objArr);
     }
 
     public ArrayList parseList(JSONObject jsonObject) {

@@ -45,18 +45,18 @@ public class PatientCheckSubmitTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public void requestFirstPage() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNextPage() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMorePages();
+    public boolean hasMore() {
+        return request.hasMore();
     }
 
     @Override
@@ -66,17 +66,17 @@ public class PatientCheckSubmitTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         showResult((String) o);
     }
 
     @Override
-    public int getLoadingTextId() {
+    public int getStartIndex() {
         return 2131493207;
     }
 
     @Override
-    public int getSuccessTextId() {
+    public int getPageLimit() {
         return -1;
     }
 

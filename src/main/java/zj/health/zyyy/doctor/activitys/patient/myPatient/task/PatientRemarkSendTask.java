@@ -37,12 +37,12 @@ public class PatientRemarkSendTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public int getLoadingTextId() {
+    public int getStartIndex() {
         return 2131493272;
     }
 
     @Override
-    public int getSuccessTextId() {
+    public int getPageLimit() {
         return -1;
     }
 
@@ -50,7 +50,7 @@ public class PatientRemarkSendTask extends RequestCallBackAdapter implements Lis
      * The first page is the whole operation, a single request() call.
      */
     @Override
-    public void requestFirstPage() {
+    public void refresh() {
         request.request();
     }
 
@@ -58,11 +58,11 @@ public class PatientRemarkSendTask extends RequestCallBackAdapter implements Lis
      * Never paged. hasMorePages is always false, so nothing should call this.
      */
     @Override
-    public void requestNextPage() {
+    public void loadMore() {
     }
 
     @Override
-    public boolean hasMorePages() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -72,12 +72,12 @@ public class PatientRemarkSendTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         showResult((String) o);
     }
 
     public void showResult(String result) {
-        ((PatientRemarkActivity) getTarget()).onRemarkSent(result);
+        ((PatientRemarkActivity) getTarget()).returnResult(result);
     }
 
     /**

@@ -39,18 +39,18 @@ public class PatientdisStatusTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public void requestFirstPage() {
+    public void refresh() {
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNextPage() {
+    public void loadMore() {
         request.request();
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMorePages();
+    public boolean hasMore() {
+        return request.hasMore();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class PatientdisStatusTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         showStatus((PatientDisStatusModel) o);
     }
 

@@ -26,26 +26,26 @@ public class RegisterFacultyTimeListTask extends RequestCallBackAdapter implemen
         request = new AppHttpPageRequest(activity, this);
         request.setApiName("api.get.faculty.time.list");
         // hospital_id is set once here, so the first page and every later page carry it.
-        request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+        request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
     }
 
     /**
-     * Call before request(); it returns this so calls can be chained.
+     * Call before refresh(); it returns this so calls can be chained.
      */
     public RegisterFacultyTimeListTask setFacultyId(long facultyId) {
-        request.addParam("faculty_id", Long.valueOf(facultyId));
+        request.add("faculty_id", Long.valueOf(facultyId));
         return this;
     }
 
     @Override
-    public void request()
+    public void refresh()
     {
-        // Starts again at the first page, while requestNext() continues from the last page loaded.
+        // Starts again at the first page, while loadMore() continues from the last page loaded.
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNext()
+    public void loadMore()
     {
         request.request();
     }
@@ -57,13 +57,13 @@ public class RegisterFacultyTimeListTask extends RequestCallBackAdapter implemen
     }
 
     @Override
-    public Object parse(JSONObject json) {
+    public Object parseResponse(JSONObject json) {
         return parseTimeList(json);
     }
 
     @Override
     public void onSuccess(Object object) {
-        // This cast holds only while parse() returns the CharSequence[] built by parseTimeList.
+        // This cast holds only while parseResponse() returns the CharSequence[] built by parseTimeList.
         showTimeList((CharSequence[]) object);
     }
 

@@ -13,7 +13,7 @@ import zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity;
 import zj.health.zyyy.doctor.ui.ListPagerRequestListener;
 
 /**
- * Submits one registration in a single request, so requestNext() does nothing and hasMore() is
+ * Submits one registration in a single request, so loadMore() does nothing and hasMore() is
  * always false.
  */
 public class RegisterSubmitTask extends RequestCallBackAdapter implements ListPagerRequestListener
@@ -25,47 +25,47 @@ public class RegisterSubmitTask extends RequestCallBackAdapter implements ListPa
         super(activity, target);
         request = new AppHttpFileRequest(activity, this);
         request.setApiName("api.doctor.appiontment.register");
-        request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+        request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
     }
 
     /**
      * Copies every model field into the request parameters, with ids boxed as Long. Call before
-     * request().
+     * refresh().
      */
     public RegisterSubmitTask applyModel(final RegisterInfoModel t) {
-        request.addParam("zyyy_id", Long.valueOf(t.zyyyId));
-        request.addParam("faculty_id", Long.valueOf(t.facultyId));
-        request.addParam("gh_time", t.ghTime);
-        request.addParam("schedul_type", t.schedulType);
-        request.addParam("gh_type", t.ghType);
-        request.addParam("name", t.name);
-        request.addParam("sex", t.sex);
-        request.addParam("phone", t.phone);
-        request.addParam("treate_card", t.treateCard);
+        request.add("zyyy_id", Long.valueOf(t.patientId));
+        request.add("faculty_id", Long.valueOf(t.facultyId));
+        request.add("gh_time", t.date);
+        request.add("schedul_type", t.period);
+        request.add("gh_type", t.registerType);
+        request.add("name", t.name);
+        request.add("sex", t.sex);
+        request.add("phone", t.phone);
+        request.add("treate_card", t.idCard);
         return this;
     }
 
     @Override
-    public int getLoadingMessage()
+    public int getStartIndex()
     {
         return 2131493271;
     }
 
     @Override
-    public int getResultMessage()
+    public int getPageLimit()
     {
         return -1;
     }
 
     @Override
-    public void request()
+    public void refresh()
     {
         // This is the only send; the task never requests a further page.
         request.request();
     }
 
     @Override
-    public void requestNext()
+    public void loadMore()
     {
 
     }
@@ -77,13 +77,13 @@ public class RegisterSubmitTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public Object parse(JSONObject json) {
-        return parseResponse(json);
+    public Object parseResponse(JSONObject json) {
+        return parseData(json);
     }
 
     @Override
     public void onSuccess(Object object) {
-        // This cast relies on parse() returning the String from parseResponse.
+        // This cast relies on parseResponse() returning the String from parseData.
         showResult((String) object);
     }
 
@@ -95,7 +95,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter implements ListPa
         ((RegisterInfoActivity)getTarget()).onSubmitSuccess(result);
     }
 
-    public String parseResponse(JSONObject json) {
+    public String parseData(JSONObject json) {
         return "";
     }
 }

@@ -23,38 +23,38 @@ public class RemindVisitSendTask extends RequestCallBackAdapter implements ListP
         super(activity, target);
         request = new AppHttpFileRequest(activity, this);
         request.setApiName("api.send.remind.visit");
-        request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+        request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
     }
 
     /**
-     * Call before request(). The id is boxed as Long and the text is sent as content.
+     * Call before refresh(). The id is boxed as Long and the text is sent as content.
      */
     public RemindVisitSendTask setReminder(long id, String text) {
-        request.addParam("id", Long.valueOf(id));
-        request.addParam("content", text);
+        request.add("id", Long.valueOf(id));
+        request.add("content", text);
         return this;
     }
 
     @Override
-    public int getLoadingMessage()
+    public int getStartIndex()
     {
         return 2131493274;
     }
 
     @Override
-    public int getResultMessage()
+    public int getPageLimit()
     {
         return -1;
     }
 
     @Override
-    public void request()
+    public void refresh()
     {
         request.request();
     }
 
     @Override
-    public void requestNext()
+    public void loadMore()
     {
 
     }
@@ -67,8 +67,8 @@ public class RemindVisitSendTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public Object parse(JSONObject json) {
-        return parseResponse(json);
+    public Object parseResponse(JSONObject json) {
+        return parseData(json);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class RemindVisitSendTask extends RequestCallBackAdapter implements ListP
         ((RemindVisitActivity)getTarget()).onRemindSent(result);
     }
 
-    public String parseResponse(JSONObject json) {
+    public String parseData(JSONObject json) {
         return "";
     }
 }

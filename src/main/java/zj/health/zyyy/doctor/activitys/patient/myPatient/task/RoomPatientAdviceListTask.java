@@ -28,31 +28,31 @@ public class RoomPatientAdviceListTask extends RequestCallBackAdapter implements
         super(activity, target);
         request = new AppHttpPageRequest(activity, this);
         request.setApiName("api.doctor.get.advice");
-        request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+        request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
     }
 
     /**
-     * Call before request(). type is boxed as Integer, and the ids are sent exactly as given.
+     * Call before refresh(). type is boxed as Integer, and the ids are sent exactly as given.
      */
     public RoomPatientAdviceListTask setFilter(int type, String ward_id, String baby_id, String patient_id)
     {
-        request.addParam("type", Integer.valueOf(type));
-        request.addParam("ward_id", ward_id);
-        request.addParam("baby_id", baby_id);
-        request.addParam("patient_id", patient_id);
+        request.add("type", Integer.valueOf(type));
+        request.add("ward_id", ward_id);
+        request.add("baby_id", baby_id);
+        request.add("patient_id", patient_id);
         return this;
     }
 
     @Override
-    public void request()
+    public void refresh()
     {
-        // Starts again at the first page, while requestNext() fetches the page after the last one
+        // Starts again at the first page, while loadMore() fetches the page after the last one
         // loaded.
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNext()
+    public void loadMore()
     {
         request.request();
     }
@@ -65,7 +65,7 @@ public class RoomPatientAdviceListTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public Object parse(JSONObject json) {
+    public Object parseResponse(JSONObject json) {
         return parseAdvice(json);
     }
 
@@ -80,7 +80,7 @@ public class RoomPatientAdviceListTask extends RequestCallBackAdapter implements
      */
     public void showAdvice(ArrayList<ListItemRoomPatientAdvice> list)
     {
-        ((WorkRoomPatientAdviceFragment)getTarget()).onLoadFinish(list);
+        ((WorkRoomPatientAdviceFragment)getTarget()).appendItems(list);
     }
 
     public ArrayList<ListItemRoomPatientAdvice> parseAdvice(JSONObject json)

@@ -28,28 +28,28 @@ public class RoomPatientListTask extends RequestCallBackAdapter implements ListP
         super(activity, target);
         request = new AppHttpPageRequest(activity, this);
         request.setApiName("api.doctor.get.patients");
-        request.addParam("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
+        request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
     }
 
     /**
-     * Call before request(); both ids are sent exactly as given.
+     * Call before refresh(); both ids are sent exactly as given.
      */
     public RoomPatientListTask setWardRoom(String ward_id, String room_no )
     {
-        request.addParam("ward_id", ward_id);
-        request.addParam("room_no", room_no);
+        request.add("ward_id", ward_id);
+        request.add("room_no", room_no);
         return this;
     }
 
     @Override
-    public void request()
+    public void refresh()
     {
-        // Starts again at the first page, while requestNext() continues paging.
+        // Starts again at the first page, while loadMore() continues paging.
         request.requestFirstPage();
     }
 
     @Override
-    public void requestNext()
+    public void loadMore()
     {
         request.request();
     }
@@ -61,7 +61,7 @@ public class RoomPatientListTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public Object parse(JSONObject json) {
+    public Object parseResponse(JSONObject json) {
         return parsePatients(json);
     }
 
@@ -76,7 +76,7 @@ public class RoomPatientListTask extends RequestCallBackAdapter implements ListP
      */
     public void showPatients(ArrayList<ListItemRoomPatient> list)
     {
-        ((WorkRoomPatientFragment)getTarget()).onLoadFinish(list);
+        ((WorkRoomPatientFragment)getTarget()).appendItems(list);
     }
 
     public ArrayList<ListItemRoomPatient> parsePatients(JSONObject json)

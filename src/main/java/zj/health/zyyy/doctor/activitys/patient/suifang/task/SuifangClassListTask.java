@@ -33,12 +33,12 @@ public class SuifangClassListTask extends RequestCallBackAdapter implements List
 	}
 
 	@Override
-	public Object parse(JSONObject result) {
+	public Object parseResponse(JSONObject result) {
 		return parseList(result);
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		// This cast holds because parse always returns the list built by parseList.
 		showList((ArrayList<ListItemClassModel>) result);
 	}
@@ -57,28 +57,28 @@ public class SuifangClassListTask extends RequestCallBackAdapter implements List
 	}
 
 	@Override
-	public int getLoadingType() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getErrorType() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void requestInit() {
+	public void refresh() {
 		request.requestFirstPage();
 	}
 
 	@Override
-	public void requestNext() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 
 }

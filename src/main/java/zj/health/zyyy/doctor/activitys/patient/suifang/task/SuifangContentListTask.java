@@ -31,12 +31,12 @@ public class SuifangContentListTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public Object parse(JSONObject result) {
+	public Object parseResponse(JSONObject result) {
 		return parseList(result);
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		// parse always returns the list from parseList, so this cast holds.
 		showList((ArrayList<ListItemSuifangContent>) result);
 	}
@@ -64,28 +64,28 @@ public class SuifangContentListTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public int getLoadingType() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getErrorType() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void requestInit() {
+	public void refresh() {
 		request.requestFirstPage();
 	}
 
 	@Override
-	public void requestNext() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 
 }

@@ -26,12 +26,12 @@ public class SuifangDeleteTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	@Override
-	public Object parse(JSONObject result) {
+	public Object parseResponse(JSONObject result) {
 		return parseResult(result);
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		showResult((String) result);
 	}
 
@@ -56,28 +56,28 @@ public class SuifangDeleteTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	@Override
-	public int getLoadingType() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getErrorType() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void requestInit() {
+	public void refresh() {
 		request.requestFirstPage();
 	}
 
 	@Override
-	public void requestNext() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 
 }

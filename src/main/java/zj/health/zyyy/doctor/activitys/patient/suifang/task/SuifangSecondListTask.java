@@ -31,12 +31,12 @@ public class SuifangSecondListTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public Object parse(JSONObject result) {
+	public Object parseResponse(JSONObject result) {
 		return parseList(result);
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		showList((ArrayList<ListItemClassModel>) result);
 	}
 	
@@ -62,28 +62,28 @@ public class SuifangSecondListTask extends RequestCallBackAdapter implements Lis
 	}
 
 	@Override
-	public int getLoadingType() {
+	public int getStartIndex() {
 		return 0;
 	}
 
 	@Override
-	public int getErrorType() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void requestInit() {
+	public void refresh() {
 		request.requestFirstPage();
 	}
 
 	@Override
-	public void requestNext() {
-		request.send();
+	public void loadMore() {
+		request.request();
 	}
 
 	@Override
 	public boolean hasMore() {
-		return request.hasNextPage();
+		return request.hasMore();
 	}
 
 }

@@ -39,12 +39,12 @@ public class SuifangSettingTask extends RequestCallBackAdapter implements ListPa
 		return this;
 	}
 	@Override
-	public Object parse(JSONObject result) {
+	public Object parseResponse(JSONObject result) {
 		return parseModel(result);
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void onSuccess(Object result) {
 		showModel((PatientSuifangModel) result);
 	}
 	
@@ -61,25 +61,25 @@ public class SuifangSettingTask extends RequestCallBackAdapter implements ListPa
 	}
 
 	@Override
-	public int getLoadingType() {
+	public int getStartIndex() {
 		// Returns -1 here, where the follow-up list tasks return 0.
 		return -1;
 	}
 
 	@Override
-	public int getErrorType() {
+	public int getPageLimit() {
 		return -1;
 	}
 
 	@Override
-	public void requestInit() {
+	public void refresh() {
 		// requestNext is empty and hasMore is always false, so this is the only send.
-		request.send();
+		request.request();
 	}
 
 	// Single request without paging: there is no next page to load.
 	@Override
-	public void requestNext() {
+	public void loadMore() {
 	}
 
 	@Override
