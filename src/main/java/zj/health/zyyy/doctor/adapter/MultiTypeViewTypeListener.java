@@ -1,0 +1,9 @@
+package zj.health.zyyy.doctor.adapter;
+
+/**
+ * An item of a MultiTypeFactoryAdapter: its type picks the row layout.
+ */
+public interface MultiTypeViewTypeListener {
+
+	int getType();
+}
