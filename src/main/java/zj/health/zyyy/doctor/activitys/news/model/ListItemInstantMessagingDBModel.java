@@ -1,0 +1,28 @@
+package zj.health.zyyy.doctor.activitys.news.model;
+
+import zj.health.zyyy.doctor.db.InstantMessagingDB;
+
+/**
+ * Row for the instant messaging table, built from a synced news item of type "1".
+ */
+public class ListItemInstantMessagingDBModel extends InstantMessagingDB {
+
+	/**
+	 * The news item's messageId becomes this row's id.
+	 */
+	public ListItemInstantMessagingDBModel(ListItemNewsModel model) {
+		id = model.messageId;
+		accept_names = model.acceptNames;
+		content = model.content;
+		type = model.type;
+		date = model.date;
+		target = model.target;
+		enable = model.enable;
+		msg_type = model.msgType;
+		status = model.status;
+		time = model.time;
+		photo = model.photo;
+		sys_type = model.sysType;
+	}
+
+}

@@ -1,0 +1,26 @@
+package zj.health.zyyy.doctor.activitys.news.model;
+
+import zj.health.zyyy.doctor.db.NoticeDB;
+
+/**
+ * Row for the notice table, built from a synced news item of type "5".
+ */
+public class ListItemNoticeDBModel extends NoticeDB {
+
+	/**
+	 * The news item's messageId becomes this row's id.
+	 */
+	public ListItemNoticeDBModel(ListItemNewsModel model) {
+		id = model.messageId;
+		accept_names = model.acceptNames;
+		content = model.content;
+		type = model.type;
+		date = model.date;
+		target = model.target;
+		enable = model.enable;
+		msg_type = model.msgType;
+		status = model.status;
+		time = model.time;
+	}
+
+}

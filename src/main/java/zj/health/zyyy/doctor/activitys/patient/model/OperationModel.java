@@ -1,0 +1,18 @@
+package zj.health.zyyy.doctor.activitys.patient.model;
+
+import org.json.JSONObject;
+
+/**
+ * Detail of a message-like operation record.
+ */
+public class OperationModel {
+	public String name;
+	public String content;
+	public String createTime;
+
+	public OperationModel(JSONObject json) {
+		name = json.optString("name");
+		content = json.optString("content");
+		createTime = json.optString("create_time");
+	}
+}

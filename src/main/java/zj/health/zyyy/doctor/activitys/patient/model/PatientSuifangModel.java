@@ -1,0 +1,23 @@
+package zj.health.zyyy.doctor.activitys.patient.model;
+
+import org.json.JSONObject;
+
+/**
+ * A follow-up reminder of an inpatient.
+ */
+public class PatientSuifangModel {
+	public long id;
+	public String content;
+	public String createTime;
+	public String status;
+
+	public PatientSuifangModel() {
+	}
+
+	public PatientSuifangModel(JSONObject json) {
+		id = json.optLong("id");
+		content = json.optString("content");
+		createTime = json.optString("create_time");
+		status = json.optString("status");
+	}
+}
