@@ -154,10 +154,10 @@ public class AppContext extends AbsHttpContext implements NetworkedCacheableImag
         // Initialize the BitmapLruCache.Builder
         BitmapLruCache.Builder builder = new BitmapLruCache.Builder(this);
 
-        builder.b(true).b();
-        builder.a(true).a(cacheDir);
+        builder.setMemoryCacheEnabled(true).setMemoryCacheMaxSizeUsingHeapSize();
+        builder.setDiskCacheEnabled(true).setDiskCacheLocation(cacheDir);
 
-        imageCache = builder.a();
+        imageCache = builder.build();
     }
 
     public File getRecordDir() {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import zj.health.zyyy.doctor.util.Toaster;
 import zj.health.zyyy.doctor.util.ViewUtils;
+import butterknife.ButterKnife;
 
 /**
  * Wraps a search bar found in the activity's layout; filtering runs as the user types and
@@ -27,7 +28,7 @@ public class CustomSearchView implements TextWatcher {
     private int emptyHintRes;
 
     public CustomSearchView(Activity activity) {
-        ViewBinder.inject(this, activity);
+        ButterKnife.inject(this, activity);
         inputView.addTextChangedListener(this);
         // Disabled until afterTextChanged sees some text.
         searchButton.setEnabled(false);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import zj.health.zyyy.doctor.activitys.HomeActivity;
 import zj.health.zyyy.doctor.util.ActivityUtils;
 import zj.health.zyyy.doctor.util.ViewUtils;
+import butterknife.ButterKnife;
 
 public final class HeaderView {
 
@@ -30,7 +31,7 @@ public final class HeaderView {
   private Class homeClass = HomeActivity.class;
 
   public HeaderView(Activity activity) {
-    ViewBinder.inject(this, activity);
+    ButterKnife.inject(this, activity);
     this.activity = activity;
   }
 

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor;
 
 import android.os.Bundle;
 
-final class ImagesActivity$$Icicle {
+public final class ImagesActivity$$Icicle {
 
     /**
      * The class name prefix keeps these keys apart from others in the same bundle.

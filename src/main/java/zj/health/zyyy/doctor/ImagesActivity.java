@@ -10,6 +10,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import zj.health.zyyy.doctor.adapter.PhotosViewPagerAdapter;
 import zj.health.zyyy.doctor.base.BaseActivity;
 import zj.health.zyyy.doctor.widget.HackyViewPager;
+import butterknife.ButterKnife;
 
 @Instrumented
 public class ImagesActivity extends BaseActivity {
@@ -30,7 +31,7 @@ public class ImagesActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(2130903096);
 
-    ViewBinder.inject(this);
+    ButterKnife.inject(this);
 
     // Must run before the adapter and title are set up, since both read urls and position.
     restoreState(savedInstanceState);
@@ -73,13 +74,13 @@ public class ImagesActivity extends BaseActivity {
       position = getIntent().getIntExtra("position", 0);
     } else {
       // After recreation the saved bundle wins over the intent extras.
-      InstanceStateSaver.restoreInstanceState(this, savedState);
+      InstanceStateHelper.restoreInstanceState(this, savedState);
     }
   }
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    InstanceStateSaver.saveInstanceState(this, outState);
+    InstanceStateHelper.saveInstanceState(this, outState);
   }
 }

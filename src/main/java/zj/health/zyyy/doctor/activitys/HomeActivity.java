@@ -16,7 +16,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.airdept.NewsQuestionMessagingTalkActivity;
 import zj.health.zyyy.doctor.activitys.askonline.AskOnlineDoctorInfoMainActivity;
 import zj.health.zyyy.doctor.activitys.askonline.AskOnlineDoctorQuestionAnswerActivity;
@@ -55,12 +55,12 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		// Saved state is applied here and again in onRestoreInstanceState, where updateTabStates
 		// then syncs the buttons.
-		InstanceStateHelper.restoreState(this, savedInstanceState);
+		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 		setContentView(R.layout.activity_home);
 
 		// The RadioButton and container fields used below are not assigned anywhere else in this
 		// class.
-		ViewBinder.bind(this);
+		ButterKnife.inject(this);
 		config = AppConfig.getInstance(this);
 		// false means the update check runs without the loading dialog.
 		UpdateUitl.checkUpdate(this, false);
@@ -186,7 +186,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
-		InstanceStateHelper.restoreState(this, savedInstanceState);
+		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 		// Rebuilds the enabled states from selectedTab after the saved state is reapplied.
 		updateTabStates();
 	}
@@ -194,7 +194,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
 	@Override
 	protected void onSaveInstanceState(Bundle savedInstanceState) {
 		super.onSaveInstanceState(savedInstanceState);
-		InstanceStateHelper.saveState(this, savedInstanceState);
+		InstanceStateHelper.saveInstanceState(this, savedInstanceState);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.advice.AdviceAreaListActivity;
 import zj.health.zyyy.doctor.activitys.airdept.AirDeptMainActivity;
 import zj.health.zyyy.doctor.activitys.check.CheckMainActivity;
@@ -94,7 +94,7 @@ public class WorkingFragment extends BaseFragment implements View.OnClickListene
 
         ViewUtils.setGone(chronic, true);
 
-        ImageView add = ViewBinder.findById(view, R.id.header_action_add);
+        ImageView add = ButterKnife.findById(view, R.id.header_action_add);
         ViewUtils.setInvisible(add, true);
 
         // The role is matched by substring, so a role such as "14" satisfies both the "1" and the
@@ -167,7 +167,7 @@ public class WorkingFragment extends BaseFragment implements View.OnClickListene
                 // Only the exact value "0" blocks the list and shows a tip instead. A null or any
                 // other value opens the patient list.
                 if ("0".equals(chronicOnline)) {
-                    Toaster.show2(getActivity(), R.string.TIP6);
+                    Toaster.show(getActivity(), R.string.TIP6);
                 } else {
                     intent = new Intent(getActivity(), MyPatientListActivity.class);
                     startActivity(intent);
@@ -179,7 +179,7 @@ public class WorkingFragment extends BaseFragment implements View.OnClickListene
                 break;
             // Register never opens a screen from this tab; it only shows a tip.
             case R.id.register:
-                Toaster.show2(getActivity(), R.string.TIP7);
+                Toaster.show(getActivity(), R.string.TIP7);
                 break;
             case R.id.checks:
                 intent = new Intent(getActivity(), CheckMainActivity.class);

@@ -12,7 +12,7 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
 /**
@@ -42,7 +42,7 @@ public class WorkingListAdapter extends FactoryAdapter {
         TextView title;
 
         public ViewHolder(View view) {
-            ViewBinder.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         /**

@@ -24,7 +24,7 @@ import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.OnLoadingDialogListener;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.advice.AdviceAreaListActivity;
 import zj.health.zyyy.doctor.activitys.airdept.AirDeptMainActivity;
 import zj.health.zyyy.doctor.activitys.check.CheckMainActivity;
@@ -54,7 +54,7 @@ public class WorkingNewFragment extends BaseFragment implements AdapterView.OnIt
     ProgressBar loadingBar;
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         // The list parser set in onResume delivers an ArrayList of WorkingModel. Any other type
         // fails at the cast.
         ArrayList<WorkingModel> list = (ArrayList<WorkingModel>) data;
@@ -71,9 +71,9 @@ public class WorkingNewFragment extends BaseFragment implements AdapterView.OnIt
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Injection must run before headerTitle is used, because the fields stay null until then.
-        ViewBinder.inject(this, view);
+        ButterKnife.inject(this, view);
         headerTitle.setText(R.string.nav_working);
-        ImageView add = ViewBinder.findById(view, R.id.header_action_add);
+        ImageView add = ButterKnife.findById(view, R.id.header_action_add);
         ViewUtils.setInvisible(add, true);
     }
 
@@ -101,7 +101,7 @@ public class WorkingNewFragment extends BaseFragment implements AdapterView.OnIt
                 .param("client_version", 1)
                 .param("dept", 2)
                 .setListParser("list", WorkingModel.class)
-                .request();
+                .refresh();
 
     }
 
@@ -164,13 +164,13 @@ public class WorkingNewFragment extends BaseFragment implements AdapterView.OnIt
     }
 
     @Override
-    public void showLoading(Message message) {
+    public void onError(Message message) {
         listView.setEmptyView(emptyView);
         ViewUtils.setGone(loadingBar, true);
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         ViewUtils.setGone(loadingBar, false);
     }
 }

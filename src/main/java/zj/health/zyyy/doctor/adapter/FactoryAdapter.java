@@ -64,14 +64,14 @@ public abstract class FactoryAdapter extends BaseAdapter {
 
 	protected abstract ViewHolderFactory createViewHolder(View convertView);
 
-	public static interface ViewHolderFactory {
-		void bind(Object item, int position, FactoryAdapter adapter);
+	public static interface ViewHolderFactory<T> {
+		void bind(T item, int position, FactoryAdapter adapter);
 	}
 
-	public static class ViewHolderFactoryAdapter implements ViewHolderFactory {
+	public static class ViewHolderFactoryAdapter<T> implements ViewHolderFactory<T> {
 
 		@Override
-		public void bind(Object item, int position, FactoryAdapter adapter) {
+		public void bind(T item, int position, FactoryAdapter adapter) {
 			bindItem(item);
 		}
 

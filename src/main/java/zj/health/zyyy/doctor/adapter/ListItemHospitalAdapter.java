@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.user.model.ListItemHospitalModel;
 
 public class ListItemHospitalAdapter extends FactoryAdapter {
@@ -34,7 +34,7 @@ public class ListItemHospitalAdapter extends FactoryAdapter {
 		}
 
 		public ViewHolder(View convertView) {
-			BK.inject(this, convertView);
+			ButterKnife.inject(this, convertView);
 		}
 
 		public void bindModel(ListItemHospitalModel model, int position, FactoryAdapter adapter) {

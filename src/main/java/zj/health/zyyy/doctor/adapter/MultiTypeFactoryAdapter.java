@@ -61,8 +61,8 @@ public abstract class MultiTypeFactoryAdapter extends BaseAdapter {
 
     protected abstract MultiTypeViewHolderFactory createViewHolder(View convertView, int type);
 
-    public static interface MultiTypeViewHolderFactory {
-        void bind(Object item, int position, MultiTypeFactoryAdapter adapter);
+    public static interface MultiTypeViewHolderFactory<T> {
+        void bind(T item, int position, MultiTypeFactoryAdapter adapter);
     }
 
 }

@@ -34,7 +34,7 @@ public class BaseActivity extends Activity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         com.bonree.agent.android.harvest.ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         com.bonree.agent.android.harvest.ActivityInfo.endTraceActivity(getClass().getName());

@@ -36,7 +36,7 @@ public class BaseFragmentActivity extends FragmentActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         com.bonree.agent.android.harvest.ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         com.bonree.agent.android.harvest.ActivityInfo.endTraceActivity(getClass().getName());

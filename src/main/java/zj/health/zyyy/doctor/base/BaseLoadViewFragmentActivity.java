@@ -9,7 +9,7 @@ import zj.health.zyyy.doctor.util.ViewUtils;
 /**
  * 基于id显示或隐藏加载页面以及内容界面的activity基类
  */
-public abstract class BaseLoadViewFragmentActivity extends BaseFragmentActivity implements OnLoadingDialogListener {
+public abstract class BaseLoadViewFragmentActivity<T> extends BaseFragmentActivity implements OnLoadingDialogListener<T> {
 
     protected View loadView, contentView;
 
@@ -31,7 +31,7 @@ public abstract class BaseLoadViewFragmentActivity extends BaseFragmentActivity 
     }
 
     @Override
-    public void dismissLoading(Message msg) {
+    public void onError(Message msg) {
         ViewUtils.setGone(loadView, true);
         if (msg.what == 200) {
             ViewUtils.setGone(contentView, false);

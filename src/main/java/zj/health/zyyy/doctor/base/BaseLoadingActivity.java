@@ -7,12 +7,12 @@ import android.os.Message;
 import zj.health.zyyy.doctor.OnLoadingDialogListener;
 import zj.health.zyyy.doctor.util.DialogHelper;
 
-public abstract class BaseLoadingActivity extends BaseActivity implements OnLoadingDialogListener {
+public abstract class BaseLoadingActivity<T> extends BaseActivity implements OnLoadingDialogListener<T> {
 
     protected Dialog loadingDialog;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getLifeCode();
     }
@@ -41,7 +41,7 @@ public abstract class BaseLoadingActivity extends BaseActivity implements OnLoad
     }
 
     @Override
-    public void dismissLoading(Message msg) {
+    public void onError(Message msg) {
         try {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();

@@ -37,7 +37,7 @@ public abstract class BaseLoadingFragment extends BaseFragment implements OnLoad
     }
 
     @Override
-    public void dismissLoading(Message msg) {
+    public void onError(Message msg) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

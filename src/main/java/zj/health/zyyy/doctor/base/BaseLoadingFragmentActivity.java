@@ -12,7 +12,7 @@ public abstract class BaseLoadingFragmentActivity extends BaseFragmentActivity i
     protected Dialog loadingDialog;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         createDialog();
     }
@@ -37,7 +37,7 @@ public abstract class BaseLoadingFragmentActivity extends BaseFragmentActivity i
     }
 
     @Override
-    public void dismissLoading(Message msg) {
+    public void onError(Message msg) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -56,6 +56,7 @@ public class SyncService extends Service {
         Intent intent = new Intent(context, SyncService.class);
         intent.setAction("com.ucmed.news.action.SYNC");
         intent.putExtra("target_id", target);
+        intent.putExtra("type", type);
         context.startService(intent);
     }
 
@@ -105,10 +106,10 @@ public class SyncService extends Service {
     @Subscribe
     public void deadEvent(DeadEvent event) {
         if (event != null && event.event instanceof Events.ContactChangeEvent) {
-            AppContext.contactChangePending = true;
+            AppContext.flagE = true;
         }
         if (event != null && event.event instanceof Events.NewsChangeEvent) {
-            AppContext.newsChangePending = true;
+            AppContext.flagF = true;
         }
     }
 

@@ -114,7 +114,7 @@ public abstract class ItemListFragment extends DialogFragment implements
      * 显示加载进度
      */
     @Override
-    public void onLoadMore() {
+    public void showLoading() {
         // Switches to the progress state while the next page loads.
         setShown(false);
     }

@@ -85,14 +85,14 @@ public abstract class ItemListMultiTypeFragment extends DialogFragment implement
         // only in this branch. With kept rows, the content is shown at once without animation.
         if (isItemsEmpty()) {
             requestListener = createRequestListener();
-            requestListener.load();
+            requestListener.refresh();
         } else {
             setContentShown(true, false);
         }
     }
 
     @Override
-    public void onLoadMore() {
+    public void showLoading() {
         this.showContent(false);
     }
 
@@ -189,16 +189,16 @@ public abstract class ItemListMultiTypeFragment extends DialogFragment implement
      * @param args
      */
     private void requestData(Bundle args) {
-        if (isActive()) {
+        if (isActivityAttached()) {
             if (isForceRefresh(args)) {
                 // A forced reload empties the list and shows the progress state before the first
                 // page is requested again.
                 items.clear();
                 notifyDataChanged();
                 showContent(false);
-                requestListener.load();
+                requestListener.refresh();
             } else {
-                requestListener.loadNext();
+                requestListener.loadMore();
             }
         }
     }
@@ -240,7 +240,7 @@ public abstract class ItemListMultiTypeFragment extends DialogFragment implement
     public ItemListMultiTypeFragment notifyDataChanged() {
         HeaderFooterListAdapter adapter = getCurrentAdapter();
         if (adapter != null) {
-            MultiTypeFactoryAdapter factoryAdapter = (MultiTypeFactoryAdapter) adapter.getInnerAdapter();
+            MultiTypeFactoryAdapter factoryAdapter = (MultiTypeFactoryAdapter) adapter.getWrappedAdapter();
             if (factoryAdapter != null) {
                 factoryAdapter.notifyDataSetChanged();
             }
@@ -291,7 +291,7 @@ public abstract class ItemListMultiTypeFragment extends DialogFragment implement
      * only picks between the list and the empty view.
      */
     public ItemListMultiTypeFragment setContentShown(boolean shown, boolean animate) {
-        if (isActive()) {
+        if (isActivityAttached()) {
             if (shown == loading) {
                 if (shown)
                     if (items.isEmpty()) {

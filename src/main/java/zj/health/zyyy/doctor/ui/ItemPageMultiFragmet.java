@@ -48,7 +48,7 @@ public abstract class ItemPageMultiFragmet extends ItemListMultiTypeFragment imp
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (!isActive()) {
+        if (!isActivityAttached()) {
             return;
         }
 
@@ -56,9 +56,9 @@ public abstract class ItemPageMultiFragmet extends ItemListMultiTypeFragment imp
         // last page. The first qualifying scroll only shows the indicator. A later scroll whose
         // last visible position lies past the item rows requests the next page.
         if (!isItemsEmpty() && requestListener != null && !pageLoading
-                && items.size() >= 20 && !requestListener.isLastPage()) {
+                && items.size() >= 20 && requestListener.hasMore()) {
             if (!loadingIndicator.isShown()) {
-                loadingIndicator.setShown(!requestListener.isLastPage());
+                loadingIndicator.setShown(requestListener.hasMore());
             } else if (listView != null && listView.getLastVisiblePosition() >= items.size()) {
                 requestNextPage();
             }
@@ -70,8 +70,8 @@ public abstract class ItemPageMultiFragmet extends ItemListMultiTypeFragment imp
     }
 
     @Override
-    public void onLoadMore() {
-        // Replaces the parent's onLoadMore, so showContent(false) is not called; this only marks a
+    public void showLoading() {
+        // Replaces the parent's showLoading, so showContent(false) is not called; this only marks a
         // page request as pending.
         pageLoading = true;
     }
@@ -81,6 +81,6 @@ public abstract class ItemPageMultiFragmet extends ItemListMultiTypeFragment imp
         super.onError(msg);
         // Clears the pending flag so a later scroll can request again.
         pageLoading = false;
-        loadingIndicator.setShown(!requestListener.isLastPage());
+        loadingIndicator.setShown(requestListener.hasMore());
     }
 }

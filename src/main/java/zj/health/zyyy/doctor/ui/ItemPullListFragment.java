@@ -101,7 +101,7 @@ public abstract class ItemPullListFragment extends DialogFragment implements OnL
     }
 
     @Override
-    public void onLoadMore() {
+    public void showLoading() {
     }
 
     @Override
@@ -178,7 +178,7 @@ public abstract class ItemPullListFragment extends DialogFragment implements OnL
                 }
 
                 // A pull always runs load, never loadNext.
-                requestListener.load();
+                requestListener.refresh();
             }
         });
     }
@@ -219,7 +219,7 @@ public abstract class ItemPullListFragment extends DialogFragment implements OnL
     }
 
     private void hideEmptyView() {
-        if (pullListView != null && pullListView.getEmptyView() == null) {
+        if (pullListView != null && pullListView.getRefreshableView().getEmptyView() == null) {
         }
     }
 
@@ -286,7 +286,7 @@ public abstract class ItemPullListFragment extends DialogFragment implements OnL
     public ItemPullListFragment setContentShown(boolean shown, boolean animate) {
         // Does nothing while inactive; items must be non-null. contentShown holds the last value
         // of shown. A repeated call only picks between the list and the empty text.
-        if (isActive()) {
+        if (isActivityAttached()) {
             // the values is equals
             if (shown == contentShown) {
                 if (shown)
@@ -343,7 +343,7 @@ public abstract class ItemPullListFragment extends DialogFragment implements OnL
     public ItemPullListFragment notifyDataChanged() {
         HeaderFooterListAdapter adapter = getCurrentAdapter();
         if (adapter != null) {
-            FactoryAdapter factoryAdapter = (FactoryAdapter) adapter.getInnerAdapter();
+            FactoryAdapter factoryAdapter = (FactoryAdapter) adapter.getWrappedAdapter();
             if (factoryAdapter != null) {
                 factoryAdapter.notifyDataSetChanged();
             }
@@ -352,7 +352,7 @@ public abstract class ItemPullListFragment extends DialogFragment implements OnL
     }
 
     protected void reloadFirstPage() {
-        // Calls loadData(false), which goes to requestListener.loadNext(). The first page is
+        // Calls loadData(false), which goes to requestListener.loadMore(). The first page is
         // loaded through loadData(true).
         loadData(false);
     }
@@ -374,7 +374,7 @@ public abstract class ItemPullListFragment extends DialogFragment implements OnL
         if (refresh) {
             startRefreshing();
         } else {
-            requestListener.loadNext();
+            requestListener.loadMore();
         }
 
     }
@@ -386,7 +386,7 @@ public abstract class ItemPullListFragment extends DialogFragment implements OnL
     protected void startRefreshing() {
         // Null-guarded because the view may already be destroyed.
         if (pullListView != null) {
-            pullListView.k();
+            pullListView.setRefreshing();
         }
     }
 
@@ -396,7 +396,7 @@ public abstract class ItemPullListFragment extends DialogFragment implements OnL
     protected void stopRefreshing() {
         // Null-guarded because the view may already be destroyed.
         if (pullListView != null) {
-            pullListView.j();
+            pullListView.onRefreshComplete();
         }
     }
 }

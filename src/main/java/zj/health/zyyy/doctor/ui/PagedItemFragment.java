@@ -47,16 +47,16 @@ public abstract class PagedItemFragment extends ItemListFragment implements
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem,
             int visibleItemCount, int totalItemCount) {
-        if (!isActive()) {
+        if (!isActivityAttached()) {
             return;
         }
 
         // Needs at least 20 rows, no pending page and a requester not on its last page. The first
         // qualifying scroll shows the indicator. A later scroll past the item rows calls load().
         if (!isItemsEmpty() && requester != null && !pageLoading
-                && items.size() >= 20 && !requester.isLastPage()) {
+                && items.size() >= 20 && requester.hasMore()) {
             if (!loadingIndicator.isShown()) {
-                loadingIndicator.setShown(!requester.isLastPage());
+                loadingIndicator.setShown(requester.hasMore());
             } else if (listView != null && listView.getLastVisiblePosition() >= items.size()) {
                 requestNextPage();
             }
@@ -68,8 +68,8 @@ public abstract class PagedItemFragment extends ItemListFragment implements
     }
 
     @Override
-    public void onLoadMore() {
-        // Does not call the parent's onLoadMore; it only marks a page request as pending.
+    public void showLoading() {
+        // Does not call the parent's showLoading; it only marks a page request as pending.
         pageLoading = true;
     }
 
@@ -78,7 +78,7 @@ public abstract class PagedItemFragment extends ItemListFragment implements
         super.onError(msg);
         // Clears the pending flag so scrolling can request again.
         pageLoading = false;
-        loadingIndicator.setShown(!requester.isLastPage());
+        loadingIndicator.setShown(requester.hasMore());
     }
 
 }

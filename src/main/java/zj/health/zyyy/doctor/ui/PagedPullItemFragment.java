@@ -47,16 +47,16 @@ public abstract class PagedPullItemFragment extends ItemPullListFragment impleme
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem,
             int visibleItemCount, int totalItemCount) {
-        if (!isActive()) {
+        if (!isActivityAttached()) {
             return;
         }
 
         // Also blocked while a pull refresh is running, so a refresh and a page request never
         // start together. Needs at least 20 rows and a listener not on its last page.
         if (!isItemsEmpty() && requestListener != null && !pageLoading
-                && !refreshing && items.size() >= 20 && !requestListener.isLastPage()) {
+                && !refreshing && items.size() >= 20 && requestListener.hasMore()) {
             if (!loadingIndicator.isShown()) {
-                loadingIndicator.setShown(!requestListener.isLastPage());
+                loadingIndicator.setShown(requestListener.hasMore());
             } else {
                 ListView listView = (ListView) pullListView.getRefreshableView();
                 if (pullListView != null &&
@@ -70,14 +70,14 @@ public abstract class PagedPullItemFragment extends ItemPullListFragment impleme
     }
 
     private void loadNextPage() {
-        // reloadFirstPage calls loadData(false), which ends in requestListener.loadNext().
+        // reloadFirstPage calls loadData(false), which ends in requestListener.loadMore().
         reloadFirstPage();
     }
 
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void showLoading() {
+        super.showLoading();
         // Keeps the parent behaviour, then marks a page request as pending.
         pageLoading = true;
     }
@@ -88,7 +88,7 @@ public abstract class PagedPullItemFragment extends ItemPullListFragment impleme
         // Clears the pending flag; the indicator stays shown unless the listener reports its last
         // page.
         pageLoading = false;
-        loadingIndicator.setShown(!requestListener.isLastPage());
+        loadingIndicator.setShown(requestListener.hasMore());
     }
 
 

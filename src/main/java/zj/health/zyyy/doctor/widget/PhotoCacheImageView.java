@@ -37,45 +37,45 @@ public class PhotoCacheImageView extends NetworkedCacheableImageView {
 	}
 
 	public void setPhotoViewRotation(final float rotationDegree) {
-		attacher.a(rotationDegree);
+		attacher.setRotationTo(rotationDegree);
 	}
 
 	public RectF getDisplayRect() {
-		return attacher.b();
+		return attacher.getDisplayRect();
 	}
 
 	public Matrix getDisplayMatrix() {
-		return attacher.j();
+		return attacher.getDisplayMatrix();
 	}
 
 	public void setAllowParentInterceptOnEdge(final boolean allowParentInterceptOnEdge) {
-		attacher.a(allowParentInterceptOnEdge);
+		attacher.setAllowParentInterceptOnEdge(allowParentInterceptOnEdge);
 	}
 
 	@Override public void setImageDrawable(final Drawable drawable) {
 		super.setImageDrawable(drawable);
 		// The attacher is still null while the super constructor runs
 		if (attacher != null) {
-			attacher.i();
+			attacher.update();
 		}
 	}
 
 	@Override public void setImageResource(final int resId) {
 		super.setImageResource(resId);
 		if (attacher != null) {
-			attacher.i();
+			attacher.update();
 		}
 	}
 
 	@Override public void setImageURI(final Uri uri) {
 		super.setImageURI(uri);
 		if (attacher != null) {
-			attacher.i();
+			attacher.update();
 		}
 	}
 
 	@Override protected void onDetachedFromWindow() {
-		attacher.a();
+		attacher.cleanup();
 		super.onDetachedFromWindow();
 	}
 

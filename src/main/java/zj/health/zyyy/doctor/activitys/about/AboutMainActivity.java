@@ -8,7 +8,7 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.UpdateUitl;
@@ -22,7 +22,7 @@ public class AboutMainActivity extends BaseLoadingActivity {
     TextView version;
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
 
         // data must be a UserModel or null; any other type throws ClassCastException here.
         showUser((UserModel) data);
@@ -42,7 +42,7 @@ public class AboutMainActivity extends BaseLoadingActivity {
 
         // version is assigned only by AboutMainActivity$$ViewInjector.inject, so it is null until
         // this runs after setContentView.
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         version.setText(getString(R.string.about_version, AppContext.userAgent));
         ActivityInfo.endTraceActivity(this.getClass().getName());

@@ -28,7 +28,7 @@ class FeedBackActivity$1 implements android.view.View.OnClickListener {
                 ((Message) (message)).what = 1;
                 activity.handler.sendMessage(((Message) (message)));
             } else
-            if(!ValidUtils.isPhone(activity.nameInput.getText().toString()) && !ValidUtils.isEmail(activity.nameInput.getText().toString()))
+            if(!ValidUtils.isValidPhone(activity.nameInput.getText().toString()) && !ValidUtils.isEmail(activity.nameInput.getText().toString()))
             {
                 ((Message) (message)).what = 2;
                 activity.handler.sendMessage(((Message) (message)));

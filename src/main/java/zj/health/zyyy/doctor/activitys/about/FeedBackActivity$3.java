@@ -32,7 +32,7 @@ class FeedBackActivity$3 extends Handler {
                 break;
 
             case 3:
-                (new FeedBackTask(activity, activity)).setFeedbackContent(activity.questionInput.getText().toString(), activity.nameInput.getText().toString()).send();
+                (new FeedBackTask(activity, activity)).setFeedbackContent(activity.questionInput.getText().toString(), activity.nameInput.getText().toString()).refresh();
                 break;
         }
         super.handleMessage(message);

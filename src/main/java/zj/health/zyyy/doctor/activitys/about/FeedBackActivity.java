@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
@@ -30,7 +30,7 @@ public class FeedBackActivity extends BaseLoadingActivity {
     private TextWatcher textWatcher = new FeedBackActivity$2(this);
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
 
         onSubmitted((String) data);
     }
@@ -41,7 +41,7 @@ public class FeedBackActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about_feedback);
 
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         new HeaderView(this).setTitle(R.string.about_headertitle2);
         // Listeners are attached only after injection, because the three fields are null until

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.drug.model.DetailModel;
 import zj.health.zyyy.doctor.adapter.MultiTypeFactoryAdapter;
 
@@ -63,11 +63,11 @@ public class DetailAdapter extends MultiTypeFactoryAdapter{
         TextView titleView;
 
         public TitleViewHolder(View rootView){
-            BK.inject(this,rootView);
+            ButterKnife.inject(this,rootView);
         }
         @Override
         public void bind(DetailModel detailModel, int position, MultiTypeFactoryAdapter adapter) {
-            titleView.setText(detailModel.title);
+            titleView.setText(detailModel.text);
         }
     }
 
@@ -75,7 +75,7 @@ public class DetailAdapter extends MultiTypeFactoryAdapter{
         TextView contentView;
 
         public ContentViewHolder(View rootView){
-            BK.inject(this,rootView);
+            ButterKnife.inject(this,rootView);
         }
 
         @Override

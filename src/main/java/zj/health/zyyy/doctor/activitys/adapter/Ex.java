@@ -328,15 +328,15 @@ public abstract class Ex extends FactoryAdapter
 
 			ValueAnimator mAnimator = createHeightAnimator(view, finalHeight, 0);
 
-			mAnimator.a(new AnimatorListenerAdapter()
+			mAnimator.addListener(new AnimatorListenerAdapter()
 			{
 				@Override
-				public void b(Animator animator)
+				public void onAnimationEnd(Animator animator)
 				{
 					view.setVisibility(View.GONE);
 				}
 			});
-			mAnimator.a();
+			mAnimator.start();
 		}
 
 		public static void expand(final View view)
@@ -350,7 +350,7 @@ public abstract class Ex extends FactoryAdapter
 			view.measure(widthSpec, heightSpec);
 
 			ValueAnimator mAnimator = createHeightAnimator(view, 0, view.getMeasuredHeight());
-			mAnimator.a();
+			mAnimator.start();
 		}
 
 		public static ValueAnimator createHeightAnimator(final View view, int start, int end)
@@ -358,13 +358,13 @@ public abstract class Ex extends FactoryAdapter
 			ValueAnimator animator = ValueAnimator.ofInt(new int[]
 			{ start, end });
 
-			animator.a(new ValueAnimator.AnimatorUpdateListener()
+			animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
 			{
 				@Override
 				public void onAnimationUpdate(ValueAnimator valueAnimator)
 				{
 					// Each frame writes the animated value as a fixed layout height.
-					int value = (Integer) valueAnimator.e();
+					int value = (Integer) valueAnimator.getAnimatedValue();
 					ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 					layoutParams.height = value;
 					view.setLayoutParams(layoutParams);

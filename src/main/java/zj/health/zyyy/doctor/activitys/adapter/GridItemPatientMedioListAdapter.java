@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientFileModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -41,13 +41,13 @@ public class GridItemPatientMedioListAdapter extends FactoryAdapter
 
 		public ViewHolder(View rootView)
 		{
-			BK.inject(this, rootView);
+			ButterKnife.inject(this, rootView);
 		}
 
 		@Override
 		public void bind(PatientFileModel data, int pos, FactoryAdapter adapter)
 		{
-			dateView.setText(data.date);
+			dateView.setText(data.createTime);
 			timeView.setText(data.time);
 		}
 	}

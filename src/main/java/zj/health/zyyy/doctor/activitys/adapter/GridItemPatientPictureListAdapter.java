@@ -9,7 +9,7 @@ import java.util.List;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientFileModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -43,18 +43,18 @@ public class GridItemPatientPictureListAdapter extends FactoryAdapter
 
 		public ViewHolder(View rootView)
 		{
-			BK.inject(this, rootView);
+			ButterKnife.inject(this, rootView);
 		}
 
 		@Override
 		public void bind(PatientFileModel data, int pos, FactoryAdapter adapter)
 		{
-			dateView.setText(data.date);
+			dateView.setText(data.createTime);
 			// Options are rebuilt on every bind, so a recycled cell requests its current item's
 			// fileUrl.
 			PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
 			options.c(80).d(80).a(2130837605);
-			photoView.a(data.fileUrl, options, null);
+			photoView.a(data.path, options, null);
 		}
 	}
 }

@@ -11,7 +11,7 @@ import butterknife.InjectView;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientFileModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -48,7 +48,7 @@ public class GridItemPatientRemarkListAdapter extends FactoryAdapter {
         TextView date;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -58,11 +58,11 @@ public class GridItemPatientRemarkListAdapter extends FactoryAdapter {
         }
 
         public void bindPatientFile(PatientFileModel patientFile, int position, FactoryAdapter adapter) {
-            date.setText(patientFile.date);
+            date.setText(patientFile.createTime);
             // A new options object is built on every bind from this holder's photo view.
             PicassoBitmapOptions opts = new PicassoBitmapOptions(photo);
             opts.c(80).d(80).a(2130837605);
-            photo.a(patientFile.url, opts, null);
+            photo.a(patientFile.path, opts, null);
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import butterknife.InjectView;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.airdept.model.ListItemDeptQuestionModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -74,7 +74,7 @@ public class ListItemAllDeptQuestionAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void bindDeptQuestion(ListItemDeptQuestionModel model, int position, FactoryAdapter adapter) {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import butterknife.InjectView;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.askonline.model.ListItemPosition;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -44,7 +44,7 @@ public class ListItemAskOnlinePoistionListAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import butterknife.InjectView;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.askonline.model.ListItemQuestion;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -54,7 +54,7 @@ public class ListItemAskOnlineQuestionListAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void bindQuestion(ListItemQuestion model, int index, FactoryAdapter adapter) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.check.model.ListItemJydModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -70,7 +70,7 @@ public class ListItemCheckJydMainListAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void bindJydItem(ListItemJydModel model, int index, FactoryAdapter adapter) {

@@ -19,7 +19,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.Events;
 import zj.health.zyyy.doctor.adapter.MultiTypeFactoryAdapter;
@@ -266,7 +266,7 @@ public class ListItemContactAdapter extends MultiTypeFactoryAdapter
         TextView text;
 
         public HeaderViewHolder(View root) {
-            ViewBinder.inject(this, root);
+            ButterKnife.inject(this, root);
         }
 
         public void setText(CharSequence str) {
@@ -295,7 +295,7 @@ public class ListItemContactAdapter extends MultiTypeFactoryAdapter
         }
 
         public ViewHolder(View root) {
-            ViewBinder.inject(this, root);
+            ButterKnife.inject(this, root);
         }
 
         public void bindContact(ContactDB item, int type, MultiTypeFactoryAdapter adapter) {
@@ -325,7 +325,7 @@ public class ListItemContactAdapter extends MultiTypeFactoryAdapter
         }
 
         public OptionViewHolder(View root) {
-            ViewBinder.inject(this, root);
+            ButterKnife.inject(this, root);
         }
 
         public void bindContact(ContactDB item, int type, MultiTypeFactoryAdapter adapter) {

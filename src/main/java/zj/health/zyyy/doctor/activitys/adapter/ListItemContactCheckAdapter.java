@@ -22,7 +22,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.db.ContactDB;
 
@@ -274,7 +274,7 @@ public class ListItemContactCheckAdapter extends FactoryAdapter
         TextView text;
 
         public HeaderViewHolder(View root) {
-            ViewBinder.inject(this, root);
+            ButterKnife.inject(this, root);
         }
 
         public void setText(CharSequence str) {
@@ -307,7 +307,7 @@ public class ListItemContactCheckAdapter extends FactoryAdapter
         }
 
         public ViewHolder(View root, HashMap checkedMap) {
-            ViewBinder.inject(this, root);
+            ButterKnife.inject(this, root);
             this.checkedMap = checkedMap;
         }
 

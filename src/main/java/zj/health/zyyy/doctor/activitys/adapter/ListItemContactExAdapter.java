@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.model.ListItemContactSearch;
@@ -29,7 +29,7 @@ public class ListItemContactExAdapter extends Ex implements
     static class TitleViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter implements ExpandClickListener{
 
         public TitleViewHolder(View view) {
-            BK.inject(this,view);
+            ButterKnife.inject(this,view);
         }
 
         @Override
@@ -47,7 +47,7 @@ public class ListItemContactExAdapter extends Ex implements
 
 
         @Override
-        public void onExpandClick(View view) {
+        public void onItemClick(View view) {
 
 
 
@@ -71,7 +71,7 @@ public class ListItemContactExAdapter extends Ex implements
 
         public ContentViewHolder(View view, boolean withHeader) {
 
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
 
             this.withHeader = withHeader;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.model.ListItemGroupModel;
 
@@ -22,7 +22,7 @@ public class ListItemContactNoticeAdapter extends FactoryAdapter {
         TextView count;
 
         public ViewHolder(View view) {
-            BK.inject(this,view);
+            ButterKnife.inject(this,view);
         }
 
         @Override

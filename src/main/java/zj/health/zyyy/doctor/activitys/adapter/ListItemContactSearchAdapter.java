@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.adapter.MultiTypeFactoryAdapter;
 import zj.health.zyyy.doctor.model.ListItemSearchUserModel;
@@ -29,7 +29,7 @@ public class ListItemContactSearchAdapter extends MultiTypeFactoryAdapter {
         ListItemSearchUserModel model;
 
         public StateViewHolder(View view) {
-            BK.inject(this,view);
+            ButterKnife.inject(this,view);
         }
 
         @Override
@@ -85,7 +85,7 @@ public class ListItemContactSearchAdapter extends MultiTypeFactoryAdapter {
         TextView titleText;
 
         public ViewHolder(View view) {
-            BK.inject(this,view);
+            ButterKnife.inject(this,view);
         }
 
         @Override
@@ -104,7 +104,7 @@ public class ListItemContactSearchAdapter extends MultiTypeFactoryAdapter {
         TextView headerText;
 
         public HeaderViewHolder(View view) {
-            BK.inject(this,view);
+            ButterKnife.inject(this,view);
         }
 
         @Override

@@ -20,7 +20,7 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.db.ContactDB;
 
@@ -85,7 +85,7 @@ public class ListItemContactUnEnableAdapter extends FactoryAdapter implements
 		TextView textView;
 
 		public HeaderViewHolder(View view) {
-			ViewBinder.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void showText(CharSequence text) {
@@ -116,7 +116,7 @@ public class ListItemContactUnEnableAdapter extends FactoryAdapter implements
 		TextView deptView;
 
 		public ViewHolder(View view) {
-			ViewBinder.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		/**

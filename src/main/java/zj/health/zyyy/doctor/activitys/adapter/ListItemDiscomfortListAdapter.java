@@ -10,7 +10,7 @@ import java.util.List;
 import butterknife.InjectView;
 
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemDiscomfort;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -36,16 +36,16 @@ public class ListItemDiscomfortListAdapter extends FactoryAdapter {
 		ImageView statsView;
 
 		public ViewHolder(View view) {
-			ViewBinder.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void bindDiscomfort(ListItemDiscomfort data, int position,
 				FactoryAdapter adapter) {
-			textView.setText(data.d);
-			dateView.setText(data.c);
+			textView.setText(data.content);
+			dateView.setText(data.date);
 			// data.e must not be null. Only the exact string "1" passes false to setGone, and any
 			// other value passes true.
-			if (data.e.equals("1")) {
+			if (data.newFlag.equals("1")) {
 				ViewUtils.setGone(statsView, false);
 			} else {
 				ViewUtils.setGone(statsView, true);

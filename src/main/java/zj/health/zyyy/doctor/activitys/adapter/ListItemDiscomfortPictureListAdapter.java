@@ -11,7 +11,7 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
 /**
@@ -37,7 +37,7 @@ public class ListItemDiscomfortPictureListAdapter extends FactoryAdapter {
 		NetworkedCacheableImageView pictureView;
 
 		public ViewHolder(View view) {
-			ViewBinder.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		/**

@@ -9,7 +9,7 @@ import java.util.List;
 import butterknife.InjectView;
 
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.DiscomfortBodyModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -29,7 +29,7 @@ public class ListItemDiscomfortSymptonListAdapter extends FactoryAdapter {
 		TextView symptonView;
 
 		public ViewHolder(View view) {
-			ViewBinder.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		/**
@@ -37,8 +37,8 @@ public class ListItemDiscomfortSymptonListAdapter extends FactoryAdapter {
 		 */
 		public void bindModel(DiscomfortBodyModel data, int position,
 				FactoryAdapter a) {
-			bodyNameView.setText(data.a);
-			symptonView.setText(data.b);
+			bodyNameView.setText(data.bodyName);
+			symptonView.setText(data.symptom);
 		}
 
 		/**

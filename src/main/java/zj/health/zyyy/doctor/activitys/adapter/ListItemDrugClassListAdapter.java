@@ -12,7 +12,7 @@ import java.util.List;
 import butterknife.InjectView;
 
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.drug.model.DrugClassModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -39,12 +39,12 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter {
 		TextView keyText;
 
 		public ViewHolder(View view) {
-			ViewBinder.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void bindModel(DrugClassModel data, int position,
 				FactoryAdapter a) {
-			keyText.setText(data.b);
+			keyText.setText(data.name);
 		}
 
 		@Override
@@ -102,7 +102,7 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter {
 				String filterString = s.toString().toLowerCase();
 				for (int i = 0; i < items2.size(); i++) {
 					DrugClassModel dream = (DrugClassModel) items2.get(i);
-					String filterableString = dream.b;
+					String filterableString = dream.name;
 					if (filterableString != null
 							&& filterableString.toLowerCase().contains(
 									filterString)) {

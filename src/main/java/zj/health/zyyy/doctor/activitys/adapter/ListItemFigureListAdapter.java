@@ -12,7 +12,7 @@ import java.util.List;
 import butterknife.InjectView;
 
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemFigureMain;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -41,25 +41,25 @@ public class ListItemFigureListAdapter extends FactoryAdapter {
 		TextView labelView;
 
 		public ViewHolder(View view) {
-			ViewBinder.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void bindFigure(ListItemFigureMain data, int position,
 				FactoryAdapter a) {
-			// A non-blank d is added in brackets after b, as in "b(d)". A null or blank d shows b
+			// A non-blank unit is added in brackets after name, as in "name(unit)". A null or blank unit shows name
 			// alone.
-			if (null != data.d && data.d.trim().length() != 0) {
-				labelView.setText(data.b + "(" + data.d + ")");
+			if (null != data.unit && data.unit.trim().length() != 0) {
+				labelView.setText(data.name + "(" + data.unit + ")");
 			} else {
-				labelView.setText(data.b);
+				labelView.setText(data.name);
 			}
 
 			// Colours repeat every 15 rows, so position 17 uses index 2, "#ef5c5b".
 			colorView.setBackgroundColor(Color.parseColor(colors[position % 15]));
 
-			// The selected state follows f on every bind, so a reused row never keeps an old
+			// The selected state follows selected on every bind, so a reused row never keeps an old
 			// state.
-			if (data.f) {
+			if (data.selected) {
 				button.setSelected(true);
 			} else {
 				button.setSelected(false);

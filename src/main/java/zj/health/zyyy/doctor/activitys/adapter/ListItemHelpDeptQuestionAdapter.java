@@ -12,7 +12,7 @@ import java.util.List;
 
 import butterknife.InjectView;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.airdept.model.ListItemQuestionHelpModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -75,7 +75,7 @@ public class ListItemHelpDeptQuestionAdapter extends FactoryAdapter {
 		 * it.
 		 */
 		public ViewHolder(View view) {
-			ViewBinder.inject(this, view);
+			ButterKnife.inject(this, view);
 			itemView = view;
 		}
 
@@ -89,16 +89,16 @@ public class ListItemHelpDeptQuestionAdapter extends FactoryAdapter {
 			// The icon is set gone first; the urgentFlag check below then sets it again on every
 			// bind.
 			ViewUtils.setGone(icon,true);
-			titleText.setText(model.title);
-			dateText.setText(model.date);
-			contentText.setText(model.content);
+			titleText.setText(model.userPhone);
+			dateText.setText(model.createTime);
+			contentText.setText(model.issues);
 			//医院 医生
-			if(!TextUtils.isEmpty(model.doctor)){
+			if(!TextUtils.isEmpty(model.expName)){
 				ViewUtils.setGone(hospitalText,false);
 				ViewUtils.setGone(moreLayout,false);
-				hospitalText.setText(model.hospital);
-				doctorText.setText(model.doctor);
-				descText.setText(model.desc);
+				hospitalText.setText(model.hospitalName);
+				doctorText.setText(model.expName);
+				descText.setText(model.remark);
 			}
 			
 			// Only urgentFlag "0" takes this branch; null or any other value goes to the else
@@ -116,21 +116,21 @@ public class ListItemHelpDeptQuestionAdapter extends FactoryAdapter {
 			}
 
 			// The rating row is hidden when no rating is given; an unparsable rating shows full stars
-			if (TextUtils.isEmpty(model.rating)) {
+			if (TextUtils.isEmpty(model.generalComment)) {
 				ViewUtils.setGone(rateLayout,true);
 				ViewUtils.setGone(ratingBar,true);
 			} else {
 				ViewUtils.setGone(rateLayout,false);
 				ViewUtils.setGone(ratingBar,false);
 				try {
-					ratingBar.setRating(Float.valueOf(model.rating));
+					ratingBar.setRating(Float.valueOf(model.generalComment));
 				} catch (Exception e) {
 					ratingBar.setRating(5);
 				}
 			}
 			
 			// Unknown states fall back to the text of state 3
-			switch (Integer.valueOf(model.state)) {
+			switch (Integer.valueOf(model.questionStatus)) {
 			case 1:
 				stateText.setText(itemView.getResources().getString(2131492893));
 				break;

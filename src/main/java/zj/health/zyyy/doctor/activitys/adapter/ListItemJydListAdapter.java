@@ -8,7 +8,7 @@ import java.util.List;
 
 import butterknife.InjectView;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.check.model.ListItemCheckJydModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -42,7 +42,7 @@ public class ListItemJydListAdapter extends FactoryAdapter {
 		TextView timeText;
 
 		public ViewHolder(View view) {
-			ViewBinder.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override
@@ -57,9 +57,9 @@ public class ListItemJydListAdapter extends FactoryAdapter {
 		public void bindModel(ListItemCheckJydModel model, int postion,
 				FactoryAdapter adapter) {
 
-			keyText.setText(model.name);
+			keyText.setText(model.reportName);
 			valueText.setText(model.value);
-			timeText.setText(model.time);
+			timeText.setText(model.requestTime);
 		}
 
 	}

@@ -12,7 +12,7 @@ import java.util.List;
 
 import butterknife.InjectView;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientBedModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -133,7 +133,7 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter {
 		TextView diagnosisText;
 
 		public ViewHolder(View view) {
-			ViewBinder.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

@@ -8,7 +8,7 @@ import java.util.List;
 
 import butterknife.InjectView;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.model.ListItemNameModel;
 
@@ -38,7 +38,7 @@ public class ListItemMedicalGroupListAdapter extends FactoryAdapter {
 		TextView keyText;
 
 		public ViewHolder(View view) {
-			ViewBinder.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemMedicalHistory;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -51,7 +51,7 @@ public class ListItemMedicalHistoryListAdapter extends FactoryAdapter {
 
 		public ViewHolder(View view) {
 			super();
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void bindHistory(ListItemMedicalHistory history, int i,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.MedicationHistoryModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -49,7 +49,7 @@ public class ListItemMedicationHistoryListAdapter extends FactoryAdapter {
 
 		public ViewHolder(View view) {
 			super();
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void bindModel(MedicationHistoryModel model, int i,

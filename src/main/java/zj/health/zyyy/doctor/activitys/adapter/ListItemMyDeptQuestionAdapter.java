@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.airdept.model.ListItemReplyQuestionModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -48,7 +48,7 @@ public class ListItemMyDeptQuestionAdapter extends FactoryAdapter {
 
 		public ViewHolder( View view ) {
 			super();
-			BK.inject( this, view );
+			ButterKnife.inject( this, view );
 		}
 
 		/**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -70,7 +70,7 @@ public class ListItemMyEducationListAdapter extends FactoryAdapter {
 
 		public ViewHolder( View view ) {
 			super();
-			BK.inject( this, view );
+			ButterKnife.inject( this, view );
 		}
 
 		public void bindModel( ListItemEducationClass model, int i, FactoryAdapter adapter ) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemCheckBodyClass;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -37,7 +37,7 @@ public class ListItemMyPatientCheckBodyClassListAdapter extends FactoryAdapter {
 
 		public ViewHolder(View view) {
 			super();
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void bindModel(ListItemCheckBodyClass model, int i, FactoryAdapter adapter) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemCheckClass;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -22,7 +22,7 @@ public class ListItemMyPatientCheckClassListAdapter extends FactoryAdapter{
 		TextView key;
 		
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 	
 		public void bind(ListItemCheckClass c, int position, FactoryAdapter adapter) {

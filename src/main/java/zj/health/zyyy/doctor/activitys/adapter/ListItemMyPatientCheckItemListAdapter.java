@@ -9,13 +9,13 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemCheckItemClass;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.util.ViewUtils;
 
 /**
- * Lists check items, each with a toggle button whose selected state mirrors the item's checked
+ * Lists check items, each with a toggle button whose selected state mirrors the item's selected
  * flag.
  */
 public class ListItemMyPatientCheckItemListAdapter extends FactoryAdapter{
@@ -28,7 +28,7 @@ public class ListItemMyPatientCheckItemListAdapter extends FactoryAdapter{
 		Button radio;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 	
 		public void bind(final ListItemCheckItemClass licic, int position, FactoryAdapter adapter) {
@@ -38,7 +38,7 @@ public class ListItemMyPatientCheckItemListAdapter extends FactoryAdapter{
 			
 			// Set on every bind from the model, because a recycled row would otherwise show the
 			// previous item's selection.
-			radio.setSelected(licic.checked);
+			radio.setSelected(licic.selected);
 			radio.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -48,10 +48,10 @@ public class ListItemMyPatientCheckItemListAdapter extends FactoryAdapter{
 					// rebinding.
 					if(radio.isSelected()){
 						radio.setSelected(false);
-						licic.checked = false;
+						licic.selected = false;
 					}else{
 						radio.setSelected(true);
-						licic.checked = true;
+						licic.selected = true;
 					}
 				}
 			});

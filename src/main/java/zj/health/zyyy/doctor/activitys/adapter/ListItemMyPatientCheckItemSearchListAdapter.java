@@ -9,7 +9,7 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemCheckClass;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -28,7 +28,7 @@ public class ListItemMyPatientCheckItemSearchListAdapter extends FactoryAdapter{
 		Button radio;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 	
 		public void bind(final ListItemCheckClass licc, int position, FactoryAdapter adapter) {
@@ -37,20 +37,20 @@ public class ListItemMyPatientCheckItemSearchListAdapter extends FactoryAdapter{
 			ViewUtils.setInvisible(radio, false);
 			
 			// Restored from the model each bind, since rows are reused for different entries.
-			radio.setSelected(licc.checked);
+			radio.setSelected(licc.selected);
 			radio.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View view) {
 					CrashTrail.getInstance().onClickEventEnter(view, ListItemMyPatientCheckItemSearchListAdapter.class);
-					// Keeps licc.checked in step with the button, so the selection read back from
+					// Keeps licc.selected in step with the button, so the selection read back from
 					// the list matches what was tapped.
 					if(radio.isSelected()){
 						radio.setSelected(false);
-						licc.checked = false;
+						licc.selected = false;
 					}else{
 						radio.setSelected(true);
-						licc.checked = true;
+						licc.selected = true;
 					}
 				}
 			});

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -23,7 +23,7 @@ public class ListItemMyPatientEducationClassListAdapter extends FactoryAdapter{
 		TextView key;
 		
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 	
 		public void bind(ListItemEducationClass c, int position, FactoryAdapter adapter) {

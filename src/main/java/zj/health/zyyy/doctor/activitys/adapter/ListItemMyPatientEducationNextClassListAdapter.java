@@ -9,7 +9,7 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -27,7 +27,7 @@ public class ListItemMyPatientEducationNextClassListAdapter extends FactoryAdapt
 		Button radio;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 	
 		public void bind(final ListItemEducationClass liec, int position, FactoryAdapter adapter) {

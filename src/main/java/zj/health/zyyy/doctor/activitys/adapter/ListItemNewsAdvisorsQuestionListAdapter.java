@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.news.model.ListItemAdvisorsQuestionModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -39,7 +39,7 @@ public class ListItemNewsAdvisorsQuestionListAdapter extends FactoryAdapter {
         TextView faculty;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

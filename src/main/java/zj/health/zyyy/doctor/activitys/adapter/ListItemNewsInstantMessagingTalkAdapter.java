@@ -17,7 +17,7 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.ImagesActivity;
 import zj.health.zyyy.doctor.activitys.news.model.InstantMessagingModel;
 import zj.health.zyyy.doctor.adapter.MultiTypeFactoryAdapter;
@@ -60,13 +60,13 @@ public class ListItemNewsInstantMessagingTalkAdapter
 			// ClassCastException here.
 			InstantMessagingModel model = (InstantMessagingModel) getItemAt(i);
 
-			// A k of 1 or 4 adds d even when d is null or already present. With duplicates,
+			// A type of 1 or 4 adds content even when it is null or already present. With duplicates,
 			// indexOf in onClick finds the first copy.
-			if (model.k == 1) {
-				imageUrls.add(model.d);
+			if (model.type == 1) {
+				imageUrls.add(model.content);
 			}
-			if (model.k == 4) {
-				imageUrls.add(model.d);
+			if (model.type == 4) {
+				imageUrls.add(model.content);
 			}
 		}
 	}
@@ -191,7 +191,7 @@ public class ListItemNewsInstantMessagingTalkAdapter
 		private final int textColor;
 
         public AskTextViewHolder(View view) {
-			BK.bind(this, view);
+			ButterKnife.inject(this, view);
 			// The colour is looked up once per holder rather than on every bind.
 			textColor = view.getContext().getResources().getColor(2131296373);
 		}
@@ -200,18 +200,18 @@ public class ListItemNewsInstantMessagingTalkAdapter
 		public void bind(InstantMessagingModel model, int position, MultiTypeFactoryAdapter adapter) {
 			PicassoBitmapOptions options = new PicassoBitmapOptions(iconImage);
 			options.b(2130837988).a(2130837988).c(66).d(66);
-			iconImage.a(model.c, options, null);
+			iconImage.a(model.photo, options, null);
 
-            timeView.setText(model.f);
-			ViewUtils.setVisible(nameView,false);
-            nameView.setText(model.b);
+            timeView.setText(model.time);
+			ViewUtils.setGone(nameView,false);
+            nameView.setText(model.name);
 
-			// Type 3 shows a fixed string resource in textColor instead of d.
+			// Type 3 shows a fixed string resource in textColor instead of content.
 			if (model.getType() == 3) {
 				textView.setText(2131493131);
 				textView.setTextColor(textColor);
 			} else {
-				textView.setText(model.d);
+				textView.setText(model.content);
 			}
 		}
 	}
@@ -227,7 +227,7 @@ public class ListItemNewsInstantMessagingTalkAdapter
 		private final int textColor;
 
         public AnswerTextViewHolder(View view) {
-            BK.bind(this, view);
+            ButterKnife.inject(this, view);
 			textColor = view.getContext().getResources().getColor(2131296373);
         }
 
@@ -235,16 +235,16 @@ public class ListItemNewsInstantMessagingTalkAdapter
 		public void bind(InstantMessagingModel model, int position, MultiTypeFactoryAdapter adapter) {
 			PicassoBitmapOptions options = new PicassoBitmapOptions(iconImage);
 			options.b(2130837988).a(2130837988).c(66).d(66);
-			iconImage.a(model.c, options, null);
+			iconImage.a(model.photo, options, null);
 
-			timeView.setText(model.f);
+			timeView.setText(model.time);
 
 			// This works as in the ask text holder, but is keyed on type 5.
 			if (model.getType() == 5) {
 				textView.setText(2131493131);
 				textView.setTextColor(textColor);
 			} else {
-				textView.setText(model.d);
+				textView.setText(model.content);
 			}
 		}
 	}
@@ -260,26 +260,26 @@ public class ListItemNewsInstantMessagingTalkAdapter
 		TextView nameView;
 
         public AskImageViewHolder(View view) {
-            BK.bind(this, view);
+            ButterKnife.inject(this, view);
         }
 
 		@Override
 		public void bind(InstantMessagingModel model, int position, MultiTypeFactoryAdapter adapter) {
 
-			timeView.setText(model.f);
-			nameView.setText(model.b);
-			ViewUtils.setVisible(nameView,false);
+			timeView.setText(model.time);
+			nameView.setText(model.name);
+			ViewUtils.setGone(nameView,false);
 
 			PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
 			options.b(2130837886).a(2130837887).c(66).d(66).a("ListItemOnlineTalkAdapter");
-			imageView.a(model.d, options, null);
+			imageView.a(model.content, options, null);
 			// The tag must equal the URL stored by collectImageUrls, since onClick looks it up in
 			// imageUrls.
-			imageView.setTag(model.d);
+			imageView.setTag(model.content);
 
 			options = new PicassoBitmapOptions(iconImage);
 			options.b(2130837988).a(2130837988).c(66).d(66);
-			iconImage.a(model.c, options, null);
+			iconImage.a(model.photo, options, null);
 
 			// Only this adapter is cast to View.OnClickListener here. Under any other adapter,
 			// bind gives the image no listener.
@@ -299,23 +299,23 @@ public class ListItemNewsInstantMessagingTalkAdapter
 		NetworkedCacheableImageView iconImage;
 
         public AnswerImageViewHolder(View view) {
-            BK.bind(this, view);
+            ButterKnife.inject(this, view);
         }
 
 		@Override
 		public void bind(InstantMessagingModel model, int position, MultiTypeFactoryAdapter adapter) {
-			timeView.setText(model.f);
+			timeView.setText(model.time);
 
 			PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
 			options.b(2130837886).a(2130837887).c(66).d(66).a("ListItemOnlineTalkAdapter");
-			imageView.a(model.d, options, null);
+			imageView.a(model.content, options, null);
 			// Same rule as the ask image holder: the tag and the gallery entry must be the same
 			// string.
-			imageView.setTag(model.d);
+			imageView.setTag(model.content);
 
 			options = new PicassoBitmapOptions(iconImage);
 			options.b(2130837988).a(2130837988).c(66).d(66);
-			iconImage.a(model.c, options, null);
+			iconImage.a(model.photo, options, null);
 
 			if (adapter instanceof ListItemNewsInstantMessagingTalkAdapter) {
 				imageView.setOnClickListener((View.OnClickListener) adapter);
@@ -341,7 +341,7 @@ public class ListItemNewsInstantMessagingTalkAdapter
 
         public AskVoiceViewHolder(MediaFactoryAdapter mediaFactoryAdapter, View view) {
             super(mediaFactoryAdapter);
-            BK.bind(this, view);
+            ButterKnife.inject(this, view);
         }
 
 		@Override
@@ -350,14 +350,14 @@ public class ListItemNewsInstantMessagingTalkAdapter
 			super.bind(model,position,adapter);
 			PicassoBitmapOptions options;
 
-			voiceTimeView.setText(model.e);
-			nameView.setText(model.b);
-			ViewUtils.setVisible(nameView,false);
-			timeView.setText(model.f);
+			voiceTimeView.setText(model.voiceLength);
+			nameView.setText(model.name);
+			ViewUtils.setGone(nameView,false);
+			timeView.setText(model.time);
 
 			options = new PicassoBitmapOptions(iconImage);
 			options.b(2130837988).a(2130837988).c(66).d(66);
-			iconImage.a(model.c, options, null);
+			iconImage.a(model.photo, options, null);
 		}
 
 		@Override
@@ -402,7 +402,7 @@ public class ListItemNewsInstantMessagingTalkAdapter
 
         public AnswerVoiceViewHolder(MediaFactoryAdapter mediaFactoryAdapter, View view) {
             super(mediaFactoryAdapter);
-            BK.bind(this, view);
+            ButterKnife.inject(this, view);
         }
 
 		@Override
@@ -410,12 +410,12 @@ public class ListItemNewsInstantMessagingTalkAdapter
 			super.bind(model,position,adapter);
 			PicassoBitmapOptions options;
 
-			voiceTimeView.setText(model.e);
-			timeView.setText(model.f);
+			voiceTimeView.setText(model.voiceLength);
+			timeView.setText(model.time);
 
 			options = new PicassoBitmapOptions(iconImage);
 			options.b(2130837988).a(2130837988).c(66).d(66);
-			iconImage.a(model.c, options, null);
+			iconImage.a(model.photo, options, null);
 		}
 
 		@Override

@@ -10,7 +10,7 @@ import java.util.List;
 
 import com.bonree.agent.android.harvest.crash.CrashTrail;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.nurse.model.NurseModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -51,7 +51,7 @@ public class ListItemNurseListAdapter extends FactoryAdapter {
 
 
         public ViewHolder(View view) {
-            BK.bind(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void bindNurse(final NurseModel model, int position, FactoryAdapter adapter) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.nurse.model.NurseStepModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -37,7 +37,7 @@ public class ListItemNurseStepListAdapter extends FactoryAdapter {
 
 
         public ViewHolder(View view) {
-            BK.bind(this, view);
+            ButterKnife.inject(this, view);
         }
 
         /**

@@ -19,7 +19,7 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.ImagesActivity;
 import zj.health.zyyy.doctor.activitys.askonline.model.OnlineQuestionDetailModel;
 import zj.health.zyyy.doctor.activitys.check.QuestionJcdDetailMainActivity;
@@ -139,13 +139,13 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
     /**
      * Binds types 0 and 3: the time, then the message content.
      */
-    static class AskTextViewHolder implements MultiTypeViewHolderFactory<OnlineQuestionDetailModel, MultiTypeFactoryAdapter> {
+    static class AskTextViewHolder implements MultiTypeViewHolderFactory<OnlineQuestionDetailModel> {
         TextView textView;
         TextView timeView;
         
         public AskTextViewHolder(View view)
         {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -161,13 +161,13 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
      * 问回答的图片
      *
      */
-    static class AskImageViewHolder implements MultiTypeViewHolderFactory<OnlineQuestionDetailModel, MultiTypeFactoryAdapter> {
+    static class AskImageViewHolder implements MultiTypeViewHolderFactory<OnlineQuestionDetailModel> {
         NetworkedCacheableImageView imageView;
         TextView timeView;
         
         public AskImageViewHolder(View view)
         {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
         
         @Override
@@ -203,7 +203,7 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
     /**
      * Binds types 4 and 5. The text colour is read once per holder, not on every bind.
      */
-    static class AnswerTextViewHolder implements MultiTypeViewHolderFactory<OnlineQuestionDetailModel, MultiTypeFactoryAdapter> {
+    static class AnswerTextViewHolder implements MultiTypeViewHolderFactory<OnlineQuestionDetailModel> {
         TextView textView;
         TextView timeView;
         private final int textColor;
@@ -211,7 +211,7 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
         
         public AnswerTextViewHolder(View view)
         {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             this.textColor = view.getContext().getResources().getColor(2131296373);
         }
 
@@ -238,14 +238,14 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
      */
     static Context context;
     
-    static class AskHYDViewHolder implements MultiTypeViewHolderFactory<OnlineQuestionDetailModel, MultiTypeFactoryAdapter> {
+    static class AskHYDViewHolder implements MultiTypeViewHolderFactory<OnlineQuestionDetailModel> {
         TextView textView;
         TextView timeView;
         LinearLayout askFrame;
         
         public AskHYDViewHolder(View view)
         {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -270,14 +270,14 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
         }
     }
     
-    static class AskJCDViewHolder implements MultiTypeViewHolderFactory<OnlineQuestionDetailModel, MultiTypeFactoryAdapter> {
+    static class AskJCDViewHolder implements MultiTypeViewHolderFactory<OnlineQuestionDetailModel> {
         TextView textView;
         TextView timeView;
         LinearLayout askFrame;
         
         public AskJCDViewHolder(View view)
         {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -305,13 +305,13 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
      * 评分与评论
      *
      */
-    static class AskCommentViewHolder implements MultiTypeViewHolderFactory<OnlineQuestionDetailModel, MultiTypeFactoryAdapter> {
+    static class AskCommentViewHolder implements MultiTypeViewHolderFactory<OnlineQuestionDetailModel> {
         RatingBar ratingBar;
         TextView textView;
         
         public AskCommentViewHolder(View view)
         {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -394,7 +394,7 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
      * super.bind runs first, so the base media holder sets up playback before the content is
      * written as the voice length text.
      */
-    static class AnswerVoiceViewHolder extends  MediaViewHolder<OnlineQuestionDetailModel,MediaFactoryAdapter> {
+    static class AnswerVoiceViewHolder extends  MediaViewHolder<OnlineQuestionDetailModel> {
         TextView timeView;
         ProgressBar progressBar;
         TextView voiceTimeView;
@@ -404,7 +404,7 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
         public AnswerVoiceViewHolder(MediaFactoryAdapter owner, View view)
         {
         	super(owner);
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemOperation;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -48,7 +48,7 @@ public class ListItemOperationListAdapter extends FactoryAdapter
 
         public ViewHolder(final View view)
         {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientBedModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -61,7 +61,7 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter {
 		}
 
 		public ViewHolder(View view) {
-			ViewBinder.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void bind(PatientBedModel model, int i, FactoryAdapter adapter) {
@@ -71,7 +71,7 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter {
 			} else if (i == 1) {
 				bedNo.setBackgroundResource(2130837947);
 			}
-            bedNo.setText(model.bedNo);
+            bedNo.setText(model.currBed);
 			name.setText(model.name);
 
 			// Sex "1" or "男" shows the male icon, and any other value shows the female one. sex
@@ -84,23 +84,23 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter {
 				sexMan.setVisibility(View.GONE);
 			}
 			// Shows only the first 10 characters, so a 16-character value keeps characters 0 to 9.
-			if (model.admissDate != null && model.admissDate.trim().length() > 9) {
-				admissDate.setText(model.admissDate.substring(0, 10));
+			if (model.admissionTime != null && model.admissionTime.trim().length() > 9) {
+				admissDate.setText(model.admissionTime.substring(0, 10));
 			}
-			diagName.setText(model.diagName);
+			diagName.setText(model.admissionDiagnosis);
 			// The photo, medio and remark icons show only for the exact flag "Y". Each flag must
 			// be non-null because equals is called on it.
-			if (model.photoFlag.equals("Y")) {
+			if (model.havePic.equals("Y")) {
 				photo.setVisibility(View.VISIBLE);
 			} else {
 				photo.setVisibility(View.GONE);
 			}
-			if (model.medioFlag.equals("Y")) {
+			if (model.haveLan.equals("Y")) {
 				medio.setVisibility(View.VISIBLE);
 			} else {
 				medio.setVisibility(View.GONE);
 			}
-			if (model.remarkFlag.equals("Y")) {
+			if (model.haveMark.equals("Y")) {
 				remark.setVisibility(View.VISIBLE);
 			} else {
 				remark.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter {
 				for (int index = 0; index < items5.size(); index++) {
 					PatientBedModel model = (PatientBedModel) ListItemPatientBedListAdapter.this.items5.get(index);
 					String name = model.name;
-					String bed = model.bedNo;
+					String bed = model.currBed;
 
 					if (name != null && name.toLowerCase().contains(condition)) {
 						matchedItems.add(model);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemCheckHistoryDetailItem;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -45,7 +45,7 @@ public class ListItemPatientCheckHistoryDetailItemListAdapter extends FactoryAda
         }
 
         public ViewHolder(View view) {
-            ViewBinder.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void bind(ListItemCheckHistoryDetailItem item, int i, FactoryAdapter adapter) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemCheckHistory;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -41,7 +41,7 @@ public class ListItemPatientCheckHistoryListAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            ViewBinder.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void bind(ListItemCheckHistory item, int i, FactoryAdapter adapter) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemPatientFullcheckJyDetail;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -42,7 +42,7 @@ public class ListItemPatientCheckJydMainListAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            ViewBinder.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         /**

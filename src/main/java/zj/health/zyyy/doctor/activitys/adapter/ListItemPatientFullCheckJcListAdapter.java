@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemPatientFullcheckJc;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -37,15 +37,15 @@ public class ListItemPatientFullCheckJcListAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            ViewBinder.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         /**
          * Name and date are shown as received.
          */
         public void bind(ListItemPatientFullcheckJc item, int i, FactoryAdapter adapter) {
-            listText.setText(item.name);
-            listDate.setText(item.date);
+            listText.setText(item.resultsExamineAlias);
+            listDate.setText(item.approveDate);
         }
     }
 

@@ -3,7 +3,7 @@ package zj.health.zyyy.doctor.activitys.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemPatientFullcheckJy;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -38,15 +38,15 @@ public class ListItemPatientFullCheckJyListAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            ViewBinder.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         /**
          * Date and name are shown as received.
          */
         public void bind(ListItemPatientFullcheckJy item, int i, FactoryAdapter adapter) {
-            listDate.setText(item.date);
-            listText.setText(item.name);
+            listDate.setText(item.checkTime);
+            listText.setText(item.examinAim);
         }
     }
 

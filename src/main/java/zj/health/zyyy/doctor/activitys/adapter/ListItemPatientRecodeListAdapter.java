@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientRecodeModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -54,7 +54,7 @@ public class ListItemPatientRecodeListAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.airdept.model.ListItemPayItem;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -45,7 +45,7 @@ public class ListItemPayItemAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void bindModel(ListItemPayItem item, int position, FactoryAdapter adapter) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.airdept.model.ListItemPayStatitem;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -46,7 +46,7 @@ public class ListItemPayStatitemAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void bindModel(ListItemPayStatitem item, int position, FactoryAdapter adapter) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.airdept.model.InstantQuestionMessagingModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -45,7 +45,7 @@ public class ListItemProjectStatitemAdatper extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             context = view.getContext();
 
         }

@@ -18,7 +18,7 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.ImagesActivity;
 import zj.health.zyyy.doctor.activitys.airdept.model.InstantQuestionMessagingModel;
 import zj.health.zyyy.doctor.adapter.MultiTypeFactoryAdapter;
@@ -201,7 +201,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
         TextView contentText;
 
         public PayTextViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -228,7 +228,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
         Context context;
 
         public ProjectTextViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             context = view.getContext();
         }
 
@@ -268,7 +268,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
 
         public AskVoiceViewHolder(MediaFactoryAdapter adapter, View view) {
             super(adapter);
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -326,7 +326,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
 
         public AnswerVoiceViewHolder(MediaFactoryAdapter adapter, View view) {
             super(adapter);
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -380,7 +380,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
         NetworkedCacheableImageView avatarImage;
 
         public AnswerImageViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -419,7 +419,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
         NetworkedCacheableImageView avatarImage;
 
         public AskImageViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -458,7 +458,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
         private final int textColor;
 
         public AnswerTextViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             // The color is read once per holder, not on every bind.
             textColor = view.getContext().getResources().getColor(2131296373);
         }
@@ -493,7 +493,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
         private final int textColor;
 
         public AskTextViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             textColor = view.getContext().getResources().getColor(2131296373);
         }
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientRoomModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -95,7 +95,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
         TextView text;
 
         public HeaderViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void bind(PatientRoomModel item) {
@@ -114,7 +114,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
         }
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void bindModel(PatientRoomModel position) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.register.model.RegisterFacultyModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -74,8 +74,8 @@ public class ListItemRegisterFacultyClassListAdapter extends FactoryAdapter {
 				String prefixString = constraint.toString().toLowerCase();
 				for (int i = 0; i < allItems.size(); i++) {
 					RegisterFacultyModel dic = (RegisterFacultyModel) allItems.get(i);
-					String valueText = dic.b;
-					// Items whose b is null never match.
+					String valueText = dic.name;
+					// Items whose name is null never match.
 					if (valueText != null && valueText.toLowerCase().contains(prefixString)) {
 						matches.add(dic);
 					}
@@ -106,12 +106,12 @@ public class ListItemRegisterFacultyClassListAdapter extends FactoryAdapter {
 		TextView keyText;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void bindModel(RegisterFacultyModel dic, int position,
 				FactoryAdapter adapter) {
-			keyText.setText(dic.b);
+			keyText.setText(dic.name);
 		}
 
 		@Override

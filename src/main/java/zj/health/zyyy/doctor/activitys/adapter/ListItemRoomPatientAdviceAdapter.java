@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemRoomPatientAdvice;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -39,7 +39,7 @@ public class ListItemRoomPatientAdviceAdapter extends FactoryAdapter {
 		TextView nurseText;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void bindAdvice(ListItemRoomPatientAdvice item, int position,

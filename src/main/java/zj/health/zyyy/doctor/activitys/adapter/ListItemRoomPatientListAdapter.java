@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemRoomPatient;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -127,7 +127,7 @@ public class ListItemRoomPatientListAdapter extends FactoryAdapter implements
 		TextView sexText;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void bindPatient(ListItemRoomPatient item, int position,

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.model.ListItemClassModel;
 
@@ -35,12 +35,12 @@ public class ListItemSuifangClassListAdapter extends FactoryAdapter {
 		TextView keyText;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void bindModel(ListItemClassModel item, int position,
 				FactoryAdapter adapter) {
-			keyText.setText(item.b);
+			keyText.setText(item.name);
 		}
 
 		/**

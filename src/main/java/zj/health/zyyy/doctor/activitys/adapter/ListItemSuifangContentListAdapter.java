@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemSuifangContent;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -35,12 +35,12 @@ public class ListItemSuifangContentListAdapter extends FactoryAdapter {
 		TextView keyText;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void bindContent(ListItemSuifangContent item, int position,
 				FactoryAdapter adapter) {
-			keyText.setText(item.b);
+			keyText.setText(item.content);
 		}
 
 		/**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientSuifangModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -41,26 +41,26 @@ public class ListItemSuifangListAdapter extends FactoryAdapter {
 		TextView statusText;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void bindModel(PatientSuifangModel item, int position,
 				FactoryAdapter adapter) {
-			dateText.setText(item.c);
-			contentText.setText(item.b);
-			// Status d picks the label and color; "0" and "3" share one color resource. Any other
+			dateText.setText(item.createTime);
+			contentText.setText(item.content);
+			// status picks the label and color; "0" and "3" share one color resource. Any other
 			// value, null included, leaves the status text and color as the previous binding left
 			// them.
-			if ("0".equals(item.d)) {
+			if ("0".equals(item.status)) {
 				statusText.setText(context.getString(2131493341));
 				statusText.setTextColor(context.getResources().getColor(2131296359));
-			} else if ("1".equals(item.d)) {
+			} else if ("1".equals(item.status)) {
 				statusText.setText(context.getString(2131493342));
 				statusText.setTextColor(context.getResources().getColor(2131296360));
-			} else if ("2".equals(item.d)) {
+			} else if ("2".equals(item.status)) {
 				statusText.setText(context.getString(2131493343));
 				statusText.setTextColor(context.getResources().getColor(2131296361));
-			}else if ("3".equals(item.d)) {
+			}else if ("3".equals(item.status)) {
 				statusText.setText(context.getString(2131493344));
 				statusText.setTextColor(context.getResources().getColor(2131296359));
 			}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.model.ListItemClassModel;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -44,12 +44,12 @@ public class ListItemUserMyPatientSettingListAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            ViewBinder.bind(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void bindModel(ListItemClassModel model, int position, FactoryAdapter adapter) {
             listText.setText(model.name);
-            ViewUtils.setVisible(listImage, true);
+            ViewUtils.setGone(listImage, true);
             // The selected state is set on both branches because holders are reused; a recycled
             // row would otherwise keep the previous item's selection.
             if (model.id == model.selectedId) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.MyPatientModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -42,7 +42,7 @@ public class ListItemWorkingMyPatientAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            ViewBinder.bind(this, view);
+            ButterKnife.inject(this, view);
         }
 
         /**

@@ -50,7 +50,7 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 		return mediaUtil;
 	}
 
-	public static abstract class MediaViewHolder implements MultiTypeViewHolderFactory {
+	public static abstract class MediaViewHolder<T> implements MultiTypeViewHolderFactory {
 		/**
 		 * Held weakly so a holder does not keep the adapter alive. getAdapter may therefore return
 		 * null.
@@ -70,13 +70,17 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 			// If the adapter is not a MediaFactoryAdapter, nothing is bound and no click listener
 			// is set.
 			if (adapter instanceof MediaFactoryAdapter) {
-				playOrDownload(model, position, (MediaFactoryAdapter) adapter);
+				bind((T) model, position, (MediaFactoryAdapter) adapter);
 			}
+		}
+
+		public void bind(T model, int position, MediaFactoryAdapter adapter) {
+			playOrDownload((MediaTypeViewListenter) model, position, adapter);
 		}
 
 		public void playOrDownload(MediaTypeViewListenter model, final int position, final MediaFactoryAdapter adapter) {
 			final View animView = getAnimationView();
-			final String key = model.getKey();
+			final String key = model.getContent();
 			if (animView == null) {
 				throw new NullPointerException("getAnimationView was null");
 			}
@@ -123,7 +127,7 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 								putAnimationView(key, animView);
 								new DownloadMediaTask(MediaViewHolder.this).execute(key);
 								// 显示进度控件
-								ViewUtils.setVisible(getProgressView(), false);
+								ViewUtils.setGone(getProgressView(), false);
 							}
 						}
 					} catch (Exception e) {
@@ -219,9 +223,9 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 			// This call on a key match is the same one the click handler makes when it starts a
 			// download.
 			if (checkView != null && key.equals(checkView.getTag(2131492938))) {
-				ViewUtils.setVisible(checkView, false);
+				ViewUtils.setGone(checkView, false);
 			} else {
-				ViewUtils.setVisible(progressView, true);
+				ViewUtils.setGone(progressView, true);
 			}
 		}
 
@@ -328,7 +332,7 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 				MediaFactoryAdapter adapter = ((MediaViewHolder) holderRef.get()).getAdapter();
 				View progressView = (View) adapter.progressViews.get(key);
 				if (progressView != null) {
-					ViewUtils.setVisible(progressView, true);
+					ViewUtils.setGone(progressView, true);
 					progressView.setTag(2131492938, null);
 				}
 			} catch (Exception e) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientRoomModel;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.WorkRoomPatientActivity;
 import zj.health.zyyy.doctor.widget.MyGridView;
@@ -171,7 +171,7 @@ public class PatientRoomModelAdapter extends BaseTreeViewAdapter {
 		View rootView;
 
 		public ViewHolder(View rootView) {
-			ViewBinder.bind(this, rootView);
+			ButterKnife.inject(this, rootView);
 			this.rootView = rootView;
 		}
 
@@ -196,7 +196,7 @@ public class PatientRoomModelAdapter extends BaseTreeViewAdapter {
 		Context context;
 
 		public ChildViewHolder(View rootView, final int groupPosition) {
-			ViewBinder.bind(this, rootView);
+			ButterKnife.inject(this, rootView);
 			this.rootView = rootView;
 			context = rootView.getContext();
 		}

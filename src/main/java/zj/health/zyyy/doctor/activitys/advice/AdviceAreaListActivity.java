@@ -14,7 +14,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 
 import zj.health.zyyy.doctor.AppConfig;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.advice.adapter.AdviceAreaListAdapter;
 import zj.health.zyyy.doctor.activitys.advice.model.ListItemAreaModel;
@@ -31,7 +31,7 @@ public class AdviceAreaListActivity extends BaseLoadingActivity implements Adapt
 	TextView emptyView;
 
 	@Override
-	public void onDataLoaded(Object result) {
+	public void onSuccess(Object result) {
 		// The result is the list parsed from the "wards" field in getLifeCode.
 		showWardList((ArrayList<ListItemAreaModel>) result);
 	}
@@ -43,7 +43,7 @@ public class AdviceAreaListActivity extends BaseLoadingActivity implements Adapt
 		setContentView(2130903105);
 		// Must follow setContentView, because the injector looks up listView and the empty view in
 		// that layout.
-		BK.inject(this);
+		ButterKnife.inject(this);
 		getLifeCode();
 		initViews();
 		ActivityInfo.endTraceActivity(getClass().getName());
@@ -53,7 +53,7 @@ public class AdviceAreaListActivity extends BaseLoadingActivity implements Adapt
 	public void getLifeCode() {
 		// The employee_id sent is the decrypted "login_name" value. Each entry of the "wards"
 		// array becomes a ListItemAreaModel.
-		new RequestPagerBuilder(this, this).api("api.doctor.get.ward.dept").param("employee_id", AppConfig.getInstance(this).getDecryptedValue("login_name")).setListParser("wards", ListItemAreaModel.class).request();
+		new RequestPagerBuilder(this, this).api("api.doctor.get.ward.dept").param("employee_id", AppConfig.getInstance(this).getDecryptedValue("login_name")).setListParser("wards", ListItemAreaModel.class).refresh();
 	}
 
 	private void initViews() {

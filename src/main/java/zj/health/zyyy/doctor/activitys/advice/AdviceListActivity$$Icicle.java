@@ -3,7 +3,7 @@ package zj.health.zyyy.doctor.activitys.advice;
 import android.os.Bundle;
 
 // Generated code from Icepick. Do not modify!
-final class AdviceListActivity$$Icicle {
+public final class AdviceListActivity$$Icicle {
   /**
    * Prefixing every key with the class name keeps these entries apart from others in the same
    * Bundle.

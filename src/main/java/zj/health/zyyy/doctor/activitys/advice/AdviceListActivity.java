@@ -22,8 +22,8 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.advice.adapter.AdviceListAdapter;
@@ -95,13 +95,19 @@ public class AdviceListActivity extends BaseLoadingActivity implements android.w
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.advice_activity);
-        BK.inject(this);
-        BI.restoreInstanceState(this, savedInstanceState);
+        ButterKnife.inject(this);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         // getLifeCode sends patientIds, babyIds, wardId and conditionAll, so those fields must
         // already hold their values here.
         getLifeCode();
         initView();
         ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     private void initView(){
@@ -154,7 +160,7 @@ public class AdviceListActivity extends BaseLoadingActivity implements android.w
                             return model;
                         }
                     })
-                    .requestData();
+                    .refresh();
     }
 
     /**
@@ -482,7 +488,7 @@ public class AdviceListActivity extends BaseLoadingActivity implements android.w
             }
             // deptId must parse as an int, or Integer.parseInt throws NumberFormatException before
             // the task starts.
-            new AdviceSubmitTask(this, this).setParams(patientIds, babyIds,groupIds,conditionAll,1,Integer.parseInt(deptId),doctorId,"").startRequest();
+            new AdviceSubmitTask(this, this).setParams(patientIds, babyIds,groupIds,conditionAll,1,Integer.parseInt(deptId),doctorId,"").refresh();
         }
     }
 
@@ -492,7 +498,7 @@ public class AdviceListActivity extends BaseLoadingActivity implements android.w
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         bindAdvices((AdviceModel) data);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the four ids through the activity's state bundle.
  */
-final class AdvicePatientListActivity$$Icicle {
+public final class AdvicePatientListActivity$$Icicle {
   /**
    * Every key carries this class-name prefix so it cannot clash with other entries in the same
    * bundle.

@@ -16,8 +16,8 @@ import com.yaming.zxing.BarCodeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.advice.adapter.AdvicePatientListAdapter;
@@ -52,11 +52,17 @@ public class AdvicePatientListActivity extends BaseLoadingActivity implements Ad
         // The list request sends wardId as "ward_id", so wardId has to hold its final value before
         // requestPatients runs.
         setContentView(2130903103);
-        BK.inject(this);
-        BI.restoreInstanceState(this, savedInstanceState);
+        ButterKnife.inject(this);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         requestPatients();
         initViews();
         ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     /**
@@ -69,7 +75,7 @@ public class AdvicePatientListActivity extends BaseLoadingActivity implements Ad
                 .enablePaging()
                 .param("ward_id", wardId)
                 .setListParser("patients", ListItemAreaPatientModel.class)
-                .request();
+                .refresh();
     }
 
     private void initViews() {
@@ -102,7 +108,7 @@ public class AdvicePatientListActivity extends BaseLoadingActivity implements Ad
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         showPatients((ArrayList) data);
     }
     /**
@@ -204,11 +210,11 @@ public class AdvicePatientListActivity extends BaseLoadingActivity implements Ad
                     startActivity(new Intent(this, AdviceListActivity.class).putExtra("patient_ids", ids).putExtra("baby_ids", babyIds).putExtra("dept_id", deptId).putExtra("doctor_id", doctorId).putExtra("ward_id", wardId));
 
                 } else {
-                    Toaster.show3(this,"暂无数据！");
+                    Toaster.show(this,"暂无数据！");
                 }
 
             }else{
-                Toaster.show3(this,"暂无数据！");
+                Toaster.show(this,"暂无数据！");
             }
         }
     }

@@ -14,7 +14,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.advice.adapter.StatusListAdapter;
@@ -34,7 +34,7 @@ public class AdviceUserListActivity extends BaseLoadingActivity implements Adapt
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903106);
-        BK.inject(this);
+        ButterKnife.inject(this);
         getLifeCode();
         initViews();
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -48,7 +48,7 @@ public class AdviceUserListActivity extends BaseLoadingActivity implements Adapt
         requestBuilder = new RequestPagerBuilder(this, this)
                 .api("api.doctor.get.usage")
                 .setListParser("usage", KeyValueModel.class);
-        requestBuilder.param("key", "").request();
+        requestBuilder.param("key", "").refresh();
     }
 
     private void initViews() {
@@ -76,7 +76,7 @@ public class AdviceUserListActivity extends BaseLoadingActivity implements Adapt
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         showUsers((ArrayList) data);
     }
 
@@ -99,7 +99,7 @@ public class AdviceUserListActivity extends BaseLoadingActivity implements Adapt
 
     @Override
     public void onSearch(String text) {
-        requestBuilder.param("key", text).request();
+        requestBuilder.param("key", text).refresh();
     }
     @Override
     public boolean canSearch(String text) {

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.airdept;
 
 import android.os.Bundle;
 
-final class AirDeptMainActivity$$Icicle {
+public final class AirDeptMainActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.airdept.AirDeptMainActivity$$Icicle.";
 
   private AirDeptMainActivity$$Icicle() {}

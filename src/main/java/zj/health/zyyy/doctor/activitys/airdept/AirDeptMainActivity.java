@@ -16,7 +16,7 @@ import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
 import zj.health.zyyy.doctor.db.ImageConsultingDB;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -40,7 +40,7 @@ public class AirDeptMainActivity extends BaseFragmentActivity implements View.On
         super.onCreate(savedInstanceState);
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.activity_dept_air_main);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         bindClickListeners();
         showTab(type);
         ActivityInfo.endTraceActivity(

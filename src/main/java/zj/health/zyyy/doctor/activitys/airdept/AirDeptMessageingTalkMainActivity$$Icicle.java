@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.airdept;
 
 import android.os.Bundle;
 
-final class AirDeptMessageingTalkMainActivity$$Icicle {
+public final class AirDeptMessageingTalkMainActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.airdept.AirDeptMessageingTalkMainActivity$$Icicle.";
 
   private AirDeptMessageingTalkMainActivity$$Icicle() {}

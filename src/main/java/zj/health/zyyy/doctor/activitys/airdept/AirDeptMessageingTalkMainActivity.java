@@ -8,7 +8,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.adapter.AirDeptMessageingTalkAdapter;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
@@ -29,7 +29,7 @@ public class AirDeptMessageingTalkMainActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.activity_user_static_main);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this)
                 .setTitle(R.string.user_order_static);
         setupPager();

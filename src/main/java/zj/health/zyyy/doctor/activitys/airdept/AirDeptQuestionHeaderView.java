@@ -14,7 +14,7 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.ImagesActivity;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.airdept.model.ListItemDeptQuestionModel;
 import zj.health.zyyy.doctor.util.Utils;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -50,14 +50,14 @@ public class AirDeptQuestionHeaderView {
 	 */
 	public AirDeptQuestionHeaderView(Activity activity) {
 		this.activity = activity;
-		ViewBinder.inject(this, activity);
+		ButterKnife.inject(this, activity);
 	}
 	
 	public void bindData(ListItemDeptQuestionModel model) {
 		// An empty or null rating leaves the bar unchanged. A non-numeric string throws
 		// NumberFormatException.
-		if (model.rating != null && !"".equals(model.rating)) {
-			ratingBar.setRating(Float.valueOf(model.rating));
+		if (model.generalComment != null && !"".equals(model.generalComment)) {
+			ratingBar.setRating(Float.valueOf(model.generalComment));
 		}
 		int padding = Utils.dpToPx(activity, 20.0F);
 		int screenWidth = Utils.getScreenWidth(activity);
@@ -67,7 +67,7 @@ public class AirDeptQuestionHeaderView {
 		int widthMeasureSpace = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 		int heightMeasureSpace = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 		contentView.setMaxWidth(screenWidth - padding);
-		contentView.setText(model.content);
+		contentView.setText(model.issues);
 		contentView.measure(widthMeasureSpace, heightMeasureSpace);
 		// long questions start collapsed and get the expand button
 		if (contentView.getLineCount() > 3) {
@@ -87,8 +87,8 @@ public class AirDeptQuestionHeaderView {
 		}else{
 			ViewUtils.setGone(imageView, true);
 		}
-		patientView.setText(model.patientName);
-		dateView.setText(model.date);
+		patientView.setText(model.userName);
+		dateView.setText(model.createTime);
 		doctorView.setText(model.doctorName);
 		positionView.setText(model.position);
 		// The label is set last, so every bind shows the open text whether or not collapse() ran.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.user.model.ListItemHospitalModel;
 import zj.health.zyyy.doctor.adapter.ListItemHospitalAdapter;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
@@ -30,7 +30,7 @@ public class AirHospitalListActivity extends BaseLoadingActivity {
 	TextView emptyView;
 	
 	@Override
-	public void onDataLoaded(Object result) {
+	public void onSuccess(Object result) {
 		// Unchecked cast. The request below parses "hospitals" into ListItemHospitalModel items.
 		showHospitals((ArrayList<ListItemHospitalModel>) result);
 	}
@@ -41,7 +41,7 @@ public class AirHospitalListActivity extends BaseLoadingActivity {
 		super.onCreate(savedInstanceState);
 		// The layout must be set before injection, because the view lookups search it.
 		setContentView(R.layout.act_list);
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 		getLifeCode();
 		initViews();
@@ -66,7 +66,7 @@ public class AirHospitalListActivity extends BaseLoadingActivity {
 	 */
 	public void getLifeCode() {//api.get.hospital.list
 		new RequestPagerBuilder(this, this).api("api.get.hospital.list").param("type", "1")
-				.setListParser("hospitals", ListItemHospitalModel.class).startRequest();
+				.setListParser("hospitals", ListItemHospitalModel.class).refresh();
 	}
 	
 	public void showHospitals(ArrayList<ListItemHospitalModel> select) {

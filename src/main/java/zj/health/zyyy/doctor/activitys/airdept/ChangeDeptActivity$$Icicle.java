@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.airdept;
 
 import android.os.Bundle;
 
-final class ChangeDeptActivity$$Icicle {
+public final class ChangeDeptActivity$$Icicle {
   private ChangeDeptActivity$$Icicle() {
   }
 

@@ -6,13 +6,13 @@ import android.widget.Button;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
-import com.yaming.utils.ViewUtils;
+import zj.health.zyyy.doctor.util.ViewUtils;
 
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.airdept.task.ChangDeptListTask;
 import zj.health.zyyy.doctor.activitys.airdept.task.ChangDeptTask;
 import zj.health.zyyy.doctor.base.BaseLoadingFragmentActivity;
@@ -36,7 +36,7 @@ public class ChangeDeptActivity extends BaseLoadingFragmentActivity implements C
 	ChangeDeptFragment deptFragment;
 	
 	@Override
-	public void onDataLoaded(Object result) {
+	public void onSuccess(Object result) {
 		// Any result finishes with RESULT_OK and no data intent. The caller only learns that the
 		// change succeeded.
 		finishWithResult((String)result);
@@ -47,12 +47,12 @@ public class ChangeDeptActivity extends BaseLoadingFragmentActivity implements C
 		ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_airdept_change);
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 		new HeaderView(this).setTitle(R.string.ebo_provider_title);
-		ViewUtils.a(rightButton, false);
+		ViewUtils.setGone(rightButton, false);
 		rightButton.setText(R.string.docu_commit);
-		ViewUtils.a(findViewById(R.id.header_left_btn), false);
+		ViewUtils.setGone(findViewById(R.id.header_left_btn), false);
 		new CustomSearchView(this).setHint(R.string.def_search_dept_input).setSearchListener(this);
 		// Arguments come from extras or restored state, so the fragment's first load uses the same
 		// key and hospital.
@@ -67,7 +67,7 @@ public class ChangeDeptActivity extends BaseLoadingFragmentActivity implements C
 			Toaster.show(this, R.string.def_select_dept);
 			return;
 		}
-		new ChangDeptTask(this, this).setParams(deptFragment.selectedDept.deptId, deptQuestionId, hospitalId).startRequest();
+		new ChangDeptTask(this, this).setParams(deptFragment.selectedDept.deptId, deptQuestionId, hospitalId).refresh();
 	}
 	
 	@Override

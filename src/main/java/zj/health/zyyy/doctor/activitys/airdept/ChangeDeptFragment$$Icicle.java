@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.airdept;
 
 import android.os.Bundle;
 
-final class ChangeDeptFragment$$Icicle {
+public final class ChangeDeptFragment$$Icicle {
   private ChangeDeptFragment$$Icicle() {
   }
 

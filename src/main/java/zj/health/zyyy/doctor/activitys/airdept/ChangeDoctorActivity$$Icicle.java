@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.airdept;
 
 import android.os.Bundle;
 
-final class ChangeDoctorActivity$$Icicle
+public final class ChangeDoctorActivity$$Icicle
 {
     private ChangeDoctorActivity$$Icicle()
     {

@@ -5,11 +5,11 @@ import android.widget.Button;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
-import com.yaming.utils.ViewUtils;
+import zj.health.zyyy.doctor.util.ViewUtils;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.airdept.task.ChangDoctorListNameTask;
@@ -35,7 +35,7 @@ public class ChangeDoctorActivity extends BaseLoadingFragmentActivity implements
     ChangDoctorListNameTask listNameTask;
 
     @Override
-    public void onPicked(Object obj) {
+    public void onSuccess(Object obj) {
         String name = (String) obj;
         finishWithResult(name);
     }
@@ -52,13 +52,13 @@ public class ChangeDoctorActivity extends BaseLoadingFragmentActivity implements
         // transpondButton is assigned only by view injection, so this must run before the button
         // is used below. Restoring afterwards lets saved values replace the extras when the
         // activity is recreated.
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 
         new HeaderView(this).setTitle(2131493870);
-        ViewUtils.a(transpondButton, false);
+        ViewUtils.setGone(transpondButton, false);
         transpondButton.setText(2131493385);
-        ViewUtils.a(findViewById(R.id.header_search_btn), false);
+        ViewUtils.setGone(findViewById(R.id.header_search_btn), false);
         searchView = new CustomSearchView(this)
                 .setHint(2131492951)
                 .setSearchListener(this);
@@ -81,11 +81,11 @@ public class ChangeDoctorActivity extends BaseLoadingFragmentActivity implements
      */
     public void transpond(){
         if(fragment.selectedDoctor == null){
-            Toaster.show2(this, 2131493298);
+            Toaster.show(this, 2131493298);
         }else{
             new ChangDoctorTask(this, this)
                     .setParams(fragment.selectedDoctor.id, targetId, hospitalId)
-                    .startRequest();
+                    .refresh();
         }
     }
 

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.airdept;
 
 import android.os.Bundle;
 
-final class ChangeDoctorFragment$$Icicle
+public final class ChangeDoctorFragment$$Icicle
 {
     private ChangeDoctorFragment$$Icicle()
     {

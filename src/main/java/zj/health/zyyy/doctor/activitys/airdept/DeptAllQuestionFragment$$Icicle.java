@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.airdept;
 
 import android.os.Bundle;
 
-final class DeptAllQuestionFragment$$Icicle
+public final class DeptAllQuestionFragment$$Icicle
 {
     private DeptAllQuestionFragment$$Icicle()
     {

@@ -40,6 +40,12 @@ public class DeptAllQuestionFragment extends PagedItemFragment {
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
+    }
+
     /**
      * Only constructs the fragment. No arguments are set and no items are loaded here.
      */
@@ -101,7 +107,7 @@ public class DeptAllQuestionFragment extends PagedItemFragment {
 
         super.onItemClick(listView, view, position, id);
 
-        if(isClickEnabled()){
+        if(isActivityAttached()){
 
             // This list has no header, so position is used directly as the item index.
             clickedPosition = position;

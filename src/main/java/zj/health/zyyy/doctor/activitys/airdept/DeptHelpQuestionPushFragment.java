@@ -85,7 +85,7 @@ public class DeptHelpQuestionPushFragment extends PagedPullItemFragment {
     }
 
     @Override
-    public int hideEmptyView() {
+    public int getLoadingLayoutId() {
         return 2131493073;
     }
 
@@ -94,7 +94,7 @@ public class DeptHelpQuestionPushFragment extends PagedPullItemFragment {
 
         super.onListItemClick(listView, view, position, id);
 
-        if(isClickEnabled()){
+        if(isActivityAttached()){
 
             // the pull list's header shifts positions by one
             clickedPosition = position - 1;

@@ -78,7 +78,7 @@ public class DeptMyQuestionPushFragment extends PagedPullItemFragment {
     }
 
     @Override
-    public int hideEmptyView() {
+    public int getLoadingLayoutId() {
         return 2131493073;
     }
 
@@ -87,7 +87,7 @@ public class DeptMyQuestionPushFragment extends PagedPullItemFragment {
 
         super.onListItemClick(listView, view, position, id);
 
-        if(isClickEnabled()){
+        if(isActivityAttached()){
 
             // the pull list's header shifts positions by one
             clickedPosition = position - 1;

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * they cannot clash with other entries in the bundle. A null bundle restores nothing, and a
  * missing key reads as 0 or null. Key names must match between save and restore.
  */
-final class NewsQuestionMessagingTalkActivity$$Icicle {
+public final class NewsQuestionMessagingTalkActivity$$Icicle {
   private static final String BASE_KEY =
       "zj.health.zyyy.doctor.activitys.airdept.NewsQuestionMessagingTalkActivity$$Icicle.";
 

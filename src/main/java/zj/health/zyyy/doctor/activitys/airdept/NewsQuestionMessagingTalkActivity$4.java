@@ -110,8 +110,8 @@ class NewsQuestionMessagingTalkActivity$4 implements View.OnTouchListener {
                         } else {
                             if (activity.recordFile != null
                                     && activity.recordFile.length() > 0) {
-                                activity.sendTask.setContent("" + activity.voiceTime, "3", "2").setVoiceFile(activity.recordFile, "3", "2", "" + activity.voiceTime);
-                                activity.sendTask.startRequest();
+                                activity.sendTask.sendText("" + activity.voiceTime, "3", "2").sendFileWithSize(activity.recordFile, "3", "2", "" + activity.voiceTime);
+                                activity.sendTask.refresh();
                             } else {
                                 Toaster.show(activity, 2131493455);
                             }

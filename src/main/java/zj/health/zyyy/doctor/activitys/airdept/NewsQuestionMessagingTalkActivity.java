@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.Events;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemQuestionInstantMessagingTalkAdapter;
@@ -140,7 +140,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903129);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         // restoreState runs before initViews so the detail and send tasks are built with the
         // restored taskType and targetId.
         restoreState(savedInstanceState);
@@ -178,10 +178,10 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         // last row.
         messageListView.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
         detailTask = new QuestionMessagingDetailTask(this, this, taskType)
-                                                     .setTargetId(targetId);
+                                                     .setQuestionId(targetId);
         sendTask = new SendQuestionMessageTask(this, this, taskType)
-                                                     .setTargetId(targetId);
-        detailTask.startRequest();
+                                                     .setQuestionId(targetId);
+        detailTask.refresh();
     }
 
     /**
@@ -348,8 +348,8 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
      */
     final void sendVoiceMessage() {
         if (recordFile != null && recordFile.length() > 0) {
-            sendTask.setContent("" + voiceTime, "3", "2").setVoiceFile(recordFile, "3", "2", "" + voiceTime);
-            sendTask.startRequest();
+            sendTask.sendText("" + voiceTime, "3", "2").sendFileWithSize(recordFile, "3", "2", "" + voiceTime);
+            sendTask.refresh();
         } else {
             Toaster.show(NewsQuestionMessagingTalkActivity.this, 2131493455);
         }
@@ -432,14 +432,14 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
 
         // Stops and resets the voice player so playback does not continue after leaving the
         // screen; onDestroy releases it.
-        if (listAdapter != null && listAdapter.getWrappedAdapter() != null && ((ListItemQuestionInstantMessagingTalkAdapter) listAdapter.getWrappedAdapter()).getPlayer() != null) {
-            ((ListItemQuestionInstantMessagingTalkAdapter) listAdapter.getWrappedAdapter()).getPlayer().stop();
-            ((ListItemQuestionInstantMessagingTalkAdapter) listAdapter.getWrappedAdapter()).getPlayer().reset();
+        if (listAdapter != null && listAdapter.getWrappedAdapter() != null && ((ListItemQuestionInstantMessagingTalkAdapter) listAdapter.getWrappedAdapter()).getMediaUtil() != null) {
+            ((ListItemQuestionInstantMessagingTalkAdapter) listAdapter.getWrappedAdapter()).getMediaUtil().stopPlaying();
+            ((ListItemQuestionInstantMessagingTalkAdapter) listAdapter.getWrappedAdapter()).getMediaUtil().resetPlayingView();
         }
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         showMessages((ArrayList) data);
     }
 
@@ -476,7 +476,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
     public void showEditDialog() {
         EditDialog dialog = new EditDialog(this, EditDialog.DialogType.Type2);
         dialog.setTitle(2131493048);
-        dialog.setMessage(getString(2131492917));
+        dialog.showMessage(getString(2131492917));
         dialog.setOnDialogEditListener(this);
         dialog.show();
     }
@@ -486,9 +486,9 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         if ("".equals(inputText.getText().toString().trim())) {
             Toaster.show(NewsQuestionMessagingTalkActivity.this, 2131493919);
         }else {
-            sendTask.setContent(inputText.getText().toString(), "1", "0");
+            sendTask.sendText(inputText.getText().toString(), "1", "0");
             ViewUtils.hideSoftInput(NewsQuestionMessagingTalkActivity.this);
-            sendTask.startRequest();
+            sendTask.refresh();
         }
     }
 
@@ -557,7 +557,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         // A 2222/8888 result reloads the thread whether or not it is RESULT_OK. Every case below
         // needs RESULT_OK.
         if (requestCode == 2222 && resultCode == 8888) {
-            detailTask.startRequest();
+            detailTask.refresh();
         }
         if(resultCode == RESULT_OK) 
             switch (requestCode) {
@@ -577,9 +577,9 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
                         // decodeFile returns null when the file cannot be decoded.
                         bitmap = BitmapFactoryInstrumentation.decodeFile(photoUri.getPath());
                         File sendFile = saveBitmapToFile(bitmap);
-                        sendTask.setImageFile(sendFile, "2", "1");
+                        sendTask.sendFile(sendFile, "2", "1");
                         ViewUtils.hideSoftInput(NewsQuestionMessagingTalkActivity.this);
-                        sendTask.startRequest();
+                        sendTask.refresh();
                     }
                     break;
                 case 8:
@@ -588,7 +588,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
                     if (messages != null) {
                         messages.clear();
                     }
-                    detailTask.startRequest();
+                    detailTask.refresh();
                     break;
                 case 9:
                     String deptId = data.getStringExtra("hospital_id");
@@ -661,7 +661,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
                     if(questionModel.hasEvaluation != null && !"0".equals(questionModel.hasEvaluation)){
                         ViewUtils.setGone(overLayout, true);
                         ViewUtils.setGone(rateLayout, false);
-                        ratingBar1.setRating(Float.valueOf(questionModel.rating));
+                        ratingBar1.setRating(Float.valueOf(questionModel.generalComment));
                         ratingBar2.setRating(Float.valueOf(questionModel.serviceAttitude));
                         ratingBar3.setRating(Float.valueOf(questionModel.consultEffect));
                     }
@@ -729,8 +729,8 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         if (AppConfig.enabled) {
             Log.d("NewsQuestionTalkActivity", "onDestroy");
         }
-        if (listAdapter != null && listAdapter.getWrappedAdapter() != null && ((ListItemQuestionInstantMessagingTalkAdapter) listAdapter.getWrappedAdapter()).getPlayer() != null) {
-            ((ListItemQuestionInstantMessagingTalkAdapter) listAdapter.getWrappedAdapter()).getPlayer().release();
+        if (listAdapter != null && listAdapter.getWrappedAdapter() != null && ((ListItemQuestionInstantMessagingTalkAdapter) listAdapter.getWrappedAdapter()).getMediaUtil() != null) {
+            ((ListItemQuestionInstantMessagingTalkAdapter) listAdapter.getWrappedAdapter()).getMediaUtil().releasePlayer();
         }
     }
 
@@ -773,15 +773,15 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         // This flag makes showMessages replace the list instead of prepending, and keeps
         // showLoading hidden.
         refreshing = true;
-        detailTask.startRequest();
+        detailTask.refresh();
     }
 
     @Override
     public void onEdited(EditDialog dialog, String data) {
         // Any confirmed dialog closes the question; the entered text is ignored.
         new CloseDeptMyQuestionTask(this, this, taskType)
-                .setTargetId(targetId)
-                .startRequest();
+                .setQuestionId(targetId)
+                .refresh();
     }
 
     @Override

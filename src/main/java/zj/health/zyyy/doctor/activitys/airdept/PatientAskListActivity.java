@@ -6,7 +6,7 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.HeaderView;
-import zj.health.zyyy.doctor.StateBinder;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
 
 /**
@@ -36,11 +36,11 @@ public class PatientAskListActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateBinder.bind(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     private void restoreState(Bundle state) {
-        StateBinder.bind(this, state);
+        InstanceStateHelper.restoreInstanceState(this, state);
     }
 
     private void showFragment() {

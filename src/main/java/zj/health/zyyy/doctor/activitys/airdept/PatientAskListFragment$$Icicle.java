@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.airdept;
 
 import android.os.Bundle;
 
-final class PatientAskListFragment$$Icicle
+public final class PatientAskListFragment$$Icicle
 {
   /**
    * This prefix is put on every key below, which keeps these entries apart from other state in the

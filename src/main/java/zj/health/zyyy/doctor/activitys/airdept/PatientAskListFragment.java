@@ -8,7 +8,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.StateBinder;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.activitys.airdept.adapter.PatientAskListAdapter;
 import zj.health.zyyy.doctor.activitys.airdept.model.PatientAskModel;
 import zj.health.zyyy.doctor.activitys.airdept.task.PatientAskListTask;
@@ -47,7 +47,7 @@ public class PatientAskListFragment extends PagedItemFragment {
         // Saved state wins over arguments, so after recreation the values come from StateBinder,
         // not from newInstance.
         if (savedInstanceState != null) {
-            StateBinder.bind(this, savedInstanceState);
+            InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         } else {
             // This needs creation through newInstance; without arguments, args is null here.
             Bundle args = getArguments();
@@ -59,7 +59,7 @@ public class PatientAskListFragment extends PagedItemFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateBinder.bind(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class PatientAskListFragment extends PagedItemFragment {
     @Override
     public void onItemClick(ListView listView, View view, int position, long id) {
         super.onItemClick(listView, view, position, id);
-        if (canClick()) {
+        if (isActivityAttached()) {
             // This cast needs the adapter to hold only PatientAskModel items.
             PatientAskModel patient = (PatientAskModel) listView.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), NewsQuestionMessagingTalkActivity.class);

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.zyyy.doctor.Injector;
-import zj.health.zyyy.doctor.StateBinder;
+import butterknife.ButterKnife;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.activitys.airdept.adapter.PatientInfoAdapter;
 import zj.health.zyyy.doctor.activitys.airdept.model.PatientModel;
 import zj.health.zyyy.doctor.activitys.airdept.task.PatientInfoTask;
@@ -74,9 +74,9 @@ public class PatientInfoActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(2130903124);
         // Views must be bound before initPopup writes to titleView.
-        Injector.inject(this);
+        ButterKnife.inject(this);
         if(savedInstanceState != null){
-            StateBinder.bind(this, savedInstanceState);
+            InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         }else{
             // When extras are absent, the question id defaults to 0 and type defaults to 2.
             free_question_id = getIntent().getLongExtra("free_question_id", 0);
@@ -85,7 +85,7 @@ public class PatientInfoActivity extends BaseLoadingActivity {
         // Creates patients and listView, so it must run before the request so that setPatients
         // finds them.
         initPopup();
-        new PatientInfoTask(this, this).setQuestion(free_question_id, type).request();
+        new PatientInfoTask(this, this).setQuestion(free_question_id, type).refresh();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
@@ -133,7 +133,7 @@ public class PatientInfoActivity extends BaseLoadingActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateBinder.bind(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
     /**
      * Passes type 1 to PatientReservationActivity. It does nothing until a patient is selected.

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.airdept;
 
 import android.os.Bundle;
 
-final class PatientReservationActivity$$Icicle {
+public final class PatientReservationActivity$$Icicle {
   private PatientReservationActivity$$Icicle() {
   }
 

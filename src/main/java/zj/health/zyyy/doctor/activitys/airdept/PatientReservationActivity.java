@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
@@ -46,7 +46,7 @@ public class PatientReservationActivity extends BaseFragmentActivity {
 
     private void readArguments(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            BI.restoreInstanceState(this, savedInstanceState);
+            InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         } else {
             final Intent intent = getIntent();
             type = intent.getIntExtra("type",0);
@@ -54,6 +54,12 @@ public class PatientReservationActivity extends BaseFragmentActivity {
             treateCard =intent.getStringExtra("treate_card");
             realName =intent.getStringExtra("real_name");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     private void showFragment() {

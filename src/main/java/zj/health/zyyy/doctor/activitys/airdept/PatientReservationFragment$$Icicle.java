@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.airdept;
 
 import android.os.Bundle;
 
-final class PatientReservationFragment$$Icicle {
+public final class PatientReservationFragment$$Icicle {
   private PatientReservationFragment$$Icicle() {
   }
 

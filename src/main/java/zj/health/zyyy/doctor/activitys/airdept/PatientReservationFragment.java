@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.activitys.airdept.adapter.PatientReservationAdapter;
 import zj.health.zyyy.doctor.activitys.airdept.task.PatientReservationTask;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -45,7 +45,7 @@ public class PatientReservationFragment extends PagedPullItemFragment{
     }
 
     @Override
-    public int hideEmptyView() {
+    public int getLoadingLayoutId() {
         return 2131493073;
     }
 
@@ -68,7 +68,7 @@ public class PatientReservationFragment extends PagedPullItemFragment{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            BI.restoreInstanceState(this, savedInstanceState);
+            InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         } else {
             // This expects arguments set by newInstance. A fragment created any other way has null
             // here and fails on the next line. A missing "type" defaults to 0.
@@ -83,7 +83,7 @@ public class PatientReservationFragment extends PagedPullItemFragment{
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.restoreInstanceState(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     @Override

@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemPayItemAdapter;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemPayStatitemAdapter;
 import zj.health.zyyy.doctor.activitys.airdept.model.ListItemPayItem;
@@ -81,7 +81,7 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
             // the request.
             ArrayList items = (ArrayList) itemsByStatitem.get(selectedId);
             if (items == null) {
-                new GetPayItemTask(PayStatitemActivity.this, PayStatitemActivity.this).filterByStatItemCode(statitem.statitemCode).request();
+                new GetPayItemTask(PayStatitemActivity.this, PayStatitemActivity.this).filterByStatItemCode(statitem.statitemCode).refresh();
             } else {
                 payItemAdapter = new ListItemPayItemAdapter(PayStatitemActivity.this, items);
                 payItemList.setEmptyView(emptyItemView);
@@ -110,7 +110,7 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
     };
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         loadStatitems((ArrayList) data);
     }
 
@@ -119,12 +119,12 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
     	ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903126);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // Must run after BK.inject, because it writes to headerTitle and maskLayer. bindListeners
         // needs the injected lists too.
         getLifeCode();
         bindListeners();
-        new GetPayStatitemTask(this, this).request();
+        new GetPayStatitemTask(this, this).refresh();
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
@@ -173,7 +173,7 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) searchEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    new PaySearchTaskTask(PayStatitemActivity.this, PayStatitemActivity.this).filterByName(searchEdit.getText().toString()).request();
+                    new PaySearchTaskTask(PayStatitemActivity.this, PayStatitemActivity.this).filterByName(searchEdit.getText().toString()).refresh();
                     handled = true;
                 }
                 return handled;
@@ -286,9 +286,9 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
         }
         // An empty selection shows a message instead of sending a request.
         if (data.length() > 0) {
-            new ProjectAddTask(this, this).setProjectParams(targetId, data.length(), data).request();
+            new ProjectAddTask(this, this).setProjectParams(targetId, data.length(), data).refresh();
         } else {
-            Toaster.showResource(this, 2131493522);
+            Toaster.show(this, 2131493522);
         }
     }
 
@@ -324,7 +324,7 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
         if (this.statitems != null && this.statitems.size() > 0) {
             selectStatitem(0);
             selectedId = ((ListItemPayStatitem) this.statitems.get(0)).statitemCode;
-            new GetPayItemTask(PayStatitemActivity.this, PayStatitemActivity.this).filterByStatItemCode(selectedId).request();
+            new GetPayItemTask(PayStatitemActivity.this, PayStatitemActivity.this).filterByStatItemCode(selectedId).refresh();
         }
         payStatitemAdapter = new ListItemPayStatitemAdapter(this, this.statitems);
         payStatitemList.setEmptyView(emptyStatitemView);
@@ -346,7 +346,7 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
      * RESULT_OK tells the caller that the projects were added.
      */
     public void onSubmitSuccess(String message) {
-        Toaster.showText(this, message);
+        Toaster.show(this, message);
         setResult(RESULT_OK);
         finish();
         clearData();

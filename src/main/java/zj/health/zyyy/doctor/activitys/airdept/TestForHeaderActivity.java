@@ -11,7 +11,7 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.util.ViewUtils;
 
 @Instrumented
@@ -26,7 +26,7 @@ public class TestForHeaderActivity extends Activity {
         ActivityInfo.startTraceActivity(this.getClass().getName());
 		super.onCreate(savedInstanceState);
 		setContentView(2130903128);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		
 		// 20dp in pixels, rounded to nearest. For example, density 2.0 gives 40.5, which becomes
 		// 40 px.

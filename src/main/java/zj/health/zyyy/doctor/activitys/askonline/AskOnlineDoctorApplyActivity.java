@@ -38,7 +38,7 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.zyyy.doctor.AppConfig;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemAskOnlinePoistionListAdapter;
@@ -83,7 +83,7 @@ public class AskOnlineDoctorApplyActivity extends BaseLoadingActivity implements
         ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstance);
         setContentView(R.layout.a_ask_online_doctor_apply);
-        BK.inject(this);
+        ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(R.string.ask_online_doctor_apply);
         initData();
@@ -95,7 +95,7 @@ public class AskOnlineDoctorApplyActivity extends BaseLoadingActivity implements
         // photo has been uploaded. Faculty and position are gated separately by the submit
         // button's enabled state.
         if(photoPath == null || photoPath.trim().length() <= 0){
-            Toaster.show2(this, R.string.ask_online_doctor_apply_photo_empty);
+            Toaster.show(this, R.string.ask_online_doctor_apply_photo_empty);
             return;
         }
 
@@ -212,7 +212,7 @@ public class AskOnlineDoctorApplyActivity extends BaseLoadingActivity implements
                         // The cropped image is read back from photoUri and re-saved as a JPEG
                         // before upload.
                         Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(photoUri.getPath());
-                        ViewUtils.hideKeyboard(this);
+                        ViewUtils.hideSoftInput(this);
                         new PhotoUploadTask(this, this).addFile(saveBitmapToFile(bitmap)).refresh();
                     }
                     break;
@@ -274,7 +274,7 @@ public class AskOnlineDoctorApplyActivity extends BaseLoadingActivity implements
     }
 
     @Override
-    public void onLoadFinish(Object result) {
+    public void onSuccess(Object result) {
         showPositions((ArrayList) result);
     }
 

@@ -17,7 +17,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 
 import zj.health.zyyy.doctor.AppConfig;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemAskOnlineQuestionListAdapter;
 import zj.health.zyyy.doctor.activitys.askonline.model.DoctorAskOnlineModel;
 import zj.health.zyyy.doctor.activitys.askonline.task.DoctorQuestionAboutTask;
@@ -48,7 +48,7 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
     private DoctorQuestionAboutTask questionTask;
 
     @Override
-    public void onDataReceived(Object data) {
+    public void onSuccess(Object data) {
         // Data is cast to DoctorAskOnlineModel, so any other result type throws ClassCastException
         // here.
         populateView((DoctorAskOnlineModel) data);
@@ -61,7 +61,7 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
         setContentView(2130903169);
         // Binding must come before headerTitle and setupList are used, because the view fields are
         // null until injected.
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         headerTitle.setText(2131493939);
         setupList();
         ActivityInfo.endTraceActivity(this.getClass().getName());
@@ -111,8 +111,8 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
     }
 
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void onError(Message msg) {
+        super.onError(msg);
         // Any reply other than 200 shows the empty view again. loadingMore is cleared whatever the
         // result.
         if (msg.what != 200) {
@@ -141,7 +141,7 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
     }
 
     @Override
-    protected int getListId() {
+    protected int getListViewId() {
         return 2131427350;
     }
 
@@ -187,11 +187,11 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
             return;
         if (questions == null || questions.size() < 20)
             return;
-        if (questionTask.hasMore()) {
+        if (!questionTask.hasMore()) {
             loadingIndicator.setShown(false);
         } else {
             if (!loadingIndicator.isShown()) {
-                loadingIndicator.setShown(questionTask.hasMore() ? false : true);
+                loadingIndicator.setShown(!questionTask.hasMore() ? false : true);
             } else {
                 // Nothing is loaded while the list is scrolled to the top.
                 if(firstVisibleItem == 0) {

@@ -12,7 +12,7 @@ import java.util.LinkedList;
 
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemOnlineTalkAdapter;
 import zj.health.zyyy.doctor.activitys.askonline.model.OnlineQuestionDetailModel;
@@ -42,7 +42,7 @@ public class AskOnlineDoctorQuestionAnswerActivity extends BaseLoadingActivity {
     private DoctorQuestionDetailTask detailTask;
 
     @Override
-    public void onDataReceived(Object data) {
+    public void onSuccess(Object data) {
         onMessagesLoaded((ArrayList) data);
     }
 
@@ -53,7 +53,7 @@ public class AskOnlineDoctorQuestionAnswerActivity extends BaseLoadingActivity {
         // State is restored before the task is built, so a restored questionId is the one used.
         restoreState(savedInstanceState);
         setContentView(2130903105);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(2131493320);
         getLifeCode();
@@ -72,13 +72,13 @@ public class AskOnlineDoctorQuestionAnswerActivity extends BaseLoadingActivity {
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     @Override
@@ -100,9 +100,9 @@ public class AskOnlineDoctorQuestionAnswerActivity extends BaseLoadingActivity {
             OnlineQuestionDetailModel model = (OnlineQuestionDetailModel) messages.getLast();
             // a last item of type 2 is passed over in favour of the one before it
             if (model.type == 2)
-                lastId = ((OnlineQuestionDetailModel) messages.get(messages.size() - 2)).time;
+                lastId = ((OnlineQuestionDetailModel) messages.get(messages.size() - 2)).id;
             else
-                lastId = model.time;
+                lastId = model.id;
         }
         return lastId;
     }

@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.askonline.model.DoctorAskOnlineModel;
 
 /**
@@ -25,7 +25,7 @@ public class DoctorAboutView {
 
     public DoctorAboutView(Context context){
         rootView = LayoutInflater.from(context).inflate(2130903123, null);
-        ViewBinder.inject(this, rootView);
+        ButterKnife.inject(this, rootView);
     }
 
     public void bindModel(DoctorAskOnlineModel data){

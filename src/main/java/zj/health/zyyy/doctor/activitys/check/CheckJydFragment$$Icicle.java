@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves the fields of {@link CheckJydFragment} to a bundle and restores them from it.
  */
 
- final class CheckJydFragment$$Icicle {
+ public final class CheckJydFragment$$Icicle {
 
   private CheckJydFragment$$Icicle() {
     // Uninstantiable.

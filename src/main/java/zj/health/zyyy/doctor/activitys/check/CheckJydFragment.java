@@ -48,7 +48,7 @@ public class CheckJydFragment extends PagedItemFragment {
 		super.onCreate(savedInstanceState);
 
 		// The arguments are read only when there is no saved state. Otherwise savedInstanceState
-		// goes to Bundles.b.
+		// goes to Bundles.restoreInstanceState.
 		if (savedInstanceState == null) {
 			final Bundle args = getArguments();
 			// With null arguments, type stays 0 and both strings stay null.
@@ -58,14 +58,14 @@ public class CheckJydFragment extends PagedItemFragment {
 				patientName = args.getString("name");
 			}
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public class CheckJydFragment extends PagedItemFragment {
 		super.onItemClick(listView, view, pos, id);
 		// The superclass sees the click first, and navigation happens only while clicks are
 		// enabled. The "id" extra is the String form of testNo.
-		if (isItemClickEnabled()) {
+		if (isActivityAttached()) {
 			ListItemCheckJydModel moon = (ListItemCheckJydModel) listView.getItemAtPosition(pos);
 			Intent i = new Intent(getActivity(), QuestionJydDetailMainActivity.class);
 			i.putExtra("id", String.valueOf(moon.testNo));

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves the fields of {@link CheckJydListActivity} to a bundle and restores them from it.
  */
 
- final class CheckJydListActivity$$Icicle {
+ public final class CheckJydListActivity$$Icicle {
   
     private CheckJydListActivity$$Icicle() {
         // Uninstantiable.

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
@@ -28,10 +28,10 @@ public class CheckJydListActivity extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate(savedInstanceState);
-		BI.restoreState(this, savedInstanceState);
+		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 		setContentView(R.layout.layout_topline_and_fragment);
 		
-		BK.inject(this);
+		ButterKnife.inject(this);
 		
 		// Runs after BI.restoreState and BK.inject, so the fragment gets the fields as those calls
 		// leave them. The replace is committed on every onCreate, including recreation.
@@ -49,7 +49,7 @@ public class CheckJydListActivity extends BaseFragmentActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.saveState(this, outState);
+		InstanceStateHelper.saveInstanceState(this, outState);
 	}
 	
 	private void addFragment() {

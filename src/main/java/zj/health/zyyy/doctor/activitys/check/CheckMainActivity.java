@@ -14,7 +14,7 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.yaming.zxing.BarCodeActivity;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
@@ -54,7 +54,7 @@ public class CheckMainActivity extends BaseLoadingActivity implements View.OnCli
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         showMessage((String) result);
     }
 
@@ -63,7 +63,7 @@ public class CheckMainActivity extends BaseLoadingActivity implements View.OnCli
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903167);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(2131493938);
         // From here on the view fields are dereferenced, so they must already be set.
         bindActions();
@@ -129,7 +129,7 @@ public class CheckMainActivity extends BaseLoadingActivity implements View.OnCli
                     .putExtra("type", 1)
             );
         } else {
-            Toaster.show2(this, 2131493059);
+            Toaster.show(this, 2131493059);
         }
     }
 
@@ -145,7 +145,7 @@ public class CheckMainActivity extends BaseLoadingActivity implements View.OnCli
             case R.id.action_2:
                 actionOneButton.setSelected(false);
                 actionTwoButton.setSelected(true);
-                Toaster.show2(this, 2131493059);
+                Toaster.show(this, 2131493059);
                 break;
         }
     }

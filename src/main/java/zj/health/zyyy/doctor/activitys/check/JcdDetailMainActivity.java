@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.check.model.JcdModel;
 import zj.health.zyyy.doctor.base.BaseActivity;
@@ -31,7 +31,7 @@ public class JcdDetailMainActivity extends BaseActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903166);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // showDetail reads model, so this must run before it.
         loadModel(savedInstanceState);
         new HeaderView(this).setTitle(2131492969);
@@ -69,13 +69,13 @@ public class JcdDetailMainActivity extends BaseActivity {
                 e.printStackTrace();
             }
         } else {
-            BI.restore(this, savedInstanceState);
+            InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.check.model.JcdModel;
 import zj.health.zyyy.doctor.activitys.check.task.QuestionJcdDetailTask;
@@ -32,7 +32,7 @@ public class QuestionJcdDetailMainActivity extends BaseLoadingActivity {
      * The result must be a JcdModel; any other type throws ClassCastException.
      */
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         showDetail((JcdModel) result);
     }
 
@@ -41,7 +41,7 @@ public class QuestionJcdDetailMainActivity extends BaseLoadingActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903166);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // Must run before getLifeCode, which passes questionId to the task.
         restoreState(savedInstanceState);
 
@@ -51,17 +51,17 @@ public class QuestionJcdDetailMainActivity extends BaseLoadingActivity {
     }
 
     private void getLifeCode() {
-        new QuestionJcdDetailTask(this, this).setTestNo(questionId).cancelRequest();
+        new QuestionJcdDetailTask(this, this).setTestNo(questionId).refresh();
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        BI.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     /**

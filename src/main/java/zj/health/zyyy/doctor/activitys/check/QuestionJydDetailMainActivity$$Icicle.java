@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores questionId under BASE_KEY + "id", so the key ends in "$$Icicle.id".
  */
-final class QuestionJydDetailMainActivity$$Icicle {
+public final class QuestionJydDetailMainActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.check.QuestionJydDetailMainActivity$$Icicle.";
 
   private QuestionJydDetailMainActivity$$Icicle() {

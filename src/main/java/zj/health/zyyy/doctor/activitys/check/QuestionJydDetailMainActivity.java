@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemCheckJydMainListAdapter;
 import zj.health.zyyy.doctor.activitys.check.model.JydModel;
@@ -35,7 +35,7 @@ public class QuestionJydDetailMainActivity extends BaseLoadingActivity {
      * The result must be a JydModel; any other type throws ClassCastException.
      */
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         showDetail((JydModel) result);
     }
 
@@ -44,7 +44,7 @@ public class QuestionJydDetailMainActivity extends BaseLoadingActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903165);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // Must run before loadDetail, which passes questionId to the task.
         restoreState(savedInstanceState);
         getLifeCode();
@@ -62,17 +62,17 @@ public class QuestionJydDetailMainActivity extends BaseLoadingActivity {
     }
 
     private void loadDetail() {
-        new QuestionJydDetailTask(this, this).setTestNo(questionId).cancelRequest();
+        new QuestionJydDetailTask(this, this).setTestNo(questionId).refresh();
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        BI.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     /**

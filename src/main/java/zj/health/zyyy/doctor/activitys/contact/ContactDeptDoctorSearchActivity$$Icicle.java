@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.contact;
 
 import android.os.Bundle;
 
-final class ContactDeptDoctorSearchActivity$$Icicle {
+public final class ContactDeptDoctorSearchActivity$$Icicle {
     private ContactDeptDoctorSearchActivity$$Icicle() {
     }
 

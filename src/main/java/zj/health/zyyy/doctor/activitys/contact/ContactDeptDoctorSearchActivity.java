@@ -45,7 +45,7 @@ public class ContactDeptDoctorSearchActivity extends BaseFragmentActivity implem
     protected Dialog progressDialog;
 
     @Override
-    public void onResultReceived(Object data) {
+    public void onSuccess(Object data) {
         onContactAdded((Integer) data);
     }
 
@@ -55,7 +55,7 @@ public class ContactDeptDoctorSearchActivity extends BaseFragmentActivity implem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_dept_doctor_search);
         // Restore must run before flag and keyText are read below.
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(R.string.contact_title);
@@ -81,7 +81,7 @@ public class ContactDeptDoctorSearchActivity extends BaseFragmentActivity implem
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ContactDeptDoctorSearchActivity extends BaseFragmentActivity implem
     @Subscribe
     public void add(Long id) {
         contentId = id;
-        new ContactUserAddTask(this, this).setMemberId(id).startRequest();
+        new ContactUserAddTask(this, this).setMemberId(id).refresh();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ContactDeptDoctorSearchActivity extends BaseFragmentActivity implem
     }
 
     @Override
-    public void dismissLoading(Message message) {
+    public void onError(Message message) {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -11,7 +11,7 @@ import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
 
 /**
@@ -39,10 +39,10 @@ public class ContactDeptDoctorSearchNewActivity extends BaseFragmentActivity imp
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_dept_doctor_search_new);
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         // Binding wires the two click handlers and throws if either view is absent from the
         // layout.
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
 
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(R.string.contact_title);
@@ -56,7 +56,7 @@ public class ContactDeptDoctorSearchNewActivity extends BaseFragmentActivity imp
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     @Override

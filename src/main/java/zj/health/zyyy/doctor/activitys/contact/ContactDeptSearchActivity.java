@@ -15,7 +15,7 @@ import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemContactExAdapter;
 import zj.health.zyyy.doctor.activitys.contact.task.ContactDeptSearchTask;
 import zj.health.zyyy.doctor.base.BaseLoadViewActivity;
@@ -37,7 +37,7 @@ public class ContactDeptSearchActivity extends BaseLoadViewActivity implements C
     private ListItemContactExAdapter adapter;
 
     @Override
-    protected int getLoadingViewId() {
+    protected int getLayoutId() {
         return R.id.loading_view;
     }
 
@@ -47,7 +47,7 @@ public class ContactDeptSearchActivity extends BaseLoadViewActivity implements C
     }
 
     @Override
-    public void onResultReceived(Object data) {
+    public void onSuccess(Object data) {
         showResults((ArrayList) data);
     }
 
@@ -64,7 +64,7 @@ public class ContactDeptSearchActivity extends BaseLoadViewActivity implements C
         searchView.setHint(R.string.contact_dept_hint).setSearchListener(this);
 
         // Binding must come before setEmptyView, which uses listView.
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
 
         listView.setEmptyView(emptyView);
         // items is the one list shared with the adapter. Later updates change it in place rather
@@ -113,8 +113,8 @@ public class ContactDeptSearchActivity extends BaseLoadViewActivity implements C
      * otherwise the expanded state is reset.
      */
     @Override
-    public void dismissLoading(Message msg) {
-        super.dismissLoading(msg);
+    public void onError(Message msg) {
+        super.onError(msg);
         items.clear();
         if (adapter == null) {
             ViewUtils.setGone(emptyView, false);
@@ -127,7 +127,7 @@ public class ContactDeptSearchActivity extends BaseLoadViewActivity implements C
     public void onSearch(String keyText) {
         // The empty view is hidden while a new search runs.
         ViewUtils.setGone(emptyView, true);
-        searchTask.setOfficeName(keyText).startRequest();
+        searchTask.setOfficeName(keyText).refresh();
         ViewUtils.hideSoftInput(this);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import zj.health.zyyy.doctor.db.ContactDB;
 
-final class ContactDetailActivity$$Icicle {
+public final class ContactDetailActivity$$Icicle {
   /**
    * Prefix for bundle keys so these entries do not clash with other saved state.
    */

@@ -20,7 +20,7 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.contact.task.ContactDetailTask;
 import zj.health.zyyy.doctor.activitys.contact.task.ContactUserAddTask;
 import zj.health.zyyy.doctor.activitys.contact.task.ContactUserDeleteTask;
@@ -101,7 +101,7 @@ public class ContactDetailActivity extends BaseLoadingActivity implements EditDi
 		setContentView(R.layout.doctor_contact_detail);
 
 		// Views must be bound before loadContact runs, since it writes to them straight away.
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 
 		// On recreation this replaces the injected extras with the saved values; with a null
 		// bundle the extras are kept.
@@ -129,9 +129,9 @@ public class ContactDetailActivity extends BaseLoadingActivity implements EditDi
 			// First avatar load is requested at 80x80 and cropped to a circle.
 			avatar.a(contact.photo, new PicassoBitmapOptions(avatar).c(IMGS_WIDTH).d(IMGS_WIDTH).a(new ContactDetailActivity$1(this)), null);
 			
-			new ContactDetailTask(this, this).setId(contact.id).request();
+			new ContactDetailTask(this, this).setId(contact.id).refresh();
 		} else {
-			new ContactDetailTask(this, this).setIdAndTemp(id, 1).request();
+			new ContactDetailTask(this, this).setIdAndTemp(id, 1).refresh();
 		}
 	}
 
@@ -144,7 +144,7 @@ public class ContactDetailActivity extends BaseLoadingActivity implements EditDi
 	private boolean isContact;
 
 	@Override
-	public void onResult(Object data) {
+	public void onSuccess(Object data) {
 		bindDetail((ContactDetailModel) data);
 	}
 
@@ -158,7 +158,7 @@ public class ContactDetailActivity extends BaseLoadingActivity implements EditDi
 		// Dialing or texting the mobile number needs a loaded detail with flag "1"; otherwise the
 		// network error toast is shown.
 		if (detail != null && "1".equals(detail.flag)) {
-			Utils.call(this, detail == null ? contact.user_phone : detail.phone);
+			Utils.dial(this, detail == null ? contact.user_phone : detail.phone);
 
 		} else {
 			Toaster.show(this, R.string.tip_net_error_network_unreachable);
@@ -177,7 +177,7 @@ public class ContactDetailActivity extends BaseLoadingActivity implements EditDi
 	public void ltel() {
 		// Before the detail arrives these use the passed-in contact's user_tel; afterwards they
 		// use the detail's cornet.
-		Utils.call(this, detail == null ? contact.user_tel : detail.cornet);
+		Utils.dial(this, detail == null ? contact.user_tel : detail.cornet);
 	}
 
 	@OnClick(R.id.stel)
@@ -205,7 +205,7 @@ public class ContactDetailActivity extends BaseLoadingActivity implements EditDi
 			editDialog.setInputText(null);
 			editDialog.show();
 		} else {
-			new ContactUserAddTask(this, this).setMemberId(detail == null ? contact.id : detail.acceptId).request();
+			new ContactUserAddTask(this, this).setMemberId(detail == null ? contact.id : detail.acceptId).refresh();
 		}
 	}
 
@@ -215,7 +215,7 @@ public class ContactDetailActivity extends BaseLoadingActivity implements EditDi
 	 */
 	@Override
 	public void onEdited(EditDialog dialog, String text) {
-		new ContactUserDeleteTask(this, this).setMemberId(detail == null ? contact.id : detail.acceptId).request();
+		new ContactUserDeleteTask(this, this).setMemberId(detail == null ? contact.id : detail.acceptId).refresh();
 	}
 
 	@Override
@@ -288,13 +288,13 @@ public class ContactDetailActivity extends BaseLoadingActivity implements EditDi
 	 * caller tell an update from a delete.
 	 */
 	public void finishWithUpdate() {
-		SyncService.start(ContactDetailActivity.this);
+		SyncService.startContactSync(ContactDetailActivity.this);
 		setResult(1001);
 		finish();
 	}
 
 	public void finishWithDelete() {
-		SyncService.start(ContactDetailActivity.this);
+		SyncService.startContactSync(ContactDetailActivity.this);
 		setResult(1002);
 		finish();
 	}

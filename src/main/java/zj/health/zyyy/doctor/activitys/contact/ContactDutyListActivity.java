@@ -16,7 +16,7 @@ import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemContactExAdapter;
 import zj.health.zyyy.doctor.activitys.contact.task.ContactDutySearchTask;
 import zj.health.zyyy.doctor.base.BaseLoadViewFragmentActivity;
@@ -48,7 +48,7 @@ public class ContactDutyListActivity extends BaseLoadViewFragmentActivity implem
 		new HeaderView(this).setTitle(R.string.contact_duty);
 		searchView = new CustomSearchView(this).setHint(R.string.contact_duty_hint).setButtonVisible(true).setSearchListener(this);
 
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 
 		// Hidden at first; once it is the list's empty view, ListView shows it when the adapter
 		// has no items.
@@ -65,7 +65,7 @@ public class ContactDutyListActivity extends BaseLoadViewFragmentActivity implem
 	private CustomSearchView searchView;
 
 	@Override
-	public void onResult(Object data) {
+	public void onSuccess(Object data) {
 		showContacts((ArrayList) data);
 	}
 
@@ -90,7 +90,7 @@ public class ContactDutyListActivity extends BaseLoadViewFragmentActivity implem
 	 */
 	@Subscribe
 	public void call(String tel) {
-	    Utils.call(this, tel);
+	    Utils.dial(this, tel);
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class ContactDutyListActivity extends BaseLoadViewFragmentActivity implem
 
 	private void startSearch() {
 		searchTask = new ContactDutySearchTask(this, this);
-		searchTask.request();
+		searchTask.refresh();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.Events;
 import zj.health.zyyy.doctor.OnLoadingDialogListener;
@@ -87,7 +87,7 @@ public class ContactFragment extends BaseFragment implements TextWatcher,
 	boolean loadFailed;
 
 	@Override
-	public void onResult(Void result) {
+	public void onSuccess(Void result) {
 
 	}
 
@@ -148,7 +148,7 @@ public class ContactFragment extends BaseFragment implements TextWatcher,
 		// this means the list is empty.
 		if (contacts.size() < localCount+1) {
 			if (UserUtils.isContactEnabled()) {
-				new ContactListTask(getActivity(), this).request();
+				new ContactListTask(getActivity(), this).refresh();
 			} else {
 				change(null);
 			}
@@ -173,7 +173,7 @@ public class ContactFragment extends BaseFragment implements TextWatcher,
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		ViewBinder.inject(this, view);
+		ButterKnife.inject(this, view);
 		titleView.setText(R.string.drawer_contact);
 		leftButton.setBackgroundDrawable(null);
 		leftButton.setTextColor(getResources().getColor(R.color.white));
@@ -185,7 +185,7 @@ public class ContactFragment extends BaseFragment implements TextWatcher,
 	}
 
 	public void refresh() {
-		new ContactListTask(getActivity(), this).request();
+		new ContactListTask(getActivity(), this).refresh();
 		setHeaderProgressVisible(true);
 	}
 
@@ -206,12 +206,12 @@ public class ContactFragment extends BaseFragment implements TextWatcher,
 		BusProvider.register(this);
 		if (loadFailed) {
 			requestContacts();
-		} else if (AppContext.needRefresh) {
+		} else if (AppContext.flagE) {
 			change(null);
 		}
 		// Requested on every resume, in addition to any request already started by requestContacts
 		// above.
-		new ContactListTask(getActivity(), this).request();
+		new ContactListTask(getActivity(), this).refresh();
 	}
 
 	@Override
@@ -312,7 +312,7 @@ public class ContactFragment extends BaseFragment implements TextWatcher,
 			selectedPosition = position;
 			intent.putExtra("type", 0);
 			intent.putExtra("contact",
-					(ContactDB) listView.a(position));
+					(ContactDB) listView.getItemAtPosition(position));
 			startActivity(intent);
 		} else {
 			Intent intent = new Intent(getActivity(),
@@ -320,7 +320,7 @@ public class ContactFragment extends BaseFragment implements TextWatcher,
 			intent.putExtra("type", 0);
 			selectedPosition = position;
 			intent.putExtra("contact",
-					(ContactDB) listView.a(position));
+					(ContactDB) listView.getItemAtPosition(position));
 			startActivityForResult(intent, 1000);
 		}
 	}
@@ -336,11 +336,11 @@ public class ContactFragment extends BaseFragment implements TextWatcher,
 	}
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
     }
 
     @Override
-	public void handleMessage(Message msg) {
+	public void onError(Message msg) {
         // Any code other than 200 counts as a failure. The spinners stop and loadFailed makes the
         // next onResume retry.
         if (msg.what != 200) {
@@ -353,7 +353,7 @@ public class ContactFragment extends BaseFragment implements TextWatcher,
 	public void onLetterChanged(CharSequence letter, int occurrenceCountInList) {
 		if (adapter != null) {
 			if (listView != null) {
-				int position = adapter.getPositionForLetter(letter);
+				int position = adapter.getPositionForSection(letter);
                 // A returned position of 0 leaves the scroll where it is.
                 if (position != 0) {
                     listView.setSelection(position);

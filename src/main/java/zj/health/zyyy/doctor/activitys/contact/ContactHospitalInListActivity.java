@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
@@ -50,7 +50,7 @@ public class ContactHospitalInListActivity extends BaseLoadViewFragmentActivity<
                 .setHint(R.string.hint_filter_contact_hospital_depts)
                 .setButtonVisible(true)
                 .setSearchListener(this);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
 
         items = new ArrayList();
         // An expired cache, a missing entry and unparseable JSON all end in the same network
@@ -65,7 +65,7 @@ public class ContactHospitalInListActivity extends BaseLoadViewFragmentActivity<
                     JSONObject data = new JSONObject(cache);
                     ArrayList list = ContactHospitalInTask.parseList(data);
                     // 有缓存直接读取缓存
-                    onResult(list);
+                    onSuccess(list);
                 } catch (JSONException e) {
                     // 缓存无效, 从网络获取
                     loadFromNetwork();
@@ -79,7 +79,7 @@ public class ContactHospitalInListActivity extends BaseLoadViewFragmentActivity<
 
     private void loadFromNetwork() {
         task = new ContactHospitalInTask(this, this);
-        task.request();
+        task.refresh();
     }
 
     @Override
@@ -113,11 +113,11 @@ public class ContactHospitalInListActivity extends BaseLoadViewFragmentActivity<
      */
     @Subscribe
     public void call(String string) {
-        Utils.call(this, string);
+        Utils.dial(this, string);
     }
 
     @Override
-    public void onResult(ArrayList items) {
+    public void onSuccess(ArrayList items) {
         if (adapter == null) {
             adapter = new ListItemContactExAdapter(this, this.items);
             listView.setAdapter(adapter);

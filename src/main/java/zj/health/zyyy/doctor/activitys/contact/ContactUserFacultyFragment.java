@@ -23,7 +23,7 @@ import zj.health.zyyy.doctor.ui.ListPagerRequestListener;
 public class ContactUserFacultyFragment extends ItemPageMultiFragmet {
 
     @Override
-    public void onLoadResult(Object result) {
+    public void onSuccess(Object result) {
         addItems( (List) result );
     }
 
@@ -56,17 +56,17 @@ public class ContactUserFacultyFragment extends ItemPageMultiFragmet {
 
     @Override
     public void onActivityResult( int requestCode, int resultCode, Intent data ) {
-        // Only the result code is checked. 1001 sets d to "1", 1002 sets it to "2", and any other
+        // Only the result code is checked. 1001 sets state to "1", 1002 sets it to "2", and any other
         // result leaves the item alone.
         if ( resultCode == 1001 ) {
             // selectedPosition is a raw list-view position from onListItemClick. The adapter must
             // be wrapped in a HeaderViewListAdapter, or the refresh cast below throws.
             ListItemSearchUserModel model = (ListItemSearchUserModel) listView.getItemAtPosition( selectedPosition );
-            model.d = "1";
+            model.state = "1";
             ( (ListItemContactSearchAdapter) ( (HeaderViewListAdapter) listView.getAdapter() ).getWrappedAdapter() ).notifyDataSetChanged();
         } else if ( resultCode == 1002 ) {
             ListItemSearchUserModel model = (ListItemSearchUserModel) listView.getItemAtPosition( selectedPosition );
-            model.d = "2";
+            model.state = "2";
             ( (ListItemContactSearchAdapter) ( (HeaderViewListAdapter) listView.getAdapter() ).getWrappedAdapter() ).notifyDataSetChanged();
         }
     }
@@ -82,16 +82,20 @@ public class ContactUserFacultyFragment extends ItemPageMultiFragmet {
 
     }
 
+    private boolean isFirstPage() {
+        return ( (ContactDeptDoctorMaybeKnowTask) requestListener ).isFirstPage();
+    }
+
     @Override
     public void onListItemClick( ListView parent, View view, int position, long id ) {
         super.onListItemClick( parent, view, position, id );
         ListItemSearchUserModel model = (ListItemSearchUserModel) listView.getItemAtPosition( position );
         selectedPosition = position;
-        // Items with a == 0 still become the selected position but open nothing.
-        if ( model.a != 0 ) {
+        // Items with type 0 still become the selected position but open nothing.
+        if ( model.type != 0 ) {
             Intent intent = new Intent( getActivity(), ContactDetailActivity.class );
             intent.putExtra( "type", 1 );
-            intent.putExtra( "id", model.b );
+            intent.putExtra( "id", model.id );
             startActivityForResult( intent, 1001 );
         }
     }

@@ -25,7 +25,7 @@ import zj.health.zyyy.doctor.util.ViewUtils;
 public class ContactUserSearchFragment extends ItemPageMultiFragmet {
 
     @Override
-    public void onLoadResult(Object result) {
+    public void onSuccess(Object result) {
         addItems( (List) result );
     }
 
@@ -48,13 +48,13 @@ public class ContactUserSearchFragment extends ItemPageMultiFragmet {
         super.onCreate( savedInstanceState );
         // Pairs with saveState in onSaveInstanceState; both must use the same bundle for fields to
         // survive recreation.
-        InstanceStateHelper.restoreState( this, savedInstanceState );
+        InstanceStateHelper.restoreInstanceState( this, savedInstanceState );
     }
 
     @Override
     public void onSaveInstanceState( Bundle outState ) {
         super.onSaveInstanceState( outState );
-        InstanceStateHelper.saveState( this, outState );
+        InstanceStateHelper.saveInstanceState( this, outState );
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ContactUserSearchFragment extends ItemPageMultiFragmet {
         // Builds a task for the new term before reload(), so the reload queries that term rather
         // than the argument.
         if ( searchTask == null ) {
-            ViewUtils.a( getActivity() );
+            ViewUtils.hideSoftInput( getActivity() );
             requestListener = new ContactDeptDoctoSearchTask( getActivity(), this ).setSearchName( search );
             reload();
         }
@@ -98,8 +98,8 @@ public class ContactUserSearchFragment extends ItemPageMultiFragmet {
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void updateViewState() {
+        super.updateViewState();
         // The list and empty view are visible from the start, and the progress bar ends hidden.
         showView( listView );
         showView( emptyView );
@@ -121,18 +121,18 @@ public class ContactUserSearchFragment extends ItemPageMultiFragmet {
     private int selectedPosition;
 
     /**
-     * Same result handling as in the faculty list: 1001 sets d to "1", 1002 sets "2", and the
+     * Same result handling as in the faculty list: 1001 sets state to "1", 1002 sets "2", and the
      * wrapped adapter is refreshed.
      */
     @Override
     public void onActivityResult( int requestCode, int resultCode, Intent data ) {
         if ( resultCode == 1001 ) {
             ListItemSearchUserModel model = (ListItemSearchUserModel) listView.getItemAtPosition( selectedPosition );
-            model.d = "1";
+            model.state = "1";
             ( (ListItemContactSearchAdapter) ( (HeaderViewListAdapter) listView.getAdapter() ).getWrappedAdapter() ).notifyDataSetChanged();
         } else if ( resultCode == 1002 ) {
             ListItemSearchUserModel model = (ListItemSearchUserModel) listView.getItemAtPosition( selectedPosition );
-            model.d = "2";
+            model.state = "2";
             ( (ListItemContactSearchAdapter) ( (HeaderViewListAdapter) listView.getAdapter() ).getWrappedAdapter() ).notifyDataSetChanged();
         }
     }
@@ -143,10 +143,10 @@ public class ContactUserSearchFragment extends ItemPageMultiFragmet {
         super.onListItemClick( parent, view, position, id );
         ListItemSearchUserModel model = (ListItemSearchUserModel) listView.getItemAtPosition( position );
         selectedPosition = position;
-        if ( model.a != 0 ) {
+        if ( model.type != 0 ) {
             Intent intent = new Intent( getActivity(), ContactDetailActivity.class );
             intent.putExtra( "type", 1 );
-            intent.putExtra( "id", model.b );
+            intent.putExtra( "id", model.id );
             startActivityForResult( intent, 1001 );
         }
     }

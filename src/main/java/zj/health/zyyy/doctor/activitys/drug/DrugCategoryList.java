@@ -10,7 +10,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
@@ -38,7 +38,7 @@ public class DrugCategoryList extends BaseActivity implements CustomSearchView.O
         this.setContentView(R.layout.list_default_layout);
 
         // Must run after setContentView and before setupList, which dereferences listView.
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.title_func_drug);
         searchView = new CustomSearchView(this);
         searchView.setButtonVisible(false).setEmptyHint(R.string.hint_search).setSearchListener(this).setHint(R.string.hint_search);

@@ -49,7 +49,7 @@ public class DrugFirstClassListFragment extends PagedItemFragment {
     public void onItemClick(ListView l, View v, int position, long id) {
         // Calls super before starting anything, so the base click handling always runs.
         super.onItemClick(l, v, position, id);
-        if (isUsable()) {
+        if (isActivityAttached()) {
             DrugClassModel item = (DrugClassModel) l.getItemAtPosition(position);
             Intent intent = new Intent(this.getActivity(), DrugNextClassListActivity.class);
             // These keys must match the ones read in DrugNextClassListActivity.loadExtras: "id",

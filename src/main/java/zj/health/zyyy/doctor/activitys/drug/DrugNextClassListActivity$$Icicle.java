@@ -3,7 +3,7 @@ package zj.health.zyyy.doctor.activitys.drug;
 import android.os.Bundle;
 
 @SuppressWarnings("all")
-final class DrugNextClassListActivity$$Icicle {
+public final class DrugNextClassListActivity$$Icicle {
   private DrugNextClassListActivity$$Icicle() {}
 
   /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
@@ -47,7 +47,7 @@ public class DrugNextClassListActivity extends BaseFragmentActivity {
       relationId = getIntent().getLongExtra("relationId", 0l);
       drugName = getIntent().getStringExtra("name");
     } else {
-      BI.restoreInstanceState(this, savedInstanceState);
+      InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
   }
 
@@ -57,6 +57,6 @@ public class DrugNextClassListActivity extends BaseFragmentActivity {
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    BI.saveInstanceState(this, outState);
+    InstanceStateHelper.saveInstanceState(this, outState);
   }
 }

@@ -3,7 +3,7 @@ package zj.health.zyyy.doctor.activitys.drug;
 import android.os.Bundle;
 
 @SuppressWarnings("all")
-final class DrugNextClassListFragment$$Icicle {
+public final class DrugNextClassListFragment$$Icicle {
   private DrugNextClassListFragment$$Icicle() {}
 
   /**

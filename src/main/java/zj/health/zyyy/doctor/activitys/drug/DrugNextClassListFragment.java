@@ -8,7 +8,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemDrugClassListAdapter;
 import zj.health.zyyy.doctor.activitys.drug.model.DrugClassModel;
 import zj.health.zyyy.doctor.activitys.drug.task.DrugNextClassListTask;
@@ -55,8 +55,14 @@ public class DrugNextClassListFragment extends PagedItemFragment {
         relationId = bundle.getLong("relation_id");
       }
     } else {
-      BI.restoreInstanceState(this, savedInstanceState);
+      InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    InstanceStateHelper.saveInstanceState(this, outState);
   }
 
   // 0 opens the drug detail on click, any other value opens the next class level
@@ -82,7 +88,7 @@ public class DrugNextClassListFragment extends PagedItemFragment {
     @Override
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
-        if (isUsable()) {
+        if (isActivityAttached()) {
             // Every mode other than 0, including -1, goes to the next class level.
             if (mode == 0) {
                 DrugClassModel item = (DrugClassModel) l.getItemAtPosition(position);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
@@ -46,7 +46,7 @@ public class DrugRescueList extends BaseFragmentActivity implements CustomSearch
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.list_default_layout);
 
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.title_drug_rescue);
         searchView = new CustomSearchView(this);
         // Searching here goes through the input filter, not through onSearch, and canSearch

@@ -90,7 +90,7 @@ public class DrugSearchListFragment extends PagedItemFragment {
     @Override
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
-        if (isUsable()) {
+        if (isActivityAttached()) {
             DrugClassModel model = (DrugClassModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), DrugDetailActivity.class);
             intent.putExtra("id", model.id);

@@ -54,8 +54,8 @@ public class AdvisorsQuestionListFragment extends PagedItemFragment {
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void showLoading() {
+        super.showLoading();
         needsRefresh = true;
     }
 
@@ -77,7 +77,7 @@ public class AdvisorsQuestionListFragment extends PagedItemFragment {
     @Override
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
-        if (isUsable()) {
+        if (isActivityAttached()) {
             ListItemAdvisorsQuestionModel model = (ListItemAdvisorsQuestionModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), NewsQuestionTalkActivity.class);
             intent.putExtra("target", model.target);

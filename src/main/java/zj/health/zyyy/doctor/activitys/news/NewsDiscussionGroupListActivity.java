@@ -17,7 +17,7 @@ import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.Events;
 import zj.health.zyyy.doctor.HeaderView;
@@ -60,7 +60,7 @@ public class NewsDiscussionGroupListActivity extends BaseLoadingActivity impleme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity_news_discussion_group);
         restoreState(savedInstanceState);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.news_discussion_group_list);
         dialog = DialogHelper.createAlertDialog(this, this);
 
@@ -162,7 +162,7 @@ public class NewsDiscussionGroupListActivity extends BaseLoadingActivity impleme
     }
 
     @Override
-    public void onResult(Object object) {
+    public void onSuccess(Object object) {
         String msg = (String) object;
         removeGroup(msg);
     }

@@ -31,7 +31,7 @@ import java.util.List;
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.Events;
 import zj.health.zyyy.doctor.OnLoadingDialogListener;
@@ -107,7 +107,7 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 	private boolean instantMessagingLoaded = false;
 
 	@Override
-	public void onLoadingResult(Object result) {
+	public void onSuccess(Object result) {
 		// Void has no instances, so the cast only succeeds when result is null.
 		onQueryComplete((Void)result);
 	}
@@ -146,7 +146,7 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 
 			// The dialog is created once, with this fragment as its listener. Confirming it lands
 			// in onClick.
-			loadingDialog = DialogHelper.createDeleteDialog(getActivity(), this);
+			loadingDialog = DialogHelper.createAlertDialog(getActivity(), this);
 			newsAdapter = new ListItemNewsAdapter(getActivity(), newsItems);
 
 			loadNews();
@@ -201,7 +201,7 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		ViewBinder.inject(this, view);
+		ButterKnife.inject(this, view);
 
 		headerTitle.setText(2131493286);
 		ViewUtils.setInvisible(headerLeftButton, true);
@@ -221,7 +221,7 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 		// The flag is consumed once: a sync is started and the flag is cleared so the next resume
 		// does not start another.
 		if(AppContext.sessionExpired) {
-			SyncService.startSync(getActivity());
+			SyncService.startNewsSync(getActivity());
 			AppContext.sessionExpired = false;
 		}
 	}
@@ -353,13 +353,13 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 						count++;
 					}
 				}
-				item.e = count;
-				item.a = 2130837908;
-				item.b = getString(2131493294);
-				item.c = new SpannableString(result.get(0).content);
-				item.d = result.get(0).date;
-				item.g = result.get(0).type;
-				item.k = result.get(0).time;
+				item.unreadCount = count;
+				item.kind = 2130837908;
+				item.title = getString(2131493294);
+				item.styledText = new SpannableString(result.get(0).content);
+				item.subtitle = result.get(0).date;
+				item.photo = result.get(0).type;
+				item.sortTime = result.get(0).time;
 				systemItems.add(item);
 			}
 
@@ -393,13 +393,13 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 						count++;
 					}
 				}
-				item.e = count;
-				item.a = 2130837902;
-				item.b = getString(2131493287);
-				item.c = new SpannableString(result.get(0).content);
-				item.d = result.get(0).date;
-				item.g = result.get(0).type;
-				item.k = result.get(0).time;
+				item.unreadCount = count;
+				item.kind = 2130837902;
+				item.title = getString(2131493287);
+				item.styledText = new SpannableString(result.get(0).content);
+				item.subtitle = result.get(0).date;
+				item.photo = result.get(0).type;
+				item.sortTime = result.get(0).time;
 				imageConsultingItems.add(item);
 			}
 
@@ -433,13 +433,13 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 					}
 				}
 
-				item.e = count;
-				item.a = 2130837905;
-				item.b = getString(2131493290);
-				item.c = new SpannableString(result.get(0).content);
-				item.d = result.get(0).date;
-				item.g = result.get(0).type;
-				item.k = result.get(0).time;
+				item.unreadCount = count;
+				item.kind = 2130837905;
+				item.title = getString(2131493290);
+				item.styledText = new SpannableString(result.get(0).content);
+				item.subtitle = result.get(0).date;
+				item.photo = result.get(0).type;
+				item.sortTime = result.get(0).time;
 				noticeItems.add(item);
 			}
 
@@ -473,13 +473,13 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 					}
 				}
 
-				item.e = count;
-				item.a = 2130837904;
-				item.b = getString(2131493289);
-				item.c = new SpannableString(result.get(0).content);
-				item.d = result.get(0).date;
-				item.g = result.get(0).type;
-				item.k = result.get(0).time;
+				item.unreadCount = count;
+				item.kind = 2130837904;
+				item.title = getString(2131493289);
+				item.styledText = new SpannableString(result.get(0).content);
+				item.subtitle = result.get(0).date;
+				item.photo = result.get(0).type;
+				item.sortTime = result.get(0).time;
 				messagesSentItems.add(item);
 			}
 
@@ -508,19 +508,19 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 				for (int i = 0; i < result.size(); i++) {
 					ListItemTotleNewsModel item = new ListItemTotleNewsModel();
 
-					item.b = result.get(i).accept_names;
-					item.a = 2130837903;
-					item.c = new SpannableString(result.get(i).content);
+					item.title = result.get(i).accept_names;
+					item.kind = 2130837903;
+					item.styledText = new SpannableString(result.get(i).content);
 					// enable must hold an integer string, otherwise parseInt throws
 					// NumberFormatException.
-					item.e = (Integer.parseInt(result.get(i).enable));
-					item.j = result.get(i).id;
+					item.unreadCount = (Integer.parseInt(result.get(i).enable));
+					item.createTime = result.get(i).id;
 					// target becomes the group id passed on click. id is kept for deleting this
 					// single record.
-					item.f = result.get(i).target;
-					item.g = result.get(i).type;
-					item.d = result.get(i).date;
-					item.k = result.get(i).time;
+					item.targetId = result.get(i).target;
+					item.photo = result.get(i).type;
+					item.subtitle = result.get(i).date;
+					item.sortTime = result.get(i).time;
 					discussionGroupItems.add(item);
 				}
 			}
@@ -548,16 +548,16 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 
 				for (int i = 0; i < result.size(); i++) {
 					ListItemTotleNewsModel item = new ListItemTotleNewsModel();
-					item.b = result.get(i).accept_names;
-					item.c = new SpannableString(result.get(i).content);
-					item.e = Integer.parseInt(result.get(i).enable);
-					item.h = result.get(i).photo;
-					item.j = result.get(i).id;
-					item.f = result.get(i).target;
-					item.g = result.get(i).type;
-					item.i = result.get(i).sys_type;
-					item.d = result.get(i).date;
-					item.k = result.get(i).time;
+					item.title = result.get(i).accept_names;
+					item.styledText = new SpannableString(result.get(i).content);
+					item.unreadCount = Integer.parseInt(result.get(i).enable);
+					item.summary = result.get(i).photo;
+					item.createTime = result.get(i).id;
+					item.targetId = result.get(i).target;
+					item.photo = result.get(i).type;
+					item.timeText = result.get(i).sys_type;
+					item.subtitle = result.get(i).date;
+					item.sortTime = result.get(i).time;
 					instantMessagingItems.add(item);
 				}
 			}
@@ -574,14 +574,14 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 				.getItemAtPosition(position);
 		// The type must be a numeric string, otherwise valueOf throws. Any value outside 2 to 6
 		// opens a one-to-one chat.
-		switch (Integer.valueOf(model.g)) {
+		switch (Integer.valueOf(model.photo)) {
 		case 2:
 			startActivity(new Intent(getActivity(), NewsMessagesListActivity.class));
 			break;
 		case 3://讨论组
 			Intent discussionletterintentte = new Intent(getActivity(),
-					GroupMessageActivity.class).putExtra("id", model.f)
-					.putExtra("name", model.b).putExtra("position", 0);
+					GroupMessageActivity.class).putExtra("id", model.targetId)
+					.putExtra("name", model.title).putExtra("position", 0);
 			startActivity(discussionletterintentte);
 			break;
 		case 4:
@@ -598,8 +598,8 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 		default:
 			//即时聊天
 			Intent instantmessaging = new Intent(getActivity(), NewsInstantMessagingTalkActivity.class);
-			instantmessaging.putExtra("target", model.f);
-			instantmessaging.putExtra("name", model.b);
+			instantmessaging.putExtra("target", model.targetId);
+			instantmessaging.putExtra("name", model.title);
 			startActivity(instantmessaging);
 			break;
 		}
@@ -614,8 +614,8 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 				.getItemAtPosition(position);
 		// The dialog acts later on the fields stored here. Returning true consumes the long click.
 		loadingDialog.show();
-		selectedType = item.g;
-		selectedId = item.j;
+		selectedType = item.photo;
+		selectedId = item.createTime;
 		//列表头部占一个位置
 		selectedPosition = position - 1;
 		return true;
@@ -661,11 +661,11 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 	}
 
 	@Override
-	public void onDialogDismissed() {
+	public void showLoading() {
 	}
 
 	@Override
-	public void onLoadMessage(Message result) {
+	public void onError(Message result) {
 		setLoadingState(false);
 	}
 

@@ -12,7 +12,7 @@ import java.util.List;
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.news.model.GroupMessagesModel;
 import zj.health.zyyy.doctor.activitys.news.task.MessagesDetailTask;
@@ -35,7 +35,7 @@ public class NewsMessagesDetailActivity extends BaseLoadingActivity {
     String acceptName;
 
     @Override
-    public void onResult(Object object) {
+    public void onSuccess(Object object) {
         showDetail((GroupMessagesModel) object);
     }
 
@@ -46,7 +46,7 @@ public class NewsMessagesDetailActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity_news_messages_detail);
         // Views are bound before getLifeCode runs, because it writes to them.
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         restoreState(savedInstanceState);
         new HeaderView(this).setTitle(R.string.news_message_detail_title);
         getLifeCode();

@@ -17,7 +17,7 @@ import java.util.List;
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.Events;
 import zj.health.zyyy.doctor.HeaderView;
@@ -61,7 +61,7 @@ public class NewsMessagesListActivity extends BaseLoadingActivity implements Dia
     }
 
     @Override
-    public void onActionResult(Object result) {
+    public void onSuccess(Object result) {
         // The result from DeleteNewsTask arrives here only after the server delete completes. The
         // local row is removed only at that point.
         String extraLocator = (String) result;
@@ -75,7 +75,7 @@ public class NewsMessagesListActivity extends BaseLoadingActivity implements Dia
         super.onCreate(savedInstanceState);
         setContentView(2130903104);
         injectState(savedInstanceState);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(2131493289);
 

@@ -17,7 +17,7 @@ import java.util.List;
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.base.BaseActivity;
 import zj.health.zyyy.doctor.db.NoticeDB;
@@ -41,7 +41,7 @@ public class NewsNoticeDetailActivity extends BaseActivity {
         setContentView(2130903117);
 
         // Binding and restore must come before loadNotice, which needs webView and noticeId.
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
 
         injectState(savedInstanceState);
 

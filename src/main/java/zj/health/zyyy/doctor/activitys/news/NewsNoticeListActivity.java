@@ -17,7 +17,7 @@ import java.util.List;
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.Events;
 import zj.health.zyyy.doctor.HeaderView;
@@ -55,7 +55,7 @@ public class NewsNoticeListActivity extends BaseLoadingActivity implements Dialo
     ListItemNewsNoticeListAdapter adapter;
 
     @Override
-    public void onActionResult(Object result) {
+    public void onSuccess(Object result) {
         String extraLocator = (String) result;
         removeNotice(extraLocator);
     }
@@ -66,7 +66,7 @@ public class NewsNoticeListActivity extends BaseLoadingActivity implements Dialo
         setContentView(2130903104);
         // Restoring state before binding keeps a saved "type" visible to the first onResume.
         injectState(savedInstanceState);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(2131493290);
 

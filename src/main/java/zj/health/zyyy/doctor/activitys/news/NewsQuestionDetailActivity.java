@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemOnlineTalkAdapter;
 import zj.health.zyyy.doctor.activitys.askonline.model.OnlineQuestionDetailModel;
@@ -40,7 +40,7 @@ public class NewsQuestionDetailActivity extends BaseLoadingActivity implements A
     ListView listView;
 
     @Override
-    public void onActionResult(Object result) {
+    public void onSuccess(Object result) {
         appendQuestions((ArrayList) result);
     }
 
@@ -51,7 +51,7 @@ public class NewsQuestionDetailActivity extends BaseLoadingActivity implements A
         injectState(savedInstanceState);
 
         setContentView(2130903105);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
 
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(2131493287);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.Events;
 import zj.health.zyyy.doctor.HeaderView;
@@ -49,7 +49,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
 
 	
 	@Override
-	public void handleDelete(Object m) {
+	public void onSuccess(Object m) {
 		// Receives the result of the delete task, which must be a String for this cast.
 		removeNews((String) m);
 	}
@@ -62,7 +62,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
         // State is restored before views are bound, so a restored type is in place when onResume
         // reads it.
         injectFields(savedInstanceState);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(2131493287);
         confirmDialog = DialogHelper.createAlertDialog(this, this);
         optionsDialog = DialogHelper.createWarningDialog(this, this);
@@ -75,7 +75,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
     	super.onResume();
     	BusProvider.register(this);
     	// With no type, the list is read straight from the local database. With a type, a sync of
-    	// type "2" runs first, and the list is shown when the bus reports success or error.
+    	// type "4" runs first, and the list is shown when the bus reports success or error.
     	// Clearing type makes later resumes skip the sync.
     	if(type == null){
     		getLifeCode();
@@ -83,7 +83,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
     		type = null;
     		ViewUtils.setGone(loadingProgress, false);
     		ViewUtils.setGone(listView, true);
-    		SyncService.startNewsSyncOfType(this, "2");
+    		SyncService.startNewsSyncOfType(this, "4");
     	}
     	ActivityInfo.endResumeTrace(getClass().getName());
     }
@@ -103,7 +103,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
     
     @Subscribe
     public void syncError(Events.NewsChangeErrorEvent event){
-    	Toaster.show3(this, event.message);
+    	Toaster.show(this, event.message);
     	// The local list is still shown when the sync fails.
     	getLifeCode();
     }
@@ -139,7 +139,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
 				NewsQuestionListActivity.this.position = position;
 				newsId = ((ImageConsultingDB)consultingList.get(position)).id;
 				sessionId = ((ImageConsultingDB)consultingList.get(position)).id;
-				target = ((ImageConsultingDB)consultingList.get(position)).target;
+				target = String.valueOf(((ImageConsultingDB)consultingList.get(position)).target);
 				confirmDialog.show();
 				return true;
 			}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores target, flag, voiceTime and mediaTime under keys prefixed by BASE_KEY.
  */
-final class NewsQuestionTalkActivity$$Icicle {
+public final class NewsQuestionTalkActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.news.NewsQuestionTalkActivity$$Icicle.";
 
   private NewsQuestionTalkActivity$$Icicle() {

@@ -40,7 +40,7 @@ import zj.health.zyyy.doctor.Events;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemOnlineTalkAdapter;
 import zj.health.zyyy.doctor.activitys.askonline.task.DoctorQuestionDetailTask;
 import zj.health.zyyy.doctor.activitys.news.task.CloseTalkTask;
@@ -203,7 +203,7 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity implements
                             final Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                             vibrator.vibrate(300);
                         }
-                        Toaster.show3(NewsQuestionTalkActivity.this,
+                        Toaster.show(NewsQuestionTalkActivity.this,
                                 (getString(R.string.voice_limit_time, 60 - mediaTime)));
                     }
                     handler.postDelayed(countdownTimer, 1000);
@@ -239,7 +239,7 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity implements
         ViewUtils.setGone(findViewById(R.id.top), false);
         headerView = new HeaderView(this);
         // Views must be bound before initPatientViews and initVoiceInput touch them.
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         headerView.setTitle(R.string.title_question);
         headerView.setRightSmallIcon(R.drawable.ask_stop);
         initPatientViews();
@@ -282,7 +282,7 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity implements
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         // Every load replaces the whole message list instead of appending to it.
         addMessages((ArrayList) data);
     }
@@ -518,7 +518,7 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity implements
 
         // Whitespace-only text shows a toast. Otherwise the untrimmed text is sent with type "00".
         if (("").equals(input.getText().toString().trim())) {
-            Toaster.show2(this, R.string.toast_input_null);
+            Toaster.show(this, R.string.toast_input_null);
             return;
         }
         sendMessageTask.withContentAndType(input.getText().toString(), "00");

@@ -8,7 +8,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.base.BaseActivity;
 import zj.health.zyyy.doctor.db.SystemMessagingDB;
@@ -29,7 +29,7 @@ public class NewsSystemDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2130903121);
         // Views are bound before state is restored. showDetail needs both contentView and content.
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         injectFields(savedInstanceState);
         new HeaderView(this).setTitle(2131493294);
         showDetail();

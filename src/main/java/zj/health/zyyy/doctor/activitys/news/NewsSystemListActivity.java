@@ -18,7 +18,7 @@ import java.util.List;
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.Events;
 import zj.health.zyyy.doctor.HeaderView;
@@ -48,7 +48,7 @@ public class NewsSystemListActivity extends BaseLoadingActivity implements Dialo
 	List messageList;
 
 	@Override
-	public void handleDelete(Object m) {
+	public void onSuccess(Object m) {
 		removeMessage((String) m);
 	}
 
@@ -58,7 +58,7 @@ public class NewsSystemListActivity extends BaseLoadingActivity implements Dialo
         super.onCreate(savedInstanceState);
         setContentView(2130903104);
         injectFields(savedInstanceState);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(2131493294);
         confirmDialog = DialogHelper.createAlertDialog(this, this);
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -103,7 +103,7 @@ public class NewsSystemListActivity extends BaseLoadingActivity implements Dialo
     
     @Subscribe
     public void syncError(Events.NewsChangeErrorEvent event){
-    	Toaster.show3(this, event.message);
+    	Toaster.show(this, event.message);
     	loadList();
     }
     

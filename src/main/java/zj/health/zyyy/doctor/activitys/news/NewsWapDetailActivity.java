@@ -10,7 +10,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import com.bonree.agent.android.instrumentation.WebViewInstrumentation;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.base.BaseActivity;
 
@@ -30,7 +30,7 @@ public class NewsWapDetailActivity extends BaseActivity {
     	ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903117);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         // Views are bound before the extras are restored, because setupWebView needs both.
         injectFields(savedInstanceState);
         setupWebView();

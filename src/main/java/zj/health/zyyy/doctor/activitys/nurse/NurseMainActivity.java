@@ -13,7 +13,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
 import zj.health.zyyy.doctor.util.ViewUtils;
 
@@ -27,7 +27,7 @@ public class NurseMainActivity extends BaseFragmentActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903170);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
 
         restoreState(savedInstanceState);
 
@@ -60,13 +60,13 @@ public class NurseMainActivity extends BaseFragmentActivity {
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     Button firstTabButton;

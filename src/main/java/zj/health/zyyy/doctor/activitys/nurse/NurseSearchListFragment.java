@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.OnLoadingDialogListener;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemNurseListAdapter;
 import zj.health.zyyy.doctor.activitys.nurse.task.NurseSearchTask;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -51,7 +51,7 @@ public class NurseSearchListFragment extends Fragment implements CustomSearchVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState){
         super.onViewCreated(view, savedInstanceState);
-        ViewBinder.inject(this, view);
+        ButterKnife.inject(this, view);
         // When the adapter is empty, emptyView is shown in place of the list.
         resultList.setEmptyView(emptyView);
         // Starts idle: the list or empty view shows until a search runs.
@@ -106,7 +106,7 @@ public class NurseSearchListFragment extends Fragment implements CustomSearchVie
         // The spinner stays on until showList or a non-200 message turns it off.
         setLoading(true);
         new NurseSearchTask(getActivity(), this)
-                .searchByName(text).startLoad();
+                .searchByName(text).refresh();
     }
 
     private void setLoading(boolean loading) {
@@ -121,18 +121,18 @@ public class NurseSearchListFragment extends Fragment implements CustomSearchVie
     }
 
     @Override
-    public void onMessage(Message msg) {
+    public void onError(Message msg) {
         // Only a non-200 code ends loading here. A 200 relies on showList to hide the spinner.
         if (msg.what != 200) {
             setLoading(false);
         }
     }
     @Override
-    public void onDialogDismiss() {
+    public void showLoading() {
     }
     
     @Override
-    public void onLoaded(Object result) {
+    public void onSuccess(Object result) {
         // The cast to Void succeeds only for null. Any other result throws ClassCastException.
         onVoidResult((Void)result);
     }

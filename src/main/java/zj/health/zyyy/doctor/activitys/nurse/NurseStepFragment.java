@@ -19,7 +19,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 
 import zj.health.zyyy.doctor.OnLoadingDialogListener;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemNurseStepListAdapter;
 import zj.health.zyyy.doctor.activitys.nurse.model.NurseStepModel;
 import zj.health.zyyy.doctor.activitys.nurse.task.NruseStepListTask;
@@ -53,7 +53,7 @@ public class NurseStepFragment extends Fragment implements OnLoadingDialogListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState){
         super.onViewCreated(view, savedInstanceState);
-        ViewBinder.inject(this, view);
+        ButterKnife.inject(this, view);
         // With no items, emptyView replaces the list once loading ends.
         listView.setEmptyView(emptyView);
     }
@@ -63,7 +63,7 @@ public class NurseStepFragment extends Fragment implements OnLoadingDialogListen
         super.onActivityCreated(savedInstanceState);
         // Loading is shown before the request starts, so the spinner covers the whole request.
         setLoading(true);
-        new NruseStepListTask(getActivity(), this).startLoad();
+        new NruseStepListTask(getActivity(), this).refresh();
     }
 
     /**
@@ -118,18 +118,18 @@ public class NurseStepFragment extends Fragment implements OnLoadingDialogListen
     }
 
     @Override
-    public void onDialogDismiss() {
+    public void showLoading() {
     }
 
     @Override
-    public void onMessage(Message msg) {
+    public void onError(Message msg) {
         // Non-200 messages end loading. On 200 the spinner stays until showList runs.
         if (msg.what != 200) {
             setLoading(false);
         }
     }
     @Override
-    public void onLoaded(Object result) {
+    public void onSuccess(Object result) {
         // Only a null result passes the cast to Void.
         onVoidResult((Void)result);
     }

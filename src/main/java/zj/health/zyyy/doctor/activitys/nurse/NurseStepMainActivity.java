@@ -9,8 +9,8 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.bonree.agent.android.instrumentation.WebViewInstrumentation;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.base.BaseActivity;
@@ -33,7 +33,7 @@ public class NurseStepMainActivity extends BaseActivity {
 		ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate( savedInstanceState );
 		setContentView( R.layout.activity_nurse_step_info );
-		BK.bind( this );
+		ButterKnife.inject( this );
 
 		// Kept ahead of setTitle and loadUrl, because both read illnessName and url.
 		restoreState( savedInstanceState );
@@ -74,12 +74,12 @@ public class NurseStepMainActivity extends BaseActivity {
 	}
 
 	private void restoreState( Bundle savedInstanceState ) {
-		BI.restore( this, savedInstanceState );
+		InstanceStateHelper.restoreInstanceState( this, savedInstanceState );
 	}
 
 	@Override
 	protected void onSaveInstanceState( Bundle outState ) {
 		super.onSaveInstanceState( outState );
-		BI.save( this, outState );
+		InstanceStateHelper.saveInstanceState( this, outState );
 	}
 }

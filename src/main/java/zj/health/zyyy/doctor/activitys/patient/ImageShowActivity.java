@@ -7,8 +7,8 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.base.BaseActivity;
 import zj.health.zyyy.doctor.widget.PhotoCacheImageView;
@@ -25,7 +25,7 @@ public class ImageShowActivity extends BaseActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView( R.layout.activity_image_show );
-        BK.bind(this);
+        ButterKnife.inject(this);
 
         // Must run before loadImage, which reads imageUrl.
         restoreState( savedInstanceState );
@@ -35,13 +35,13 @@ public class ImageShowActivity extends BaseActivity {
     }
 
     private void restoreState( Bundle savedInstanceState ) {
-        BI.restore( this, savedInstanceState );
+        InstanceStateHelper.restoreInstanceState( this, savedInstanceState );
     }
 
     @Override
     protected void onSaveInstanceState( Bundle outState ) {
         super.onSaveInstanceState( outState );
-        BI.save( this, outState );
+        InstanceStateHelper.saveInstanceState( this, outState );
     }
 
     /**

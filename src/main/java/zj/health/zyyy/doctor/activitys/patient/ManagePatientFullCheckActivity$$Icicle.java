@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient;
 
 import android.os.Bundle;
 
-final class ManagePatientFullCheckActivity$$Icicle {
+public final class ManagePatientFullCheckActivity$$Icicle {
 
   private ManagePatientFullCheckActivity$$Icicle() {
     // Prevent instantiation

@@ -10,8 +10,8 @@ import android.widget.ImageButton;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
 import zj.health.zyyy.doctor.ui.PagedItemFragment;
@@ -33,7 +33,7 @@ public class ManagePatientFullCheckActivity extends BaseFragmentActivity {
     	ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView( R.layout.activity_manage_patient_full_check );
-        BK.bind( this );
+        ButterKnife.inject( this );
         restoreState( savedInstanceState );
         
         // Tab 0 is shown by driving the adapter directly into container. finishUpdate commits the
@@ -79,13 +79,13 @@ public class ManagePatientFullCheckActivity extends BaseFragmentActivity {
 	};
 
 	private void restoreState( Bundle savedInstanceState ) {
-		BI.restore( this, savedInstanceState );
+		InstanceStateHelper.restoreInstanceState( this, savedInstanceState );
 	}
 
 	@Override
 	protected void onSaveInstanceState( Bundle outState ) {
 		super.onSaveInstanceState( outState );
-		BI.save( this, outState );
+		InstanceStateHelper.saveInstanceState( this, outState );
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class ManagePatientFullCheckActivity extends BaseFragmentActivity {
 	public void selectOutPatientTab() {
 		patientButton.setSelected(false);
         outPatientButton.setSelected(true);
-		Toaster.show2(this, R.string.coming_soon);
+		Toaster.show(this, R.string.coming_soon);
 	}
 	
 }

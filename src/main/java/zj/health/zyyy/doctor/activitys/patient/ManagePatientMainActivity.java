@@ -14,7 +14,7 @@ import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemLeavePatientBedListAdapter;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemMyPatientListAdapter;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemPatientBedListAdapter;
@@ -52,7 +52,7 @@ public class ManagePatientMainActivity
     public void addPatient() {
         if ("0".equals(AppConfig.getInstance(this)
                 .getDecryptedValue("chronic_online"))) {
-            Toaster.show2(this, 2131493346);
+            Toaster.show(this, 2131493346);
         } else {
             startActivity(new Intent(this, AddPatientMainActivity.class));
         }
@@ -60,7 +60,7 @@ public class ManagePatientMainActivity
     }
 
     public void showUnavailable() {
-        Toaster.show2(this, 2131493059);
+        Toaster.show(this, 2131493059);
     }
 
     /**
@@ -82,7 +82,7 @@ public class ManagePatientMainActivity
     }
 
     public void showLoadFailed() {
-        Toaster.show2(this, 2131493059);
+        Toaster.show(this, 2131493059);
     }
 
     /**
@@ -100,6 +100,28 @@ public class ManagePatientMainActivity
         ViewUtils.setGone(myPatientView, false);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, new PatientMarkListFragment())
+                .commit();
+    }
+
+    /**
+     * Out-patient tab: the discharged patients of this doctor, whose job number is the login name.
+     */
+    public void showOutPatientTab() {
+        currentTab = 2;
+        patientButton.setSelected(false);
+        outPatientButton.setSelected(true);
+        myPatientButton.setSelected(false);
+
+        ViewUtils.setGone(searchLayout, false);
+        ViewUtils.setGone(patientView, true);
+        ViewUtils.setGone(outPatientView, false);
+        ViewUtils.setGone(myPatientView, true);
+        PatientOutBedListFragment fragment = new PatientOutBedListFragment();
+        Bundle args = new Bundle();
+        args.putString("name", AppConfig.getInstance(this).getDecryptedValue("login_name"));
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment)
                 .commit();
     }
 
@@ -125,7 +147,7 @@ public class ManagePatientMainActivity
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903178);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(2131493931);
 
@@ -147,7 +169,7 @@ public class ManagePatientMainActivity
      * The adapter for the current tab must already have come in through its setter, or the
      * dereference below fails.
      */
-    @Override public void onSearchTextChanged(String s) {
+    @Override public void onSearch(String s) {
         if (currentTab == 2) {
             leavePatientBedAdapter.getFilter().filter(s);
         } else {
@@ -158,7 +180,7 @@ public class ManagePatientMainActivity
     /**
      * Returning true consumes the submit. Filtering already happens on every text change.
      */
-    @Override public boolean onSearchTextSubmit(String s) {
+    @Override public boolean canSearch(String s) {
         return true;
     }
 
@@ -203,7 +225,7 @@ public class ManagePatientMainActivity
     /**
      * The loaded result is cast to String, so any other type throws ClassCastException.
      */
-    @Override public void onLoadFinish(Object o) {
+    @Override public void onSuccess(Object o) {
         showOpenPatientFragment((String) o);
     }
     public void showOpenPatientFragment(String s) {

@@ -39,7 +39,7 @@ public class MyPatientListActivity
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        InstanceStateHelper.inject(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     /**
@@ -47,6 +47,6 @@ public class MyPatientListActivity
      */
     @Override protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 }

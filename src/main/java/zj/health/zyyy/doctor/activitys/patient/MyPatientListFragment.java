@@ -35,12 +35,12 @@ public class MyPatientListFragment
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Restores annotated fields after the base class has handled the saved bundle.
-        InstanceStateHelper.inject(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     @Override protected List createItems() {
@@ -59,7 +59,7 @@ public class MyPatientListFragment
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
         // Clicks do nothing while the base class reports item clicks disabled.
-        if (isItemClickEnabled()) {
+        if (isActivityAttached()) {
             MyPatientModel model = (MyPatientModel) l.getItemAtPosition(position);
             // The selection reaches the next screens through static fields of
             // PatientCheckSendActivity, not intent extras. They must be set before startActivity,

@@ -39,7 +39,7 @@ public class PatientBedListFragment
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InstanceStateHelper.inject(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override protected List createItems() {
@@ -61,7 +61,7 @@ public class PatientBedListFragment
     @Override
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
-        if (isItemClickEnabled()) {
+        if (isActivityAttached()) {
             PatientBedModel model = (PatientBedModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), PatientInfoMainActivity.class);
             intent.putExtra("model", model);

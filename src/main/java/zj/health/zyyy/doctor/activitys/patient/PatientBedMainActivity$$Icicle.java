@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient;
 
 import android.os.Bundle;
 
-final class PatientBedMainActivity$$Icicle
+public final class PatientBedMainActivity$$Icicle
 {
 
     private PatientBedMainActivity$$Icicle()

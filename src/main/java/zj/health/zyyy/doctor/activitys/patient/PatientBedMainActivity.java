@@ -9,7 +9,7 @@ import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemPatientBedListAdapter;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
 
@@ -31,7 +31,7 @@ public class PatientBedMainActivity extends BaseFragmentActivity implements Cust
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903136);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         restoreState(savedInstanceState);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(roomName);
@@ -64,22 +64,22 @@ public class PatientBedMainActivity extends BaseFragmentActivity implements Cust
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        InstanceStateHelper.inject(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
-    @Override public void onSearchTextChanged(String s) {
+    @Override public void onSearch(String s) {
         patientBedAdapter.getFilter().filter(s);
     }
 
     /**
      * Returning true consumes the submit. Filtering already runs on each text change.
      */
-    @Override public boolean onSearchTextSubmit(String s) {
+    @Override public boolean canSearch(String s) {
         return true;
     }
 }

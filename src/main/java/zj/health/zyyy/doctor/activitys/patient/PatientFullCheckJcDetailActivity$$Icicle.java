@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the activity's string fields in the instance-state bundle.
  */
-final class PatientFullCheckJcDetailActivity$$Icicle
+public final class PatientFullCheckJcDetailActivity$$Icicle
 {
   /**
    * This is the prefix of every key below, and it keeps these entries apart from other state in

@@ -7,7 +7,7 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.base.BaseActivity;
 
@@ -46,7 +46,7 @@ public class PatientFullCheckJcDetailActivity extends BaseActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903174);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         // Runs after injection and before fillViews, so on recreation the saved values override
         // what was bound and the views show them.
         restoreState(savedInstanceState);

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient;
 
 import android.os.Bundle;
 
-final class PatientFullCheckJcListFragment$$Icicle
+public final class PatientFullCheckJcListFragment$$Icicle
 {
   private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.patient.PatientFullCheckJcListFragment$$Icicle.";
 

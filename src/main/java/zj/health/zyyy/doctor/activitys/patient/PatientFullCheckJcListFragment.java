@@ -52,6 +52,12 @@ public class PatientFullCheckJcListFragment extends PagedItemFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
+    }
+
+    @Override
     protected List createItems() {
         return new ArrayList<Object>();
     }
@@ -70,7 +76,7 @@ public class PatientFullCheckJcListFragment extends PagedItemFragment {
     @Override
     public void onItemClick(ListView parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
-        if (isItemClickable()) {
+        if (isActivityAttached()) {
             // The adapter must hold only ListItemPatientFullcheckJc items, or this cast fails.
             ListItemPatientFullcheckJc mks = (ListItemPatientFullcheckJc) parent.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), PatientFullCheckJcDetailActivity.class);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Persists the five string fields under class-prefixed keys that mirror the extra keys.
  */
-final class PatientFullCheckJyDetailActivity$$Icicle
+public final class PatientFullCheckJyDetailActivity$$Icicle
 {
   private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.patient.PatientFullCheckJyDetailActivity$$Icicle.";
 

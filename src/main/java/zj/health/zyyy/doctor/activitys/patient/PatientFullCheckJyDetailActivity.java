@@ -9,7 +9,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemPatientCheckJydMainListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.task.PatientJydDetailTask;
@@ -35,7 +35,7 @@ public class PatientFullCheckJyDetailActivity extends BaseLoadingActivity {
     ScrollListView scrollListView;
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         // The task must deliver an ArrayList, or this cast throws ClassCastException.
         ArrayList lcj = (ArrayList) data;
         showListItems(lcj);
@@ -46,7 +46,7 @@ public class PatientFullCheckJyDetailActivity extends BaseLoadingActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903173);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
 
         new HeaderView(this).setTitle(2131492970);
         // Must come before getLifeCode, which reads these fields for the text views and the
@@ -65,7 +65,7 @@ public class PatientFullCheckJyDetailActivity extends BaseLoadingActivity {
         // are not kept in instance state.
         new PatientJydDetailTask(this, this)
                 .setReportParams(patientBah, autoId)
-                .request();
+                .refresh();
 
     }
 

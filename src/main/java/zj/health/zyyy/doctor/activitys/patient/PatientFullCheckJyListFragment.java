@@ -89,7 +89,7 @@ public class PatientFullCheckJyListFragment extends PagedItemFragment {
 	@Override
 	public void onItemClick(ListView l, View v, int position, long id) {
 		super.onItemClick(l, v, position, id);
-		if (isItemClickable()) {
+		if (isActivityAttached()) {
 			ListItemCheckJydModel model = (ListItemCheckJydModel) l
 					.getItemAtPosition(position);
 			 // The detail screen gets the test number as a string under "id" and the report name

@@ -7,7 +7,7 @@ import zj.health.zyyy.doctor.activitys.patient.model.PatientBedModel;
 /**
  * Saves and restores model, flag and voiceTime; the file lists are not kept and are loaded again.
  */
-final class PatientInfoMainActivity$$Icicle {
+public final class PatientInfoMainActivity$$Icicle {
   private PatientInfoMainActivity$$Icicle() {
   }
 

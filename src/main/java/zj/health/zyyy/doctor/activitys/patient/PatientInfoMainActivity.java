@@ -41,7 +41,7 @@ import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.adapter.GridItemPatientMedioListAdapter;
 import zj.health.zyyy.doctor.activitys.adapter.GridItemPatientPictureListAdapter;
@@ -139,11 +139,11 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		restoreState(paramBundle);
 		setContentView(R.layout.patient_info_main);
 		// Binding needs the layout set first, and bindPatientInfo needs the bound views.
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		// Shared target for the camera output, the crop steps and the decode in onActivityResult.
 		photoUri = Uri.parse("file:///sdcard/temp.jpg");
 		new HeaderView(this).setTitle(R.string.patient_content);
-		new PatientMainFileTask(this, this).setQuery(model.bah, model.babyId).load();
+		new PatientMainFileTask(this, this).setQuery(model.bah, model.babyId).refresh();
 		bindPatientInfo();
 		ActivityInfo.endTraceActivity(this.getClass().getName());
 	}
@@ -205,7 +205,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 			intent.putExtra("phone", model.phone);
 			startActivityForResult(intent, 8);
 		}else{
-			Toaster.show2(this, R.string.no_phone);
+			Toaster.show(this, R.string.no_phone);
 		}
 	}
 	
@@ -318,7 +318,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 	}
 	
 	@Override
-	public void handleResult(Object result) {
+	public void onSuccess(Object result) {
 		bindFileList((PatientFileList) result);
 	}
 	
@@ -331,17 +331,17 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		if(pictureList!=null){
 			pictureList.clear();
 		}
-		pictureList.addAll(result.pictures);
+		pictureList.addAll(result.picList);
 		
 		if(medioList!=null){
 			medioList.clear();
 		}
-		medioList.addAll(result.medios);
+		medioList.addAll(result.lanList);
 		
 		if(remarkList!=null){
 			remarkList.clear();
 		}
-		remarkList.addAll(result.remarks);
+		remarkList.addAll(result.markList);
 		
 		if (pictureAdapter == null) {
 			pictureAdapter = new GridItemPatientPictureListAdapter(this,pictureList);
@@ -367,7 +367,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 			if(suifangList!=null){
 				suifangList.clear();
 			}
-			suifangList.addAll(result.suifangs);
+			suifangList.addAll(result.followList);
 			if(suifangAdapter == null){
 				suifangAdapter = new ListItemSuifangListAdapter(this,suifangList);
 				suifangListView.setAdapter(suifangAdapter);
@@ -453,19 +453,19 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 	public void onClick(DialogInterface arg0, int arg1) {
 		if(arg0 == suifangDeleteDialog && arg1 == Dialog.BUTTON_POSITIVE){
 			deleteType = 3;
-			new SuifangDeleteTask(this, this).setId(((PatientSuifangModel)suifangList.get(suifangPos)).id).load();
+			new SuifangDeleteTask(this, this).setId(((PatientSuifangModel)suifangList.get(suifangPos)).id).refresh();
 		}
 		if(arg0 == pictureDeleteDialog && arg1 == Dialog.BUTTON_POSITIVE){
 			deleteType = 0;
-			new PatientMainFileDeleteTask(this, this).setId(((PatientFileModel)pictureList.get(picturePos)).id).load();
+			new PatientMainFileDeleteTask(this, this).setId(((PatientFileModel)pictureList.get(picturePos)).id).refresh();
 		}
 		if(arg0 == medioDeleteDialog && arg1 == Dialog.BUTTON_POSITIVE){
 			deleteType = 1;
-			new PatientMainFileDeleteTask(this, this).setId(((PatientFileModel)medioList.get(medioPos)).id).load();
+			new PatientMainFileDeleteTask(this, this).setId(((PatientFileModel)medioList.get(medioPos)).id).refresh();
 		}
 		if(arg0 == remarkDeleteDialog && arg1 == Dialog.BUTTON_POSITIVE){
 			deleteType = 2;
-			new PatientMainFileDeleteTask(this, this).setId(((PatientFileModel)remarkList.get(remarkPos)).id).load();
+			new PatientMainFileDeleteTask(this, this).setId(((PatientFileModel)remarkList.get(remarkPos)).id).refresh();
 		}
 	}
 
@@ -518,7 +518,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 				if(voiceButton.getText().toString().equals(getString(R.string.speak_voice3))){
 					mediaUtil.stopRecord();
 					// Type "1" marks audio; onFileAdded uses the same code to pick medioList.
-					new PatientMainFileAddTask(this, this).setParams(model.bah, model.babyId, (voiceTime+"") , "1", new File(amrPath)).load();
+					new PatientMainFileAddTask(this, this).setParams(model.bah, model.babyId, (voiceTime+"") , "1", new File(amrPath)).refresh();
 					if(voiceRecordDialog != null && voiceRecordDialog.isShowing()){
 						voiceRecordDialog.dismiss();
 					}
@@ -600,7 +600,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 						// Reads back whatever was written to photoUri; type "0" marks a picture.
 						Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(photoUri.getPath());
 						ViewUtils.hideSoftInput(this);
-						new PatientMainFileAddTask(this, this).setParams(model.bah, model.babyId, "" , "0", saveBitmapToFile(bitmap)).load();
+						new PatientMainFileAddTask(this, this).setParams(model.bah, model.babyId, "" , "0", saveBitmapToFile(bitmap)).refresh();
 					}
 					break;
 				case 1:
@@ -637,7 +637,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 	}
 	
 	public void onFileAdded(PatientFileModel newModel) {
-		Toaster.show2(this, R.string.upload_suc);
+		Toaster.show(this, R.string.upload_suc);
 		// Types other than "0" and "1" only show the toast.
 		if(newModel.type.equals("1")){
 			medioList.add(0, newModel);

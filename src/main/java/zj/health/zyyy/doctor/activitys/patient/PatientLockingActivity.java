@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.HomeActivity;
 import zj.health.zyyy.doctor.activitys.patient.lockView.EmergencyExit;
 import zj.health.zyyy.doctor.activitys.patient.lockView.LockPatternView;
@@ -58,7 +58,7 @@ public class PatientLockingActivity extends BaseLoadingActivity {
 	 * Every task result is read as a string and handed to onLockCheckResult.
 	 */
 	@Override
-	public void onTaskResult(Object result) {
+	public void onSuccess(Object result) {
 		onLockCheckResult((String) result);
 	}
 
@@ -68,7 +68,7 @@ public class PatientLockingActivity extends BaseLoadingActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.patient_setting_pattern);
 
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
 		if (prefs.getBoolean("exited_hard", false)) {
@@ -163,7 +163,7 @@ public class PatientLockingActivity extends BaseLoadingActivity {
 	}
 
 	private void verifyPattern(String signPsw) {
-		new LockingCheckTask(this, this).setSignPassword(signPsw).request();
+		new LockingCheckTask(this, this).setSignPassword(signPsw).refresh();
 	}
 
 	@Override
@@ -191,11 +191,11 @@ public class PatientLockingActivity extends BaseLoadingActivity {
 	}
 
 	private void checkLockSet() {
-		new LockingIsSetedTask(this, this).request();
+		new LockingIsSetedTask(this, this).refresh();
 	}
 
 	final void onPatternSaved(String signPsw) {
-		Toaster.show2(this, R.string.ps_lock_success);
+		Toaster.show(this, R.string.ps_lock_success);
 		// The new pattern string goes to the question screen under "sign_psw", and this screen
 		// closes.
 		startActivity(new Intent(this, PatientLockingQuestionActivity.class)

@@ -15,7 +15,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.lockView.task.LockingCheckAnswerTask;
 import zj.health.zyyy.doctor.activitys.patient.lockView.task.LockingForgetTask;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
@@ -34,7 +34,7 @@ public class PatientLockingForgetActivity extends BaseLoadingActivity {
 	TextView contentView;
 
 	@Override
-	public void onTaskResult(Object result) {
+	public void onSuccess(Object result) {
 		showQuestion((PatientLockQuestionModel) result);
 	}
 
@@ -43,7 +43,7 @@ public class PatientLockingForgetActivity extends BaseLoadingActivity {
 		ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.patient_forget_password_var);
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		HeaderView headerView = new HeaderView(this);
 		headerView.setTitle(R.string.ps_forget_password);
 		// The question is requested at once and shown when the task calls onTaskResult.
@@ -64,7 +64,7 @@ public class PatientLockingForgetActivity extends BaseLoadingActivity {
 	}
 
 	private void requestQuestion() {
-		new LockingForgetTask(this, this).request();
+		new LockingForgetTask(this, this).refresh();
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class PatientLockingForgetActivity extends BaseLoadingActivity {
 
 	private void submitAnswer() {
 		new LockingCheckAnswerTask(this, this).setAnswer(answerInput
-				.getText().toString()).request();
+				.getText().toString()).refresh();
 	}
 
 	public void showQuestion(PatientLockQuestionModel result) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores questionId and signPsw under keys prefixed with BASE_KEY; save and restore
  * must use the same key names.
  */
-final class PatientLockingQuestionActivity$$Icicle {
+public final class PatientLockingQuestionActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.patient.PatientLockingQuestionActivity$$Icicle.";
 
   private PatientLockingQuestionActivity$$Icicle() {

@@ -18,7 +18,7 @@ import java.util.List;
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemLockQuestionListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.lockView.task.LockingSettingTask;
@@ -49,7 +49,7 @@ public class PatientLockingQuestionActivity extends BaseLoadingActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_patient_set_lock_question);
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
         // bindQuestions runs after this and resets questionId to the first question, so the stored
         // id always matches the text shown.
         restoreState(savedInstanceState);
@@ -66,14 +66,14 @@ public class PatientLockingQuestionActivity extends BaseLoadingActivity {
             // come from the saved bundle instead.
             signPsw = getIntent().getStringExtra("sign_psw");
         } else {
-            InstanceStateHelper.restore(this, savedInstanceState);
+            InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     private void bindQuestions() {
@@ -109,8 +109,8 @@ public class PatientLockingQuestionActivity extends BaseLoadingActivity {
 
     private void submit(){
         new LockingSettingTask(this, this)
-                .setParams(answerEdit.getText().toString(),questionId,signPsw)
-                .start();
+                .setAnswerAndPassword(answerEdit.getText().toString(),questionId,signPsw)
+                .refresh();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores position under a BASE_KEY prefix. A null bundle leaves position unchanged; a
  * missing key yields 0.
  */
-final class PatientMarkListFragment$$Icicle {
+public final class PatientMarkListFragment$$Icicle {
   private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.patient.PatientMarkListFragment$$Icicle.";
 
   private PatientMarkListFragment$$Icicle() {

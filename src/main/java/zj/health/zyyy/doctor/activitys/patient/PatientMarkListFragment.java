@@ -36,7 +36,13 @@ public class PatientMarkListFragment extends PagedItemFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     @Override
@@ -59,7 +65,7 @@ public class PatientMarkListFragment extends PagedItemFragment
     @Override
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
-        if (isItemClickable()) {
+        if (isActivityAttached()) {
             PatientBedModel model = (PatientBedModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), PatientInfoMainActivity.class);
             intent.putExtra("model", model);
@@ -70,7 +76,7 @@ public class PatientMarkListFragment extends PagedItemFragment
 
     @Override
     public boolean onItemLongClick(ListView l, View v, int position, long id) {
-        if(isItemClickable()){
+        if(isActivityAttached()){
             this.position=position;
             Dialog dialog = DialogHelper.createMessageDialog(getActivity(),
                     getString(R.string.message_box_delete_patient_title), PatientMarkListFragment.this);
@@ -94,7 +100,7 @@ public class PatientMarkListFragment extends PagedItemFragment
         if (i == -1) {
             // The server-side delete uses the item's bah and babyId, not its list index.
             new MyMarkPatientDeleteTask(getActivity(),this).setBabyParams(((PatientBedModel)items.get(position)).bah,
-                    ((PatientBedModel)items.get(position)).babyId).start();
+                    ((PatientBedModel)items.get(position)).babyId).refresh();
         }
     }
 }

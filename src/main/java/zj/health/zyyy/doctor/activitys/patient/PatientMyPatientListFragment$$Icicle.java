@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Persists deleteId and urls across recreation. A null bundle changes nothing; a missing key
  * yields 0 or null.
  */
-final class PatientMyPatientListFragment$$Icicle {
+public final class PatientMyPatientListFragment$$Icicle {
   private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.patient.PatientMyPatientListFragment$$Icicle.";
 
   private PatientMyPatientListFragment$$Icicle() {

@@ -46,7 +46,7 @@ public class PatientMyPatientListFragment extends PagedItemFragment implements D
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 
         // Built once per fragment instance and reused for every long press.
         deleteDialog = DialogHelper.createCancelableMessageDialog(getActivity(),
@@ -62,7 +62,7 @@ public class PatientMyPatientListFragment extends PagedItemFragment implements D
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     public void setUrls(String[] urls) {
@@ -84,7 +84,7 @@ public class PatientMyPatientListFragment extends PagedItemFragment implements D
     @Override
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
-        if (isItemClickable()) {
+        if (isActivityAttached()) {
             MyPatientModel model = (MyPatientModel) l.getItemAtPosition(position);
             // The selection is also handed over through static fields on AppContext and
             // PatientCheckSendActivity. These keep the last tapped patient until something
@@ -118,7 +118,7 @@ public class PatientMyPatientListFragment extends PagedItemFragment implements D
     public void onClick(DialogInterface dialogInterface, int i) {
         // positive button
         if (i == -1) {
-            new MyPatientDeleteTask(getActivity(), this).setId(deleteId).start();
+            new MyPatientDeleteTask(getActivity(), this).setId(deleteId).refresh();
         }
     }
 }

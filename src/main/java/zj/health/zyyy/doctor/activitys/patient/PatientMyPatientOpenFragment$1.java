@@ -19,6 +19,6 @@ class PatientMyPatientOpenFragment$1 implements View.OnClickListener {
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view, PatientMyPatientOpenFragment.class);
 
-        new MyPatientOpenTask(fragment.getActivity(), fragment.getActivity()).start();
+        new MyPatientOpenTask(fragment.getActivity(), fragment.getActivity()).refresh();
     }
   }

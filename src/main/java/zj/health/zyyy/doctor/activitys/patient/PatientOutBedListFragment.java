@@ -29,7 +29,7 @@ public class PatientOutBedListFragment extends PagedItemFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class PatientOutBedListFragment extends PagedItemFragment {
     @Override
     protected ListPagerRequestListener createRequester() {
         // name is read when each requester is created, so it must be set before paging starts.
-        return new PatientOutBedTask(getActivity(),this).setName(name);
+        return new PatientOutBedTask(getActivity(),this).setDoctorId(name);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class PatientOutBedListFragment extends PagedItemFragment {
     @Override
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
-        if (isItemClickable()) {
+        if (isActivityAttached()) {
             PatientBedModel model = (PatientBedModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), PatientInfoMainActivity.class);
             intent.putExtra("model", model);

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient;
 
 import android.os.Bundle;
 
-final class PatientRecodeDetailActivity$$Icicle {
+public final class PatientRecodeDetailActivity$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.zyyy.doctor.activitys.patient.PatientRecodeDetailActivity$$Icicle.";
 
   private PatientRecodeDetailActivity$$Icicle() {

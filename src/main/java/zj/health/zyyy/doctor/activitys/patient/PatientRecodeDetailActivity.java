@@ -7,7 +7,7 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientRecodeModel;
 import zj.health.zyyy.doctor.activitys.patient.task.PatientRecodeDetailTask;
@@ -30,7 +30,7 @@ public class PatientRecodeDetailActivity extends BaseLoadingActivity {
     String bah;
 
     @Override
-    public void handleResult(Object result) {
+    public void onSuccess(Object result) {
         // The cast is unchecked, so a result of any other type throws ClassCastException.
         showDetail((PatientRecodeModel) result);
     }
@@ -43,7 +43,7 @@ public class PatientRecodeDetailActivity extends BaseLoadingActivity {
         // Restore runs before the load so a recreated screen queries with the saved auto_id and
         // bah.
         restoreState(savedInstanceState);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // Runs after binding because the result is written straight into bcjl, sxgh and sxsj.
         getLifeCode();
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -52,7 +52,7 @@ public class PatientRecodeDetailActivity extends BaseLoadingActivity {
     private void getLifeCode() {
         new PatientRecodeDetailTask(this, this)
                 .setQuery(bah, auto_id)
-                .load();
+                .refresh();
     }
 
     private void restoreState(Bundle savedInstanceState) {

@@ -27,7 +27,7 @@ public class PatientRecodeListActivity extends BaseFragmentActivity {
         // Restore comes first so showFragment hands the saved values to the fragment.
         restoreState(savedInstanceState);
         new HeaderView(this)
-                .setTitleResource(2131493386);
+                .setTitle(2131493386);
         showFragment();
         ActivityInfo.endTraceActivity(getClass().getName());
     }

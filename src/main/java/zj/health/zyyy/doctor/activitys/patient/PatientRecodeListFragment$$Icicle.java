@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient;
 
 import android.os.Bundle;
 
-final class PatientRecodeListFragment$$Icicle {
+public final class PatientRecodeListFragment$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.zyyy.doctor.activitys.patient.PatientRecodeListFragment$$Icicle.";
 
   private PatientRecodeListFragment$$Icicle() {

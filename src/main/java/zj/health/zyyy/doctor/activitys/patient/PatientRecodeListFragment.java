@@ -46,6 +46,12 @@ public class PatientRecodeListFragment extends PagedItemFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
+    }
+
+    @Override
     protected List createItems() {
         return new ArrayList();
     }
@@ -64,7 +70,7 @@ public class PatientRecodeListFragment extends PagedItemFragment {
     @Override
     public void onItemClick(ListView parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
-        if (canClickItem()) {
+        if (isActivityAttached()) {
             PatientRecodeModel model = (PatientRecodeModel) parent.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), PatientRecodeDetailActivity.class);
             // PatientRecodeDetailActivity$$ExtraInjector throws if either extra is null, so the

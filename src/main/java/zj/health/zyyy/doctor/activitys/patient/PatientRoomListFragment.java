@@ -41,7 +41,7 @@ public class PatientRoomListFragment extends PagedItemFragment {
     @Override
     public void onItemClick(ListView parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
-        if (canClickItem()) {
+        if (isActivityAttached()) {
             PatientRoomModel model = (PatientRoomModel) parent.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), PatientBedMainActivity.class);
             // PatientBedMainActivity receives the room under room_name and its ward id under ward.

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores classId, className and sourceFlag under keys prefixed with BASE_KEY. Both
  * methods must use the same key names.
  */
-final class RegisterFacultyClassListActivity$$Icicle {
+public final class RegisterFacultyClassListActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.register.RegisterFacultyClassListActivity$$Icicle.";
 
   private RegisterFacultyClassListActivity$$Icicle() {

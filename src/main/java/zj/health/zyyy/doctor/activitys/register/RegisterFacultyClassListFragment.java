@@ -68,7 +68,7 @@ public class RegisterFacultyClassListFragment extends PagedItemFragment {
 		super.onItemClick(l, v, position, id);
 		// The base class decides whether clicks are handled. When they are disabled, no screen is
 		// opened.
-		if (!isClickEnabled()) {
+		if (!isActivityAttached()) {
 			return;
 		}
 		RegisterFacultyModel model = (RegisterFacultyModel) l.getItemAtPosition(position);

@@ -18,7 +18,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.register.model.RegisterFacultyModel;
 import zj.health.zyyy.doctor.activitys.register.model.RegisterSubmitModel;
@@ -71,7 +71,7 @@ public class RegisterFacultyMainActivity extends BaseLoadingActivity
 		ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_register_faculty);
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		// ViewBinder.inject must come first so the view fields exist before setupInputs uses them.
 		loadState(savedInstanceState);
 
@@ -85,7 +85,7 @@ public class RegisterFacultyMainActivity extends BaseLoadingActivity
 
 	private void setupInputs() {
 		new RegisterFacultyInfoTask(this, this).setFacultyId(classId)
-				.startRequest();
+				.refresh();
 		userNameInput.addTextChangedListener(textWatcher);
 		userCardInput.addTextChangedListener(textWatcher);
 		phoneInput.addTextChangedListener(textWatcher);
@@ -124,7 +124,7 @@ public class RegisterFacultyMainActivity extends BaseLoadingActivity
 	 * The loaded model must be a RegisterFacultyModel, or the cast throws.
 	 */
 	@Override
-	public void onDataLoaded(Object model) {
+	public void onSuccess(Object model) {
 		showFacultyInfo((RegisterFacultyModel) model);
 	}
 
@@ -164,13 +164,13 @@ public class RegisterFacultyMainActivity extends BaseLoadingActivity
 			requestCaptcha();
 		}
 		else {
-			Toaster.show2(RegisterFacultyMainActivity.this, R.string.invalid_phone);
+			Toaster.show(RegisterFacultyMainActivity.this, R.string.invalid_phone);
 		}
 	}
 
 	private void requestCaptcha() {
 		new RegisterGetCaptchaTask(this, this).setPhone(
-				phoneInput.getText().toString()).startRequest();
+				phoneInput.getText().toString()).refresh();
 	}
 
 	public void onSubmitClicked() {
@@ -178,7 +178,7 @@ public class RegisterFacultyMainActivity extends BaseLoadingActivity
 			submitRegistration();
 		}
 		else {
-			Toaster.show2(RegisterFacultyMainActivity.this, R.string.invalid_phone);
+			Toaster.show(RegisterFacultyMainActivity.this, R.string.invalid_phone);
 		}
 	}
 
@@ -191,7 +191,7 @@ public class RegisterFacultyMainActivity extends BaseLoadingActivity
 				numberId, userNameInput.getText().toString(),
 				saveMode, userCardInput.getText().toString(),
 				phoneInput.getText().toString(), captchaInput.getText().toString())
-				.startRequest();
+				.refresh();
 	}
 
 	/**
@@ -260,7 +260,7 @@ public class RegisterFacultyMainActivity extends BaseLoadingActivity
 	}
 
 	public void onCaptchaSent(String result) {
-		Toaster.show2(RegisterFacultyMainActivity.this, R.string.captcha_sent);
+		Toaster.show(RegisterFacultyMainActivity.this, R.string.captcha_sent);
 		// Starts the 60 s countdown, which keeps the captcha button disabled until onFinish.
 		timer.start();
 	}

@@ -7,7 +7,7 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.base.BaseActivity;
 
@@ -23,8 +23,8 @@ public class RegisterMainActivity extends BaseActivity {
 		ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_registion_provinces);
-		ViewBinder.inject(this);
-		new HeaderView(this).setTitleRes(R.string.register_reserve);
+		ButterKnife.inject(this);
+		new HeaderView(this).setTitle(R.string.register_reserve);
 		ActivityInfo.endTraceActivity(getClass().getName());
 	}
 

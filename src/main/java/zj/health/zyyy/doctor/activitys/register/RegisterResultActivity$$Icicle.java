@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.register;
 
 import android.os.Bundle;
 
-final class RegisterResultActivity$$Icicle {
+public final class RegisterResultActivity$$Icicle {
   /**
    * The prefix keeps these four keys from clashing with other entries in the same Bundle.
    */

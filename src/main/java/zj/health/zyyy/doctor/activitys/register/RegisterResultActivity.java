@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.HomeActivity;
@@ -38,7 +38,7 @@ public class RegisterResultActivity extends BaseActivity {
         // Must run before showInfo(), which reads name, card, date and time.
         restoreState(savedInstanceState);
         setContentView(R.layout.activity_register_result);
-        BK.bind(this);
+        ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(R.string.register_result_tip_title);
 
@@ -64,13 +64,13 @@ public class RegisterResultActivity extends BaseActivity {
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        BI.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // super runs first, then the four strings are written into the same Bundle.
         super.onSaveInstanceState(outState);
-        BI.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 }

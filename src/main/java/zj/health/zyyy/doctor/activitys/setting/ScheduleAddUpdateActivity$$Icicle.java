@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.setting;
 
 import android.os.Bundle;
 
-final class ScheduleAddUpdateActivity$$Icicle {
+public final class ScheduleAddUpdateActivity$$Icicle {
   /**
    * The class-name prefix keeps these keys apart from other entries in the same Bundle.
    */

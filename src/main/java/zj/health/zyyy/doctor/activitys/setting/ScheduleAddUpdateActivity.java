@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.setting.task.SchedulePlaceListTask;
 import zj.health.zyyy.doctor.activitys.setting.task.ScheduleSubmitTask;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
@@ -49,7 +49,7 @@ public class ScheduleAddUpdateActivity extends BaseLoadingActivity {
      * obj must be a String message, because any other type throws ClassCastException here.
      */
     @Override
-    public void handleResult(Object obj) {
+    public void onSuccess(Object obj) {
         finishWithMessage((String) obj);
     }
 
@@ -61,7 +61,7 @@ public class ScheduleAddUpdateActivity extends BaseLoadingActivity {
         // Saved state is restored before the title is chosen, so a recreated screen keeps its add
         // or edit mode.
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
 
         // isAdd must already be set here, because it decides both the title and the submit path.
         if (isAdd) {
@@ -73,8 +73,14 @@ public class ScheduleAddUpdateActivity extends BaseLoadingActivity {
         initViews();
 
         // load  schedule  place
-        new SchedulePlaceListTask(this, this).request();
+        new SchedulePlaceListTask(this, this).refresh();
         ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     /**
@@ -150,20 +156,20 @@ public class ScheduleAddUpdateActivity extends BaseLoadingActivity {
         // The place must be set before submitting. It stays empty until the place list has been
         // shown and a place selected.
         if (TextUtils.isEmpty(schedulePlace)) {
-            Toaster.show2(this, R.string.schedule_place_empty);
+            Toaster.show(this, R.string.schedule_place_empty);
             return;
         }
 
         if (isAdd) {
             new ScheduleSubmitTask(this, this, isAdd)
                     .setScheduleParams(schedulePlace, scheduleAmPm, scheduleTime)
-                    .request();
+                    .refresh();
         } else {
             // Only the edit path sends scheduleId. New entries are submitted without one.
             new ScheduleSubmitTask(this, this, isAdd)
                     .setScheduleParams(schedulePlace, scheduleAmPm, scheduleTime)
                     .setScheduleId(scheduleId)
-                    .request();
+                    .refresh();
         }
     }
 
@@ -172,7 +178,7 @@ public class ScheduleAddUpdateActivity extends BaseLoadingActivity {
         // would not reload.
         setResult(RESULT_OK);
         finish();
-        Toaster.show3(this, tip);
+        Toaster.show(this, tip);
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.setting.adapter.ScheduleListAdapter;
 import zj.health.zyyy.doctor.activitys.setting.model.ScheduleModel;
 import zj.health.zyyy.doctor.activitys.setting.task.ScheduleDeleTask;
@@ -38,7 +38,7 @@ public class ScheduleListActivity extends BaseLoadViewActivity {
     ScheduleListAdapter adapter;
 
     @Override
-    public void handleResult(Object obj) {
+    public void onSuccess(Object obj) {
         showSchedules((ArrayList) obj);
     }
 
@@ -48,13 +48,13 @@ public class ScheduleListActivity extends BaseLoadViewActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_schedule_list);
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
 
         new HeaderView(this)
                 .setTitle(R.string.schedule_manager)
                 .setRightSmallIcon(R.drawable.ic_plus);
 
-        new ScheduleListTask(this, this).request();
+        new ScheduleListTask(this, this).refresh();
 
         setListeners();
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -87,7 +87,7 @@ public class ScheduleListActivity extends BaseLoadViewActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         new ScheduleDeleTask(ScheduleListActivity.this, ScheduleListActivity.this)
                                 .setScheduleId(scheduleModel.scheduleId)
-                                .request();
+                                .refresh();
                     }
                 }).show();
                 // Returning true consumes the long click, so the edit screen does not also open.
@@ -97,7 +97,7 @@ public class ScheduleListActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131427364;
     }
 
@@ -119,7 +119,7 @@ public class ScheduleListActivity extends BaseLoadViewActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            new ScheduleListTask(this, this).request();
+            new ScheduleListTask(this, this).refresh();
         }
     }
 
@@ -137,7 +137,7 @@ public class ScheduleListActivity extends BaseLoadViewActivity {
      * Reloads the list so the change is visible, then shows the message.
      */
     public void showResult(final String tip) {
-        new ScheduleListTask(this, this).request();
-        Toaster.show3(this, tip);
+        new ScheduleListTask(this, this).refresh();
+        Toaster.show(this, tip);
     }
 }

@@ -9,7 +9,7 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.AppConfig;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.HomeActivity;
@@ -29,7 +29,7 @@ public class SettingActivity extends BaseLoadingActivity {
     private AppConfig config;
 
     @Override
-    public void onLoadFinish(Object response) {
+    public void onSuccess(Object response) {
         // Every result delivered here is handled as a logout reply; a response that is not a
         // String fails the cast with ClassCastException.
         onLogoutSuccess((String) response);
@@ -42,7 +42,7 @@ public class SettingActivity extends BaseLoadingActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.egj_setting);
-        BK
+        ButterKnife
                 .inject(this);
         new HeaderView(this).setTitle(R.string.setting);
 
@@ -68,10 +68,10 @@ public class SettingActivity extends BaseLoadingActivity {
         // state the user just chose.
         if (toggleButton.isChecked()) {
             new UserSettingTask(this, this).setOnOff("1")
-                    .useInformationApi().cancelRequest();
+                    .useInformationApi().refresh();
         } else {
             new UserSettingTask(this, this).setOnOff("0")
-                    .useInformationApi().cancelRequest();
+                    .useInformationApi().refresh();
         }
     }
 
@@ -113,7 +113,7 @@ public class SettingActivity extends BaseLoadingActivity {
 
     public void requestLogout() {
         String user_id = config.getDecryptedValue("login_id");
-        new LoginOutTask(this, this).setUserId(user_id).cancelRequest();
+        new LoginOutTask(this, this).setUserId(user_id).refresh();
     }
 
     public void onLogoutSuccess(String response) {

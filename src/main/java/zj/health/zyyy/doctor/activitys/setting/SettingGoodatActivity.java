@@ -17,7 +17,7 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.AppConfig;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.setting.task.UserSettingTask;
@@ -43,7 +43,7 @@ public class SettingGoodatActivity extends BaseLoadingActivity {
 	};
 
 	@Override
-	public void onLoadFinish(Object response) {
+	public void onSuccess(Object response) {
 		onSubmitSuccess((String) response);
 	}
 
@@ -52,7 +52,7 @@ public class SettingGoodatActivity extends BaseLoadingActivity {
 		ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.egj_setting_goodat);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.goodat_title);
 
 		submitButton.setOnClickListener(
@@ -104,7 +104,7 @@ public class SettingGoodatActivity extends BaseLoadingActivity {
 				new UserSettingTask(SettingGoodatActivity.this,
 						SettingGoodatActivity.this).useInformationApi()
 						.setSkill(goodatEdit.getText().toString())
-						.cancelRequest();
+						.refresh();
 				break;
 			}
 

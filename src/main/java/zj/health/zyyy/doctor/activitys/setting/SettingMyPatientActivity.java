@@ -15,7 +15,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 
 import zj.health.zyyy.doctor.AppConfig;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemUserMyPatientSettingListAdapter;
@@ -39,7 +39,7 @@ public class SettingMyPatientActivity extends BaseLoadingActivity {
     ListItemUserMyPatientSettingListAdapter adapter;
 
     @Override
-    public void onLoadFinish(Object response) {
+    public void onSuccess(Object response) {
         showPatients((ArrayList<ListItemClassModel>) response);
     }
 
@@ -48,18 +48,18 @@ public class SettingMyPatientActivity extends BaseLoadingActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.myaccount_select_chronic);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.chronic_setting);
         loadPatients();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
     private void loadPatients() {
-        new MyPatientGetTask(this, this).cancelRequest();
+        new MyPatientGetTask(this, this).refresh();
     }
 
     public void getLifeCode() {
-        new MyPatientSettingTask(this, this).setId(patientId).cancelRequest();
+        new MyPatientSettingTask(this, this).setId(patientId).refresh();
     }
 
     public void showPatients(final ArrayList<ListItemClassModel> list) {

@@ -8,7 +8,7 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.AppConfig;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.setting.task.UserSettingTask;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
@@ -20,7 +20,7 @@ public class SettingNewsTipActivity extends BaseLoadingActivity {
     private AppConfig appConfig;
 
     @Override
-    public void onTaskResult(Object info) {
+    public void onSuccess(Object info) {
         onTaskSuccess((String) info);
     }
 
@@ -38,7 +38,7 @@ public class SettingNewsTipActivity extends BaseLoadingActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903155);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(2131493524);
         appConfig = AppConfig.getInstance(this);
 
@@ -66,10 +66,10 @@ public class SettingNewsTipActivity extends BaseLoadingActivity {
     public void getLifeCode(){
         if(pushToggle.isChecked()){
             pushToggle.setChecked(false);
-            new UserSettingTask(this, this).setPush("1").cancelRequest();
+            new UserSettingTask(this, this).setPush("1").refresh();
         }else{
             pushToggle.setChecked(true);
-            new UserSettingTask(this, this).setPush("0").cancelRequest();
+            new UserSettingTask(this, this).setPush("0").refresh();
         }
 
 
@@ -78,20 +78,20 @@ public class SettingNewsTipActivity extends BaseLoadingActivity {
     public  void toggleSound(){
         if(soundToggle.isChecked()){
             soundToggle.setChecked(false);
-            new UserSettingTask(this, this).setSound("1").cancelRequest();
+            new UserSettingTask(this, this).setSound("1").refresh();
         }else{
             soundToggle.setChecked(true);
-            new UserSettingTask(this, this).setSound("0").cancelRequest();
+            new UserSettingTask(this, this).setSound("0").refresh();
         }
     }
 
     public  void toggleDisturb(){
         if(disturbToggle.isChecked()){
             disturbToggle.setChecked(false);
-            new UserSettingTask(this, this).setDisturb("1").cancelRequest();
+            new UserSettingTask(this, this).setDisturb("1").refresh();
         }else{
             disturbToggle.setChecked(true);
-            new UserSettingTask(this, this).setDisturb("0").cancelRequest();
+            new UserSettingTask(this, this).setDisturb("0").refresh();
         }
     }
 

@@ -30,10 +30,10 @@ public class WorkloadStatisticsActivity extends BaseActivity {
         webView.getSettings().setSavePassword(false);
         if(HttpConstants.DEBUG) {
             webView.loadUrl("http://hospital.example:6006/doctor/doctorStatistics.htm?s="+
-                    AppContext.getInstance().getSession());
+                    AppContext.getInstance().b());
         }else{
             webView.loadUrl("http://hospital.example:8010/doctor/doctorStatistics.htm?s="+
-                    AppContext.getInstance().getSession());
+                    AppContext.getInstance().b());
         }
         WebView view = webView;
         WorkloadStatisticsActivity$1 client = new WorkloadStatisticsActivity$1(this);

@@ -30,12 +30,12 @@ class ToolBMP$3
     // only the weight message shows.
     if (weight == null)
     {
-      Toaster.show2(this.activity.context, 2131493538);
+      Toaster.show(this.activity.context, 2131493538);
       return;
     }
     if (height == null)
     {
-      Toaster.show2(this.activity.context, 2131493539);
+      Toaster.show(this.activity.context, 2131493539);
       return;
     }
     // Example: 70 and 175 give 10000 × 70 / 30625 ≈ 22.86 before formatting. A height of 0 makes

@@ -32,12 +32,12 @@ class ToolBMPPeople$3
     // click with a message.
     if (weight == null)
     {
-      Toaster.show2(this.activity.context, 2131493538);
+      Toaster.show(this.activity.context, 2131493538);
       return;
     }
     if (height == null)
     {
-      Toaster.show2(this.activity.context, 2131493539);
+      Toaster.show(this.activity.context, 2131493539);
       return;
     }
     // Example: male, 70 and 175 give 0.889 + 1.06225 − 0.0698 = 1.88145. Female, 60 and 160 give

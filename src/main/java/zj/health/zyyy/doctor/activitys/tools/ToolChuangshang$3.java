@@ -41,17 +41,17 @@ class ToolChuangshang$3
     // height, age.
     if (weight == null)
     {
-      Toaster.show2(this.activity.context, 2131493538);
+      Toaster.show(this.activity.context, 2131493538);
       return;
     }
     if (height == null)
     {
-      Toaster.show2(this.activity.context, 2131493539);
+      Toaster.show(this.activity.context, 2131493539);
       return;
     }
     if (age == null)
     {
-      Toaster.show2(this.activity.context, 2131493641);
+      Toaster.show(this.activity.context, 2131493641);
       return;
     }
     double heightValue = Utils.parseDoubleOrZero(height);

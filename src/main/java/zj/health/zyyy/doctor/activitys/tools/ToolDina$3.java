@@ -29,7 +29,7 @@ class ToolDina$3
     // Unlike the other screens, one message covers an empty age or an empty weight.
     if ((age == null) || (weight == null))
     {
-      Toaster.show2(this.activity.context, 2131493733);
+      Toaster.show(this.activity.context, 2131493733);
       return;
     }
     double ageValue = Utils.parseDoubleOrZero(age);

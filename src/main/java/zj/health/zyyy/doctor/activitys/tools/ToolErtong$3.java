@@ -27,14 +27,14 @@ class ToolErtong$3
     String weightStr = StringUtil.getTextOrNull(this.activity.inputField);
     if (weightStr == null)
     {
-      Toaster.show2(this.activity.context, 2131493538);
+      Toaster.show(this.activity.context, 2131493538);
       return;
     }
     double weight = Utils.parseDoubleOrZero(weightStr);
     // Any parsed weight below 3.5 only shows the message and leaves the previous results in place.
     if (weight < 3.5D)
     {
-      Toaster.show2(this.activity.context, 2131493772);
+      Toaster.show(this.activity.context, 2131493772);
       return;
     }
     // The tiers meet at 10 (1000) and at 20 (1500). Example: 15 gives 1000 + 5 × 50 = 1250, shown

@@ -30,7 +30,7 @@ class ToolErtongjichu$3
     String weightStr = StringUtil.getTextOrNull(this.activity.inputField);
     if (weightStr == null)
     {
-      Toaster.show2(this.activity.context, 2131493538);
+      Toaster.show(this.activity.context, 2131493538);
       return;
     }
     double weight = Utils.parseDoubleOrZero(weightStr);

@@ -68,7 +68,7 @@ class ToolFeishunying$3
     }
     else
     {
-      Toaster.show2(this.activity.context, 2131493733);
+      Toaster.show(this.activity.context, 2131493733);
     }
   }
 }

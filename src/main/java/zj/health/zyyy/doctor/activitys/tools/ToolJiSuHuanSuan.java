@@ -121,11 +121,11 @@ public class ToolJiSuHuanSuan extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				CrashTrail.getInstance().onClickEventEnter(v, ToolJiSuHuanSuan.class);
-				String inputStr = StringUtil.getTrimmedText(inputEdit);
+				String inputStr = StringUtil.getTextOrNull(inputEdit);
 
 				// A null text stops the calculation here with a toast, before anything is parsed.
 				if (inputStr == null) {
-					Toaster.show2(context, 2131493650);
+					Toaster.show(context, 2131493650);
 					return;
 				}
 

@@ -127,20 +127,20 @@ public class ToolJichunenghao extends BaseActivity implements
 			@Override
 			public void onClick(View v) {
 				CrashTrail.getInstance().onClickEventEnter(v, ToolJichunenghao.class);
-				String weightStr = StringUtil.getTrimmedText(weightInput);
-				String heightStr = StringUtil.getTrimmedText(heightInput);
-				String ageStr = StringUtil.getTrimmedText(ageInput);
+				String weightStr = StringUtil.getTextOrNull(weightInput);
+				String heightStr = StringUtil.getTextOrNull(heightInput);
+				String ageStr = StringUtil.getTextOrNull(ageInput);
 
 				// Inputs are checked in the order height, weight, age, and only the first missing
 				// one gets a toast.
 				if (heightStr == null) {
-					Toaster.show2(context, R.string.a_tool_tip_input_height);
+					Toaster.show(context, R.string.a_tool_tip_input_height);
 					return;
 				} else if (weightStr == null) {
-					Toaster.show2(context, R.string.a_tool_tip_input_weight);
+					Toaster.show(context, R.string.a_tool_tip_input_weight);
 					return;
 				} else if (ageStr == null) {
-					Toaster.show2(context, R.string.a_tool_tip_input_age);
+					Toaster.show(context, R.string.a_tool_tip_input_age);
 					return;
 				}
 

@@ -291,7 +291,7 @@ public class ToolMeibo extends BaseActivity{
 					break;
 				}
 			}else{
-				Toaster.show2(context, R.string.tool_1);
+				Toaster.show(context, R.string.tool_1);
 			}
 			}
 		});

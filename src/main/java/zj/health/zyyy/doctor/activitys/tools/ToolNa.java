@@ -168,9 +168,9 @@ public class ToolNa extends BaseActivity implements android.view.View.OnClickLis
                 // Fields are checked in order, weight then age. The first empty one gets its own
                 // toast, and nothing is computed.
                 if (weight == null) {
-                    Toaster.show2(context, R.string.tool_weight_required);
+                    Toaster.show(context, R.string.tool_weight_required);
                 } else if (age == null) {
-                    Toaster.show2(context, R.string.tool_age_required);
+                    Toaster.show(context, R.string.tool_age_required);
                 } else {
                     double a = Utils.parseDoubleOrZero(age);
                     double w = Utils.parseDoubleOrZero(weight);

@@ -120,7 +120,7 @@ public class ToolShaoShang extends BaseActivity {
 				// All four fields are required, and any missing one shows the same single toast.
 				if (weight == null || burnPercent == null || hour == null
 						|| extra == null) {
-					Toaster.show2(context, R.string.tip_swzlsrqysr);
+					Toaster.show(context, R.string.tip_swzlsrqysr);
 				} else {
 
 					double a = Utils.parseDoubleOrZero(weight);

@@ -94,11 +94,11 @@ public class ToolShenshuai extends BaseActivity {
 				// Fields are checked in order value, rate, time. The first empty one gets its own
 				// toast, and nothing is computed.
 				if (value == null) {
-					Toaster.show2(context, R.string.tool_shensuai_value_requried);
+					Toaster.show(context, R.string.tool_shensuai_value_requried);
 				} else if (rate == null) {
-					Toaster.show2(context, R.string.tool_shensuai_rate_requried);
+					Toaster.show(context, R.string.tool_shensuai_rate_requried);
 				} else if (time == null) {
-					Toaster.show2(context, R.string.tool_shensuai_time_requried);
+					Toaster.show(context, R.string.tool_shensuai_time_requried);
 				} else {
 					// Here a holds the rate and b the value. Because they are multiplied, their
 					// order does not affect the result.

@@ -126,11 +126,11 @@ public class ToolShuye extends BaseActivity {
 				// Fields are checked in order volume, duration, drop factor. The first empty one
 				// gets its own toast, and nothing is computed.
 				if (volume == null) {
-					Toaster.show2(context, R.string.tool_shuye_value_required);
+					Toaster.show(context, R.string.tool_shuye_value_required);
 				} else if (duration == null) {
-					Toaster.show2(context, R.string.tool_shuye_duration_required);
+					Toaster.show(context, R.string.tool_shuye_duration_required);
 				} else if (dropFactor == null) {
-					Toaster.show2(context, R.string.tool_shuye_drip_required);
+					Toaster.show(context, R.string.tool_shuye_drip_required);
 				} else {
 					double a = Utils.parseDoubleOrZero(volume);
 					double b = Utils.parseDoubleOrZero(duration);

@@ -28,24 +28,24 @@ class ToolXuJiNongDu$3 implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		CrashTrail.getInstance().onClickEventEnter(v, ToolXuJiNongDu.class);
-		String weight = StringUtil.getText(activity.weightInput);
-		String age = StringUtil.getText(activity.ageInput);
-		String creatinine = StringUtil.getText(activity.creatinineInput);
+		String weight = StringUtil.getTextOrNull(activity.weightInput);
+		String age = StringUtil.getTextOrNull(activity.ageInput);
+		String creatinine = StringUtil.getTextOrNull(activity.creatinineInput);
 		if (weight == null) {
-			Toaster.show2(activity.hostContext, R.string.tool_xu_conditions_forbid);
+			Toaster.show(activity.hostContext, R.string.tool_xu_conditions_forbid);
 		} else {
 			double ageValue = Utils.parseDoubleOrZero(age);
 			// At 140 or more, (140 - age) is zero or negative, so no result is computed. This runs
 			// before the missing-age check, so it sees whatever parseDoubleOrZero returned for the
 			// age text.
 			if (ageValue >= 140) {
-				Toaster.show2(activity.hostContext, R.string.tool_xu_age_forbid);
+				Toaster.show(activity.hostContext, R.string.tool_xu_age_forbid);
 			}
 				else if (age == null) {
-				Toaster.show2(activity.hostContext, R.string.tool_xu_age_forbid_tip);
+				Toaster.show(activity.hostContext, R.string.tool_xu_age_forbid_tip);
 			} 
 				else if (creatinine == null) {
-				Toaster.show2(activity.hostContext, R.string.tool_xu_ji_nongdu_nongdu_forbid);
+				Toaster.show(activity.hostContext, R.string.tool_xu_ji_nongdu_nongdu_forbid);
 			} 
 				else {
 				double weightValue = Utils.parseDoubleOrZero(weight);

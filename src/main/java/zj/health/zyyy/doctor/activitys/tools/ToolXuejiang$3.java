@@ -28,13 +28,13 @@ class ToolXuejiang$3 implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		CrashTrail.getInstance().onClickEventEnter(v, ToolXuejiang.class);
-		String sodium = StringUtil.getText(activity.sodiumInput);
-		String potassium = StringUtil.getText(activity.potassiumInput);
-		String cl = StringUtil.getText(activity.chlorideInput);
-		String bicarbonate = StringUtil.getText(activity.bicarbonateInput);
+		String sodium = StringUtil.getTextOrNull(activity.sodiumInput);
+		String potassium = StringUtil.getTextOrNull(activity.potassiumInput);
+		String cl = StringUtil.getTextOrNull(activity.chlorideInput);
+		String bicarbonate = StringUtil.getTextOrNull(activity.bicarbonateInput);
 		// Bicarbonate is not among the required fields; it is parsed below whatever its text is.
 		if (sodium == null || potassium == null || cl == null) {
-			Toaster.show2(activity.hostContext, R.string.tool_xuejiang_conditions_forbid);
+			Toaster.show(activity.hostContext, R.string.tool_xuejiang_conditions_forbid);
 		} else {
 			
 			double sodiumValue = Utils.parseDoubleOrZero(sodium);

@@ -29,16 +29,16 @@ class ToolYidao$3 implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		CrashTrail.getInstance().onClickEventEnter(v, ToolYidao.class);
-		String age = StringUtil.getText(activity.firstValueInput);
-		String weight = StringUtil.getText(activity.secondValueInput);
-		String height = StringUtil.getText(activity.thirdValueInput);
+		String age = StringUtil.getTextOrNull(activity.firstValueInput);
+		String weight = StringUtil.getTextOrNull(activity.secondValueInput);
+		String height = StringUtil.getTextOrNull(activity.thirdValueInput);
 		// Checks run age, weight, height, and only the first missing field is reported.
 		if (age == null) {
-			Toaster.show2(activity.hostContext, R.string.tool_yidao_forbid);
+			Toaster.show(activity.hostContext, R.string.tool_yidao_forbid);
 		} else if (weight == null) {
-			Toaster.show2(activity.hostContext, R.string.tool_yidao_forbid_tip);
+			Toaster.show(activity.hostContext, R.string.tool_yidao_forbid_tip);
 		} else if (height == null) {
-			Toaster.show2(activity.hostContext, R.string.tool_yidao_height_forbid_tip);
+			Toaster.show(activity.hostContext, R.string.tool_yidao_height_forbid_tip);
 		} else {
 			double ageValue = Utils.parseDoubleOrZero(age);
 			double weightValue = Utils.parseDoubleOrZero(weight);

@@ -28,21 +28,21 @@ class ToolZuoxinshi$3 implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		CrashTrail.getInstance().onClickEventEnter(v, ToolZuoxinshi.class);
-		String weight = StringUtil.getText(activity.firstInput);
-		String age = StringUtil.getText(activity.secondInput);
-		String creatinine = StringUtil.getText(activity.thirdInput);
-		String albumin = StringUtil.getText(activity.fourthInput);
+		String weight = StringUtil.getTextOrNull(activity.firstInput);
+		String age = StringUtil.getTextOrNull(activity.secondInput);
+		String creatinine = StringUtil.getTextOrNull(activity.thirdInput);
+		String albumin = StringUtil.getTextOrNull(activity.fourthInput);
 		
 		// Checks run creatinine, albumin, age, weight, not the input order, and only the first
 		// missing field is reported.
 		if (creatinine == null) {
-			Toaster.show2(activity.hostContext, R.string.tool_zuoxinshi_creatinine_forbid);
+			Toaster.show(activity.hostContext, R.string.tool_zuoxinshi_creatinine_forbid);
 		} else if (albumin == null) {
-			Toaster.show2(activity.hostContext, R.string.tool_zuoxinshi_albumin_forbid);
+			Toaster.show(activity.hostContext, R.string.tool_zuoxinshi_albumin_forbid);
 		} else if (age == null) {
-			Toaster.show2(activity.hostContext, R.string.tool_zuoxinshi_age_forbid);
+			Toaster.show(activity.hostContext, R.string.tool_zuoxinshi_age_forbid);
 		} else if (weight == null) {
-			Toaster.show2(activity.hostContext, R.string.tool_zuoxinshi_conditions_forbid);
+			Toaster.show(activity.hostContext, R.string.tool_zuoxinshi_conditions_forbid);
 		} else {
 			double ageValue = Utils.parseDoubleOrZero(age);
 			double weightValue = Utils.parseDoubleOrZero(weight);

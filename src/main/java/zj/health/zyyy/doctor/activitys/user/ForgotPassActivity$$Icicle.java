@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores userName under keys prefixed with the activity's class name, so they cannot
  * clash with other entries in the same Bundle.
  */
-final class ForgotPassActivity$$Icicle {
+public final class ForgotPassActivity$$Icicle {
 	  
 	  private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.user.ForgotPassActivity$$Icicle.";
 

@@ -11,8 +11,8 @@ import android.widget.EditText;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.user.task.ForgotPassTask;
@@ -50,7 +50,7 @@ public class ForgotPassActivity extends BaseLoadingActivity {
 	 * screen gets only the user name and the typed phone.
 	 */
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		String doctorUserToken = (String) result;
 		openPasswordSetting(doctorUserToken);
 	}
@@ -63,7 +63,7 @@ public class ForgotPassActivity extends BaseLoadingActivity {
 
         // phoneEdit must be non-null before the listener is attached below, so this call has to
         // stay ahead of that line.
-        BK.inject(this);
+        ButterKnife.inject(this);
         restoreState(savedInstanceState);
         // Only whether "flag" is present matters, not its value.
         if (getIntent().hasExtra("flag")) { 
@@ -84,14 +84,14 @@ public class ForgotPassActivity extends BaseLoadingActivity {
         if (savedInstanceState == null) {
             userName = getIntent().getStringExtra("user_name");
         } else {
-            BI.restoreInstanceState(this, savedInstanceState);
+            InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
     
     final boolean isPhoneFilled() {
@@ -103,7 +103,7 @@ public class ForgotPassActivity extends BaseLoadingActivity {
      */
     public void getLifeCode() {
         if (!ValidUtils.isValidPhone(phoneEdit.getText().toString())) {
-            Toaster.show2(this, R.string.prompt_phone_invalid);
+            Toaster.show(this, R.string.prompt_phone_invalid);
         } else {
             doForgotPass();
         }
@@ -127,6 +127,6 @@ public class ForgotPassActivity extends BaseLoadingActivity {
     private void doForgotPass() {
         ForgotPassTask task = new ForgotPassTask(this, this);
         task.setParams(userName, phoneEdit.getText().toString());
-        task.doRequest();
+        task.refresh();
     }
 }

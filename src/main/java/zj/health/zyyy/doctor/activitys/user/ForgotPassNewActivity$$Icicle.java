@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Persists userName, phone, userId and isRunning under keys prefixed with the activity's class
  * name. A restored bundle replaces the intent extras.
  */
-final class ForgotPassNewActivity$$Icicle {
+public final class ForgotPassNewActivity$$Icicle {
 	  
 	  private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.user.ForgotPassNewActivity$$Icicle.";
 

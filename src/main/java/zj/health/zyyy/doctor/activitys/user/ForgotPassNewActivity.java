@@ -11,8 +11,8 @@ import android.widget.EditText;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.user.task.PasswordForgetNewTask;
@@ -59,7 +59,7 @@ public class ForgotPassNewActivity extends BaseLoadingActivity {
     };
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		String doctorUserToken = (String) result;
 		openLogin(doctorUserToken);
 
@@ -71,7 +71,7 @@ public class ForgotPassNewActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_pass_new);
 
-        BK.inject(this);
+        ButterKnife.inject(this);
         restoreState(savedInstanceState);
         if (getIntent().hasExtra("flag")) {
             new HeaderView(this).setTitle(R.string.forgot_pass_1);
@@ -99,14 +99,14 @@ public class ForgotPassNewActivity extends BaseLoadingActivity {
             userName = getIntent().getStringExtra("user_name");
             phone = getIntent().getStringExtra("phone");
         } else {
-            BI.restoreInstanceState(this, savedInstanceState);
+            InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ForgotPassNewActivity extends BaseLoadingActivity {
      * result.
      */
     public void getLifeCode() {
-        new PasswordForgetValidTask(this, this).setParams(userName, phone).doRequest();
+        new PasswordForgetValidTask(this, this).setParams(userName, phone).refresh();
         startCountDown();
     }
 
@@ -147,12 +147,12 @@ public class ForgotPassNewActivity extends BaseLoadingActivity {
      */
     public void submit() {
         if (!ValidUtils.isValidPassword(passEdit.getText().toString()) || !ValidUtils.isValidPassword(confirmPassEdit.getText().toString())) {
-            Toaster.show2(this, R.string.forget_pass_too_less);
+            Toaster.show(this, R.string.forget_pass_too_less);
         } else if (!ValidUtils.isSame(passEdit.getText().toString(), confirmPassEdit.getText().toString())) {
-            Toaster.show2(this, R.string.forget_pass_not_same);
+            Toaster.show(this, R.string.forget_pass_not_same);
         } else {
             new PasswordForgetNewTask(this, this).setParams(userId, passEdit.getText().toString(),
-                codeEdit.getText().toString()).doRequest();
+                codeEdit.getText().toString()).refresh();
         }
     }
 

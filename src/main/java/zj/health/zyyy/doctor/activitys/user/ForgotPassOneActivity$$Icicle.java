@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.user;
 
 import android.os.Bundle;
 
-final class ForgotPassOneActivity$$Icicle {
+public final class ForgotPassOneActivity$$Icicle {
   private ForgotPassOneActivity$$Icicle() {
   }
 

@@ -15,7 +15,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.user.task.PasswordForgetValidTask;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
 import zj.health.zyyy.doctor.ui.TextWatcherAdapter;
@@ -45,7 +45,7 @@ public class ForgotPassOneActivity extends BaseLoadingActivity {
     ActivityInfo.startTraceActivity(this.getClass().getName());
     super.onCreate(savedInstanceState);
     setContentView(2130903109);
-    ViewBinder.inject(this);
+    ButterKnife.inject(this);
 
     initData(savedInstanceState);
 
@@ -131,10 +131,10 @@ public class ForgotPassOneActivity extends BaseLoadingActivity {
   public void getLifeCode() {
     String phone = phoneInput.getText().toString();
 
-    if (!ValidUtils.isPhoneNumber(phone)) {
-      Toaster.show2(this, 2131493927);
+    if (!ValidUtils.isValidPhone(phone)) {
+      Toaster.show(this, 2131493927);
     } else {
-      new PasswordForgetValidTask(this, this).setParams(userNameView.getText().toString(), phoneInput.getText().toString()).doRequest();
+      new PasswordForgetValidTask(this, this).setParams(userNameView.getText().toString(), phoneInput.getText().toString()).refresh();
     }
   }
 

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.user;
 
 import android.os.Bundle;
 
-final class LoginActivity$$Icicle {
+public final class LoginActivity$$Icicle {
   private LoginActivity$$Icicle() {
   }
 

@@ -35,7 +35,7 @@ import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.UserUtils;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.HomeActivity;
 import zj.health.zyyy.doctor.activitys.user.model.ListItemHospitalModel;
 import zj.health.zyyy.doctor.activitys.user.model.UserModel;
@@ -81,7 +81,7 @@ public class LoginActivity extends BaseLoadingActivity {
     ActivityInfo.startTraceActivity(this.getClass().getName());
     super.onCreate(savedInstanceState);
     setContentView(2130903107);
-    ViewBinder.inject(this);
+    ButterKnife.inject(this);
     initData(savedInstanceState);
     ActivityInfo.endTraceActivity(this.getClass().getName());
   }
@@ -133,7 +133,7 @@ public class LoginActivity extends BaseLoadingActivity {
   private void requestLogin() {
     loginTask = new LoginTask(this, this);
     loginTask.setParams(userNameInput.getText().toString(), passwordInput.getText().toString(), hospitalId);
-    loginTask.doRequest();
+    loginTask.refresh();
   }
 
   private TextWatcher textWatcher = new TextWatcherAdapter() {
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseLoadingActivity {
 
   public void openForgotPassword() {
     if (TextUtils.isEmpty(userNameInput.getText())) {
-      Toaster.show2(this, 2131493925);
+      Toaster.show(this, 2131493925);
     } else {
       startActivity(new Intent(this, ForgotPassOneActivity.class).putExtra("user_name", userNameInput.getText().toString()));
     }
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseLoadingActivity {
     if (hospitals.size() > 0) {
       showHospitalDialog();
     } else {
-      new HospitalListTask(this, this).doRequest();
+      new HospitalListTask(this, this).refresh();
     }
   }
 
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseLoadingActivity {
 
   public void onLoginResult(UserModel response) {
     if (response.resultCode == 100) {
-      Toaster.show3(AppContext.getInstance(), response.retInfo);
+      Toaster.show(AppContext.getInstance(), response.retInfo);
       startActivity(new Intent(this, LoginCheckActivity.class).putExtra("user_name", userNameInput.getText().toString()));
     } else {
       response.saveToAppConfig(this);

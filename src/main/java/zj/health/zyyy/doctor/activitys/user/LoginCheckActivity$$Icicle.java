@@ -4,7 +4,7 @@ package zj.health.zyyy.doctor.activitys.user;
  * Saves and restores userName and isRunning under keys prefixed with this class name, so they do
  * not clash with other bundle entries.
  */
-final class LoginCheckActivity$$Icicle {
+public final class LoginCheckActivity$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.zyyy.doctor.activitys.user.LoginCheckActivity$$Icicle.";
 
   private LoginCheckActivity$$Icicle() { }

@@ -14,7 +14,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.user.task.LoginCheckTask;
 import zj.health.zyyy.doctor.activitys.user.task.PasswordForgetValidTask;
@@ -57,7 +57,7 @@ public class LoginCheckActivity extends BaseLoadingActivity {
         // only isRunning keeps its restored value.
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.activity_check);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         loadUserName(savedInstanceState);
 
         // Only the presence of the "flag" extra matters, not its value.
@@ -131,10 +131,10 @@ public class LoginCheckActivity extends BaseLoadingActivity {
     public void getLifeCode() {
             // An invalid phone shows a toast and neither sends a request nor starts the countdown.
             if (!ValidUtils.isValidPhone(phoneInput.getText().toString())) {
-                Toaster.show2(this, R.string.act_check_phone_check);
+                Toaster.show(this, R.string.act_check_phone_check);
             } else {
                 new PasswordForgetValidTask(this, this).setParams(userName,
-                        phoneInput.getText().toString()).doRequest();
+                        phoneInput.getText().toString()).refresh();
                 // The countdown starts when the request is sent, not when it answers.
                 startCountdown();
             }
@@ -145,7 +145,7 @@ public class LoginCheckActivity extends BaseLoadingActivity {
      */
     public void submit() {
         new LoginCheckTask(this, this).setParams(userName,
-                phoneInput.getText().toString(), codeInput.getText().toString()).doRequest();
+                phoneInput.getText().toString(), codeInput.getText().toString()).refresh();
     }
 
     /**

@@ -14,7 +14,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.user.model.UserModel;
 import zj.health.zyyy.doctor.activitys.user.task.PasswordSettingTask;
@@ -50,7 +50,7 @@ public class PasswordSettingActivity extends BaseLoadingActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_password_setting);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         // On a fresh start, user_name and user_phone come from the intent extras. After recreation
         // they come from the saved bundle instead.
         loadArguments(savedInstanceState);
@@ -107,11 +107,11 @@ public class PasswordSettingActivity extends BaseLoadingActivity {
         // Both passwords must pass isValidPassword before they are compared, and either failure
         // shows the same message.
         if (!ValidUtils.isValidPassword(password1Input.getText().toString())) {
-            Toaster.show2(this, R.string.act_reg_pass_check);
+            Toaster.show(this, R.string.act_reg_pass_check);
         } else if (!ValidUtils.isValidPassword(password2Input.getText().toString())) {
-            Toaster.show2(this, R.string.act_reg_pass_check);
+            Toaster.show(this, R.string.act_reg_pass_check);
         } else if (!password1Input.getText().toString().equals(password2Input.getText().toString())) {
-            Toaster.show2(this, R.string.act_password_not_equal);
+            Toaster.show(this, R.string.act_password_not_equal);
         } else {
             submitPassword();
         }
@@ -136,6 +136,6 @@ public class PasswordSettingActivity extends BaseLoadingActivity {
         // password1; the session id comes from AppConfig.
         task.setParams(userName, userPhone, codeInput.getText().toString(),
                 password2Input.getText().toString(), appConfig.getProperty("session_id"));
-        task.doRequest();
+        task.refresh();
     }
 }

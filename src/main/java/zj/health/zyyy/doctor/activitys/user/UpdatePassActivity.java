@@ -9,11 +9,11 @@ import android.widget.EditText;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.squareup.otto.Subscribe;
-import com.yaming.valid.ValidUtils;
+import zj.health.zyyy.doctor.util.ValidUtils;
 
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.Events;
 import zj.health.zyyy.doctor.HeaderView;
@@ -58,7 +58,7 @@ public class UpdatePassActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_pass);
         new HeaderView(this).setTitle(R.string.menu_password_update);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         addWatchers();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -90,18 +90,17 @@ public class UpdatePassActivity extends BaseLoadingActivity {
      * 提交
      */
     public void getLifeCode() {
-        // This ValidUtils is com.yaming.valid, not the app's util class. The old password must
-        // pass isPassword too.
-        if (!ValidUtils.isPassword(oldPassInput.getText().toString()) ||
-                !ValidUtils.isPassword(newPassInput.getText().toString()) ||
-                !ValidUtils.isPassword(configPassInput.getText().toString())) {
-            Toaster.show2(this, R.string.act_reg_pass_check);
-        } else if (!ValidUtils.isEqual(newPassInput.getText().toString(), configPassInput.getText().toString())) {
-            Toaster.show2(this, R.string.act_password_not_equal);
+        // The old password must pass isValidPassword too.
+        if (!ValidUtils.isValidPassword(oldPassInput.getText().toString()) ||
+                !ValidUtils.isValidPassword(newPassInput.getText().toString()) ||
+                !ValidUtils.isValidPassword(configPassInput.getText().toString())) {
+            Toaster.show(this, R.string.act_reg_pass_check);
+        } else if (!ValidUtils.isSame(newPassInput.getText().toString(), configPassInput.getText().toString())) {
+            Toaster.show(this, R.string.act_password_not_equal);
         } else {
             // Only the old and new passwords are sent; the confirmation is compared here only.
             new UpdatePassTask(this, this).setPasswords(oldPassInput.getText().toString(),
-                    newPassInput.getText().toString()).doRequest();
+                    newPassInput.getText().toString()).refresh();
         }
     }
 

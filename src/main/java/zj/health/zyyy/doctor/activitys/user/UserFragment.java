@@ -60,7 +60,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
 	private Dialog pickDialog;
 
 	@Override
-	public void onLoadResult(Object object) {
+	public void onSuccess(Object object) {
 		refreshPhoto((String) object);
 	}
 
@@ -160,7 +160,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
 				break;
 			case R.id.doctor_icon:
 				if ("0".equals(config.getDecryptedValue("photo_status"))) {
-					Toaster.show2(getActivity(), R.string.text_photo_status_hint);
+					Toaster.show(getActivity(), R.string.text_photo_status_hint);
 				} else {
 					loadingDialog = DialogHelper.createLoadingDialog(getActivity(), R.string.loading);
 					createPickDialog();
@@ -188,8 +188,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
 				case 10:// cropping
 					if (imageUri != null) {
 						Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile((imageUri.getPath()));
-						ViewUtils.hideKeyboard(getActivity());
-						new UserSettingTask(getActivity(), this).addFile(saveBitmap(bitmap)).doRequest();
+						ViewUtils.hideSoftInput(getActivity());
+						new UserSettingTask(getActivity(), this).addFile(saveBitmap(bitmap)).refresh();
 
 					}
 					break;
@@ -288,7 +288,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
 	}
 
 	@Override
-	public void dismissLoading(Message message) {
+	public void onError(Message message) {
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();
 		}

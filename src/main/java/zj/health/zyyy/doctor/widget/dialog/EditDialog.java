@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.util.Toaster;
 import zj.health.zyyy.doctor.util.ViewUtils;
 
@@ -60,7 +60,7 @@ public class EditDialog extends Dialog {
 		else {
 			v = LayoutInflater.from(context).inflate(2130903043, null);
 		}
-		BK.inject(this, v);
+		ButterKnife.inject(this, v);
 
 		// The window is 90% of the screen width, e.g. 1080 px gives 972.
 		final int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.9);
@@ -134,7 +134,7 @@ public class EditDialog extends Dialog {
 		// With emptyInputMessageResId at 0, empty text is not stopped here and goes on to
 		// validate.
 		if (TextUtils.isEmpty(inputView.getText()) && emptyInputMessageResId != 0) {
-			Toaster.show2(getContext(), emptyInputMessageResId);
+			Toaster.show(getContext(), emptyInputMessageResId);
 		}
 		else {
 			if (listener != null) {
@@ -142,7 +142,7 @@ public class EditDialog extends Dialog {
 					// With errorMessageResId at 0, a failed validate shows nothing but still keeps
 					// the dialog open.
 					if (errorMessageResId != 0) {
-						Toaster.show2(getContext(), errorMessageResId);
+						Toaster.show(getContext(), errorMessageResId);
 					}
 
 					return;

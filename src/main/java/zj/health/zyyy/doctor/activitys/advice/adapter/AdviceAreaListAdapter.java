@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.advice.model.ListItemAreaModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -40,7 +40,7 @@ public class AdviceAreaListAdapter extends FactoryAdapter {
 		}
 
 		public ViewHolder(View v) {
-			ViewBinder.bind(this, v);
+			ButterKnife.inject(this, v);
 		}
 
 		public void bindModel(ListItemAreaModel item, int position,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.advice.model.ListItemAdviceModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -60,7 +60,7 @@ public class AdviceListAdapter extends FactoryAdapter implements Filterable {
 		}
 
 		public ViewHolder(View v) {
-			ViewBinder.bind(this, v);
+			ButterKnife.inject(this, v);
 		}
 
 		public void bindModel(ListItemAdviceModel item, int position,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.advice.model.ListItemAreaPatientModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -52,7 +52,7 @@ public class AdvicePatientListAdapter extends FactoryAdapter implements
 		}
 
 		public ViewHolder(View v) {
-			ViewBinder.bind(this, v);
+			ButterKnife.inject(this, v);
 		}
 
 		public void bindModel(ListItemAreaPatientModel item, int position,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.advice.model.ListItemAreaPatientModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -44,7 +44,7 @@ public class ListItemStatusListAdapter extends FactoryAdapter {
 		}
 
 		public ViewHolder(View v) {
-			ViewBinder.bind(this, v);
+			ButterKnife.inject(this, v);
 		}
 
 		public void bindModel(ListItemAreaPatientModel item, int position,

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.advice.model.KeyValueModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -38,7 +38,7 @@ public class StatusListAdapter extends FactoryAdapter {
 		}
 
 		public ViewHolder(View v) {
-			ViewBinder.bind(this, v);
+			ButterKnife.inject(this, v);
 		}
 
 		public void bindModel(KeyValueModel item, int position,

@@ -8,7 +8,7 @@ import zj.health.zyyy.doctor.util.ParseUtil;
 
 public class AdviceModel {
     public ArrayList flagItems = new ArrayList();
-    public ArrayList ntypeItems = new ArrayList();
+    public ArrayList<KeyValueModel> ntypeItems = new ArrayList<KeyValueModel>();
     public ArrayList adviceItems = new ArrayList();
 
     public AdviceModel(JSONObject o) {

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.airdept.model.ChangeDeptModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -38,7 +38,7 @@ public class ChangeDeptListAdapter extends FactoryAdapter {
 		RadioButton titleText;
 
 		public ViewHolder(View itemView) {
-			ViewBinder.inject(this, itemView);
+			ButterKnife.inject(this, itemView);
 		}
 
 		public void bindModel(ChangeDeptModel model, int arg1,FactoryAdapter factoryAdapter) {

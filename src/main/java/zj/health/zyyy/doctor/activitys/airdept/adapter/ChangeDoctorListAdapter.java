@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.airdept.model.ChangeDoctorModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -43,7 +43,7 @@ public class ChangeDoctorListAdapter extends FactoryAdapter implements
 		RadioButton titleText;
 
 		public ViewHolder(View itemView) {
-			ViewBinder.inject(this, itemView);
+			ButterKnife.inject(this, itemView);
 		}
 
 		@Override

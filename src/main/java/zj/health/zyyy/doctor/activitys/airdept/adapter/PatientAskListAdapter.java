@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.airdept.model.PatientAskModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -70,7 +70,7 @@ public class PatientAskListAdapter extends FactoryAdapter {
 		 * All six views must exist in the row layout, or injection throws.
 		 */
 		public ViewHolder(View itemView) {
-			ViewBinder.inject(this, itemView);
+			ButterKnife.inject(this, itemView);
 			this.itemView = itemView;
 		}
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.airdept.model.PatientModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -57,7 +57,7 @@ public class PatientInfoAdapter extends FactoryAdapter {
 		}
 
 		public ViewHolder(View itemView) {
-			ViewBinder.inject(this, itemView);
+			ButterKnife.inject(this, itemView);
 			// Taken from the row view because bindModel needs it to resolve colours. It must be
 			// set before any bind.
 			context = itemView.getContext();

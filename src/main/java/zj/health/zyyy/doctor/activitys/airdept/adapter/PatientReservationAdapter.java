@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.airdept.model.ReservationModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -50,7 +50,7 @@ public class PatientReservationAdapter extends FactoryAdapter {
 
 		public ViewHolder(View itemView) {
 			// All five text views must be present in the row layout, or injection throws.
-			ViewBinder.inject(this, itemView);
+			ButterKnife.inject(this, itemView);
 		}
 
 		@Override

@@ -9,6 +9,7 @@ public class ListItemDeptQuestionModel extends ListItemQuestionModel {
     public String deptName;
     public String isReply;
     public String pictures;
+    public String type;
 
     public String hasEvaluation;
     public String serviceAttitude;
@@ -33,6 +34,7 @@ public class ListItemDeptQuestionModel extends ListItemQuestionModel {
         hasEvaluation = jsonObject.optString("has_evaluation");
         serviceAttitude = jsonObject.optString("service_attitude");
         consultEffect = jsonObject.optString("consult_effect");
+        type = jsonObject.optString("type");
     }
 
 

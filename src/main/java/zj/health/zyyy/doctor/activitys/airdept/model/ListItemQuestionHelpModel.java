@@ -23,6 +23,7 @@ public class ListItemQuestionHelpModel {
     public String hospitalName;
     public String expName;
     public String remark;
+    public String urgentFlag;
 
     public ListItemQuestionHelpModel(JSONObject jsonObject) {
         // Uses "free_question_id" unless it is absent or JSON null; only then does the id come
@@ -50,6 +51,7 @@ public class ListItemQuestionHelpModel {
         hospitalName = jsonObject.optString("hospital_name");
         expName = jsonObject.optString("exp_name");
         remark = jsonObject.optString("remark");
+        urgentFlag = jsonObject.optString("is_reply");
     }
 
 }

@@ -8,6 +8,7 @@ public class ListItemCheckJydModel {
 	public String reportName;
 	public String specimenName;
 	public String requestTime; // 申请时间
+	public String value;
 
 	/**
 	 * Unlike JydModel, test_no is kept as a String here. Any missing key yields "".
@@ -18,5 +19,6 @@ public class ListItemCheckJydModel {
 		reportName = item.optString("name");
 		specimenName = item.optString("specimn");
 		requestTime = item.optString("request_time");
+		value = item.optString("spcm");
 	}
 }

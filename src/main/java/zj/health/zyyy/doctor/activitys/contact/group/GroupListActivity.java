@@ -16,7 +16,8 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
+import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemContactGroupAdapter;
 import zj.health.zyyy.doctor.activitys.contact.group.task.GroupListTask;
 import zj.health.zyyy.doctor.base.BaseLoadViewActivity;
@@ -51,7 +52,7 @@ public class GroupListActivity extends BaseLoadViewActivity implements AbsListVi
         super.onCreate( savedInstanceState );
         setContentView( 2130903141 );
         // The view fields are null until this binding runs.
-        ViewBinder.inject( this );
+        ButterKnife.inject( this );
         titleView.setText( 2131493004 );
         listView.setOnItemClickListener( this );
         listView.setOnScrollListener( this );
@@ -60,12 +61,12 @@ public class GroupListActivity extends BaseLoadViewActivity implements AbsListVi
         createButton.setText( 2131492988 );
         // listTask must exist before any reload or scroll paging, since both use it.
         listTask = new GroupListTask( this, this );
-        listTask.load();
+        listTask.refresh();
         ActivityInfo.endTraceActivity( getClass().getName() );
     }
 
     @Override
-    public void onLoadResult( Object result ) {
+    public void onSuccess( Object result ) {
         addItems( (ArrayList) result );
     }
 
@@ -92,14 +93,14 @@ public class GroupListActivity extends BaseLoadViewActivity implements AbsListVi
         super.showLoading();
         // Pairs with onMessageReceived, which clears loading again and makes the opposite
         // ViewUtils.a call on emptyView.
-        ViewUtils.a( emptyView, true );
+        ViewUtils.setGone( emptyView, true );
         loading = true;
     }
 
     @Override
-    public void onMessageReceived( Message msg ) {
-        super.onMessageReceived( msg );
-        ViewUtils.a( emptyView, false );
+    public void onError( Message msg ) {
+        super.onError( msg );
+        ViewUtils.setGone( emptyView, false );
         loading = false;
     }
 
@@ -168,7 +169,7 @@ public class GroupListActivity extends BaseLoadViewActivity implements AbsListVi
     private void reload() {
         // Only clears. The view is refreshed when the next result arrives through addItems.
         items.clear();
-        listTask.load();
+        listTask.refresh();
     }
 
     @Override
@@ -178,8 +179,8 @@ public class GroupListActivity extends BaseLoadViewActivity implements AbsListVi
         ListItemGroupModel model = (ListItemGroupModel) listView.getItemAtPosition( position );
         // The position sent here is the one onNewIntent may later get back to remove.
         intent.putExtra( "position", position );
-        intent.putExtra( "id", model.a );
-        intent.putExtra( "name", model.c );
+        intent.putExtra( "id", model.id );
+        intent.putExtra( "name", model.name );
         intent.putExtra( "type", 1 );
         startActivity( intent );
     }
@@ -195,13 +196,13 @@ public class GroupListActivity extends BaseLoadViewActivity implements AbsListVi
             // Paging starts only at 20 or more items. A shorter list never shows the indicator or
             // loads more.
             if ( items != null && items.size() >= 20 ) {
-                if ( listTask.isLastPage() ) {
+                if ( !listTask.hasMore() ) {
                     loadingIndicator.setShown( false );
                 } else {
                     // The first scroll at this point only shows the indicator. loadMore fires on a
                     // later scroll once the indicator is already shown.
                     if ( !loadingIndicator.isShown() ) {
-                        loadingIndicator.setShown( listTask.isLastPage() ? false : true );
+                        loadingIndicator.setShown( !listTask.hasMore() ? false : true );
                     } else {
                         // A firstVisibleItem of 0 never triggers a load.
                         if ( firstVisibleItem == 0 || listView == null ) {

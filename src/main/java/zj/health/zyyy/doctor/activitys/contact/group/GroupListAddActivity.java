@@ -22,7 +22,7 @@ import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemContactCheckAdapter;
 import zj.health.zyyy.doctor.activitys.contact.group.task.ContactUserListTask;
 import zj.health.zyyy.doctor.activitys.contact.group.task.GroupAddLisTask;
@@ -62,7 +62,7 @@ public class GroupListAddActivity extends BaseLoadViewActivity implements View.O
     int selectMode = 0;
 
     @Override
-    public void onLoadSuccess(Object data) {
+    public void onSuccess(Object data) {
         // The loaded result must be a list; any other type fails this cast.
         setContactList((ArrayList) data);
     }
@@ -72,9 +72,9 @@ public class GroupListAddActivity extends BaseLoadViewActivity implements View.O
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903052);
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         new HeaderView(this).setTitle(2131493026);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         searchView = new CustomSearchView(this).setButtonVisible(true);
         // The submit label always shows the checked count. It starts at 0 and disabled, so nothing
         // can be submitted before a contact is checked.
@@ -95,7 +95,7 @@ public class GroupListAddActivity extends BaseLoadViewActivity implements View.O
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     /**
@@ -113,24 +113,24 @@ public class GroupListAddActivity extends BaseLoadViewActivity implements View.O
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131427341;
     }
 
     @Override
-    protected int getListId() {
+    protected int getListViewId() {
         return R.id.listview;
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showLoading() {
+        super.showLoading();
         ViewUtils.setGone(emptyView, true);
     }
 
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void onError(Message msg) {
+        super.onError(msg);
     }
 
 

@@ -19,7 +19,7 @@ import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemContactCheckAdapter;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemContactGroupAdapter;
 import zj.health.zyyy.doctor.activitys.contact.group.task.GroupListMemberAddTask;
@@ -65,7 +65,7 @@ public class GroupListAddUserActivity extends BaseLoadViewActivity implements Vi
     int position;
 
     @Override
-    public void onLoadSuccess(Object data) {
+    public void onSuccess(Object data) {
         setContactList((ArrayList) data);
     }
     // 0: the select button checks all contacts next, 1: it clears all checks next
@@ -75,9 +75,9 @@ public class GroupListAddUserActivity extends BaseLoadViewActivity implements Vi
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903052);
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         new HeaderView(this).setTitle(2131493026);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         searchView = new CustomSearchView(this).setButtonVisible(true);
         submitButton.setText(getString(2131493530, 0));
         submitButton.setEnabled(false);
@@ -94,7 +94,7 @@ public class GroupListAddUserActivity extends BaseLoadViewActivity implements Vi
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     public void submit() {
@@ -104,24 +104,24 @@ public class GroupListAddUserActivity extends BaseLoadViewActivity implements Vi
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131427341;
     }
 
     @Override
-    protected int getListId() {
+    protected int getListViewId() {
         return R.id.listview;
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showLoading() {
+        super.showLoading();
         ViewUtils.setGone(emptyView, true);
     }
 
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void onError(Message msg) {
+        super.onError(msg);
     }
 
 

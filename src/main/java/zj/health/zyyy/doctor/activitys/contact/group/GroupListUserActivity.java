@@ -14,8 +14,8 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemContactUnEnableAdapter;
 import zj.health.zyyy.doctor.activitys.contact.group.task.GroupUserListTask;
@@ -44,8 +44,8 @@ public class GroupListUserActivity extends BaseLoadViewActivity implements Adapt
 		ActivityInfo.startTraceActivity(this.getClass().getName());
 		super.onCreate(savedInstanceState);
 		setContentView(2130903141);
-		BI.restoreState(this,savedInstanceState);
-		BK.inject(this);
+		InstanceStateHelper.restoreInstanceState(this,savedInstanceState);
+		ButterKnife.inject(this);
 
 		titleView.setText(2131493004);
 		ViewUtils.setInvisible(rightButton, true);
@@ -59,7 +59,7 @@ public class GroupListUserActivity extends BaseLoadViewActivity implements Adapt
 
 	@Override protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.saveState(this,outState);
+		InstanceStateHelper.saveInstanceState(this,outState);
 	}
 
 
@@ -67,7 +67,7 @@ public class GroupListUserActivity extends BaseLoadViewActivity implements Adapt
 		finish();
 	}
 
-	@Override protected int getEmptyLayoutId() {
+	@Override protected int getLayoutId() {
 		return 2131427341;
 	}
 
@@ -77,8 +77,8 @@ public class GroupListUserActivity extends BaseLoadViewActivity implements Adapt
 
 
 	@Override
-	public void onLoadComplete() {
-		super.onLoadComplete();
+	public void showLoading() {
+		super.showLoading();
 		// The empty layout is hidden after every completed load, even when the loaded list has no
 		// rows.
 		ViewUtils.setGone(emptyLayout, true);
@@ -86,8 +86,8 @@ public class GroupListUserActivity extends BaseLoadViewActivity implements Adapt
 	}
 
 	@Override
-	public void onFinish(Message msg) {
-		super.onFinish(msg);
+	public void onError(Message msg) {
+		super.onError(msg);
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class GroupListUserActivity extends BaseLoadViewActivity implements Adapt
 		return true;
 	}
 	@Override
-	public void onDataLoaded(Object data) {
+	public void onSuccess(Object data) {
 		setUsers((ArrayList) data);
 	}
 

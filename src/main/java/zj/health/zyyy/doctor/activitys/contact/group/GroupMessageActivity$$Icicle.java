@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.contact.group;
 
 import android.os.Bundle;
 
-final class GroupMessageActivity$$Icicle {
+public final class GroupMessageActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.contact.group.GroupMessageActivity$$Icicle.";
 
   private GroupMessageActivity$$Icicle() {

@@ -46,7 +46,7 @@ import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemNewsInstantMessagingTalkAdapter;
@@ -213,7 +213,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
     String groupName;
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         onMessagesLoaded((ArrayList) data);
     }
 
@@ -440,10 +440,10 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
     final void sendRecording() {
         if (recordFile != null && recordFile.length() > 0) {
             sendTask.setContent("" + voiceTime, "3").setFile(recordFile, "3");
-            sendTask.request();
+            sendTask.refresh();
         } else {
             // 录音文件为空时提示
-            Toaster.show2(this, R.string.voice_file_fail);
+            Toaster.show(this, R.string.voice_file_fail);
         }
     }
 
@@ -490,7 +490,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
         setContentView(R.layout.activity_public_group);
 
         new HeaderView(this).setRightSmallVisible(false).setTitle(groupName).setRightSmallIcon(R.drawable.ic_news_instant_messaging_talk_title_edit);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         
         initListeners();
         initData();
@@ -522,7 +522,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
         
         ListViewScrollHeader listViewScrollHeader = new ListViewScrollHeader(detailTask, loadingIndicator);
         listView.setOnScrollListener(listViewScrollHeader);
-        detailTask.request();
+        detailTask.refresh();
     }
 
     @Override
@@ -545,8 +545,8 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
         
         // 停止播放
         if (adapter != null && adapter.getWrappedAdapter() != null && ((ListItemNewsInstantMessagingTalkAdapter) adapter.getWrappedAdapter()).getMediaUtil() != null) {
-            ((ListItemNewsInstantMessagingTalkAdapter) adapter.getWrappedAdapter()).getMediaUtil().stop();
-            ((ListItemNewsInstantMessagingTalkAdapter) adapter.getWrappedAdapter()).getMediaUtil().reset();
+            ((ListItemNewsInstantMessagingTalkAdapter) adapter.getWrappedAdapter()).getMediaUtil().stopPlaying();
+            ((ListItemNewsInstantMessagingTalkAdapter) adapter.getWrappedAdapter()).getMediaUtil().resetPlayingView();
         }
     }
 
@@ -579,11 +579,11 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
     public void sendTextMessage() {
         // Whitespace-only input is rejected, but the untrimmed text is sent.
         if ("".equals(inputEdit.getText().toString().trim())) {
-            Toaster.show2(this, R.string.check_default);
+            Toaster.show(this, R.string.check_default);
         } else {
             sendTask.setContent(inputEdit.getText().toString(), "1");
             ViewUtils.hideSoftInput(this);
-            sendTask.request();
+            sendTask.refresh();
         }
     }
 
@@ -642,7 +642,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
 
         // Checked on its own, outside the RESULT_OK switch, and reloads the messages.
         if (requestCode == 2222 && resultCode == 8888) {
-            detailTask.request();
+            detailTask.refresh();
         }
 
         // Codes 1 (camera) and 5 (gallery) hand the image to Crop with photoUri and 600, 600. Code
@@ -665,7 +665,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
                     sendTask.setFile(savePhotoFile, "2");
 
                     ViewUtils.hideSoftInput(this);
-                    sendTask.request();
+                    sendTask.refresh();
                 }
                 break;
             }
@@ -742,7 +742,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
         
         // 释放播放器
         if (adapter != null && adapter.getWrappedAdapter() != null && ((ListItemNewsInstantMessagingTalkAdapter) adapter.getWrappedAdapter()).getMediaUtil() != null) {
-            ((ListItemNewsInstantMessagingTalkAdapter) adapter.getWrappedAdapter()).getMediaUtil().release();
+            ((ListItemNewsInstantMessagingTalkAdapter) adapter.getWrappedAdapter()).getMediaUtil().releasePlayer();
         }
     }
 
@@ -839,7 +839,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
     
     public void deleteUser() {
         ViewUtils.setGone(adapter2, true);
-        new GroupListDeleteTask(this, this).setId(groupId).request();
+        new GroupListDeleteTask(this, this).setId(groupId).refresh();
     }
     
     /**
@@ -878,7 +878,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
     @Override
     public void onLifeEnd() {
         refreshing = true;
-        detailTask.request();
+        detailTask.refresh();
     }
     
     /**

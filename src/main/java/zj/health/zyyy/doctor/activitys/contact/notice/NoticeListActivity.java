@@ -16,7 +16,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemContactNoticeAdapter;
 import zj.health.zyyy.doctor.activitys.contact.notice.task.NoticeListAddTask;
 import zj.health.zyyy.doctor.activitys.contact.notice.task.NoticeListTask;
@@ -57,7 +57,7 @@ public class NoticeListActivity extends BaseLoadViewActivity implements
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903141);
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         title.setText(2131493011);
         listview.setOnItemClickListener(this);
@@ -66,7 +66,7 @@ public class NoticeListActivity extends BaseLoadViewActivity implements
         create.setTextColor(getResources().getColor(2131296390));
         create.setText(2131493018);
         noticeTask = new NoticeListTask(this, this);
-        noticeTask.request();
+        noticeTask.refresh();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
@@ -108,8 +108,8 @@ public class NoticeListActivity extends BaseLoadViewActivity implements
     }
 
     @Override
-    public void onLoadFinished(Message msg) {
-        super.onLoadFinished(msg);
+    public void onError(Message msg) {
+        super.onError(msg);
         ViewUtils.setGone(empty, false);
         loading = false;
     }
@@ -157,7 +157,7 @@ public class NoticeListActivity extends BaseLoadViewActivity implements
 
     public void reloadNotices() {
         noticeList.clear();
-        noticeTask.request();
+        noticeTask.refresh();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class NoticeListActivity extends BaseLoadViewActivity implements
 
     @Override
     public void onEdited(EditDialog dialog, String inputText) {
-        new NoticeListAddTask(this, this).setGroupName(inputText).request();
+        new NoticeListAddTask(this, this).setGroupName(inputText).refresh();
     }
 
     @Override
@@ -221,12 +221,12 @@ public class NoticeListActivity extends BaseLoadViewActivity implements
         if (loading || noticeList == null || noticeList.size() < 20) {
             return;
         }
-        // While more pages exist, the footer indicator stays hidden. Once none remain, it is
+        // Once no pages remain, the footer indicator stays hidden. While more exist, it is
         // shown.
-        if (noticeTask.hasMore()) {
+        if (!noticeTask.hasMore()) {
             loadingIndicator.setShown(false);
         } else if (!loadingIndicator.isShown()) {
-            loadingIndicator.setShown(!noticeTask.hasMore());
+            loadingIndicator.setShown(noticeTask.hasMore());
         } else if (firstVisibleItem != 0 && listview != null
                 && listview.getLastVisiblePosition() >= noticeList.size()) {
             // Set before loadMore so later scroll events return early until the load finishes.

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.contact.notice;
 
 import android.os.Bundle;
 
-final class NoticeListAddUserActivity$$Icicle {
+public final class NoticeListAddUserActivity$$Icicle {
     /**
      * Keys carry the class name as a prefix so they do not clash with other entries in the same
      * bundle.

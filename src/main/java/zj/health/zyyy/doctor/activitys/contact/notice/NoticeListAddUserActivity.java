@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemContactCheckAdapter;
@@ -58,12 +58,12 @@ public class NoticeListAddUserActivity extends BaseLoadViewActivity implements
         super.onCreate(savedInstanceState);
         setContentView(2130903052);
         // A null bundle (first launch) leaves the fields as they are.
-        BI.restoreInstanceState(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(2131493026);
-        BK.inject(this);
+        ButterKnife.inject(this);
 
-        searchView = new CustomSearchView(this).setSearchEnabled(true);
+        searchView = new CustomSearchView(this).setButtonVisible(true);
 
         // Submit starts at a count of 0 and disabled, and stays that way until a row is checked.
         submit.setText(getString(2131493530, 0));
@@ -71,19 +71,19 @@ public class NoticeListAddUserActivity extends BaseLoadViewActivity implements
         listview.setOnItemClickListener(this);
         select.setOnClickListener(this);
         // Uses id as it stands at this point.
-        new NoticeUserAddListTask(this, this).setGroupId(id).request();
+        new NoticeUserAddListTask(this, this).setGroupId(id).refresh();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     public void submit() {
         // Sends the checked member ids together with the group id.
-        new NoticeListMemberAddTask(this, this).setParams(userAdapter.getCheckedIds(), id).request();
+        new NoticeListMemberAddTask(this, this).setMembers(userAdapter.getCheckedIds(), id).refresh();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class NoticeListAddUserActivity extends BaseLoadViewActivity implements
     }
 
     @Override
-    public void onLoadFinished(Message msg) {
-        super.onLoadFinished(msg);
+    public void onError(Message msg) {
+        super.onError(msg);
     }
 
     @Override

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.contact.notice;
 
 import android.os.Bundle;
 
-final class NoticeListDeleteUserActivity$$Icicle {
+public final class NoticeListDeleteUserActivity$$Icicle {
   private NoticeListDeleteUserActivity$$Icicle() {
   }
 

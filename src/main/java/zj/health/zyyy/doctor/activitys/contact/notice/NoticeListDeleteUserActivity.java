@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
@@ -53,12 +53,12 @@ public class NoticeListDeleteUserActivity extends BaseLoadViewActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_widget);
 
-        BI.a(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 
         HeaderView header = new HeaderView(this);
         header.setTitle(R.string.notice_delete);
 
-        BK.a(this);
+        ButterKnife.inject(this);
         searchView = new CustomSearchView(this).setButtonVisible(true);
 
         // Submit starts disabled with a count of 0 and is enabled only once a row is checked.
@@ -70,20 +70,20 @@ public class NoticeListDeleteUserActivity extends BaseLoadViewActivity implement
 
 
         NoticeUserListTask userTask = new NoticeUserListTask(this, this);
-        userTask.setGroupId(noticeId).startRefresh();
+        userTask.setGroupId(noticeId).refresh();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.b(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     public void submitDelete() {
 
         NoticeListMemberDeleteTask task = new NoticeListMemberDeleteTask(this,this);
-        task.setMembers(checkAdapter.getCheckedIds(), noticeId).stopRequest();
+        task.setMembers(checkAdapter.getCheckedIds(), noticeId).refresh();
     }
 
     @Override
@@ -92,27 +92,27 @@ public class NoticeListDeleteUserActivity extends BaseLoadViewActivity implement
     }
 
     @Override
-    protected int getTitleId() {
+    protected int getListViewId() {
         return R.id.listview;
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         // The loaded data must be an ArrayList, or this cast throws ClassCastException.
         ArrayList datas = (ArrayList) data;
         showUsers(datas);
     }
 
     @Override
-    public void showEmptyState() {
-        super.showEmptyState();
+    public void showLoading() {
+        super.showLoading();
 
-        ViewUtils.a(emptyContainer, true);
+        ViewUtils.setGone(emptyContainer, true);
     }
 
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void onError(Message msg) {
+        super.onError(msg);
     }
 
 

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.contact.notice;
 
 import android.os.Bundle;
 
-final class NoticeListUserActivity$$Icicle {
+public final class NoticeListUserActivity$$Icicle {
   private NoticeListUserActivity$$Icicle() { }
 
   /**

@@ -20,7 +20,7 @@ import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemContactNoticeAdapter;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemContactUnEnableAdapter;
 import zj.health.zyyy.doctor.activitys.contact.notice.task.NoticeListDeleteTask;
@@ -75,7 +75,7 @@ public class NoticeListUserActivity extends BaseLoadViewActivity implements Edit
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         headerView = new HeaderView(this).setRightSmallVisible(false).setTitle(name).setRightSmallIcon(R.drawable.icon_more);
         // Views must be bound before any load result reaches onListLoaded, which uses listView.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         loadUsers();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -88,7 +88,7 @@ public class NoticeListUserActivity extends BaseLoadViewActivity implements Edit
     }
 
     private void loadUsers() {
-        new NoticeUserListTask(this, this).setGroupId(id).startRefresh();
+        new NoticeUserListTask(this, this).setGroupId(id).refresh();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class NoticeListUserActivity extends BaseLoadViewActivity implements Edit
 
     public void deleteNotice() {
         ViewUtils.setGone(menuView, true);
-        new NoticeListDeleteTask(this, this).setGroupId(id).stopRequest();
+        new NoticeListDeleteTask(this, this).setGroupId(id).refresh();
     }
 
     public void startAddUser() {
@@ -152,7 +152,7 @@ public class NoticeListUserActivity extends BaseLoadViewActivity implements Edit
         // userList stays null until the first load result. Without this check, buildUserTargets
         // and buildUserIds would throw on null.
         if (userList == null || userList.isEmpty()) {
-            Toaster.show2(this, R.string.sms_empty);
+            Toaster.show(this, R.string.sms_empty);
             return;
         }
         if (smsDialog == null) {
@@ -181,7 +181,7 @@ public class NoticeListUserActivity extends BaseLoadViewActivity implements Edit
 
     public void sendSms(String addMessage) {
         AppContext.sessionExpired = true;
-        new NoticeListMemberSmsTask(this, this).setSmsTargets(buildUserTargets(), addMessage).stopRequest();
+        new NoticeListMemberSmsTask(this, this).setSmsTargets(buildUserTargets(), addMessage).refresh();
     }
 
     /**
@@ -196,7 +196,7 @@ public class NoticeListUserActivity extends BaseLoadViewActivity implements Edit
     }
 
     public void sendMessage(String addMessage) {
-        new NoticeListMemberMessageTask(this, this).setMessageTargets(buildUserIds(), addMessage).stopRequest();
+        new NoticeListMemberMessageTask(this, this).setMessageTargets(buildUserIds(), addMessage).refresh();
     }
 
     /**
@@ -222,7 +222,7 @@ public class NoticeListUserActivity extends BaseLoadViewActivity implements Edit
     public void showMessageDialog() {
         // Same empty-list check as showSmsDialog, with the same toast.
         if (userList == null || userList.isEmpty()) {
-            Toaster.show2(this, R.string.sms_empty);
+            Toaster.show(this, R.string.sms_empty);
             return;
         }
         if (messageDialog == null) {
@@ -266,8 +266,8 @@ public class NoticeListUserActivity extends BaseLoadViewActivity implements Edit
     }
 
     @Override
-    public void onLoadFinished(Message msg) {
-        super.onLoadFinished(msg);
+    public void onError(Message msg) {
+        super.onError(msg);
     }
 
     public void onListLoaded(ArrayList list) {
@@ -310,7 +310,7 @@ public class NoticeListUserActivity extends BaseLoadViewActivity implements Edit
     public void onEdited(EditDialog dialog, String text) {
         // Held until updateHeader so the title changes only when that method is called.
         pendingName = text;
-        new NoticeListUpdateNameTask(this, this).setGroupName(id, text).stopRequest();
+        new NoticeListUpdateNameTask(this, this).setGroupName(id, text).refresh();
     }
 
     @Override

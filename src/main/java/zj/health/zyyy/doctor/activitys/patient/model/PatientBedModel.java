@@ -44,6 +44,13 @@ public class PatientBedModel implements Serializable {
     public String hisHospitalNo;
     public String phone;
 	public String babyId;
+    public String nursingLevel;
+    public String dietType;
+    public String allergy;
+    public String criticalFlag;
+    public String seriousFlag;
+    public String surgeryFlag;
+    public String remark;
 
     public PatientBedModel(JSONObject object) {
         // Two response shapes are accepted. has() picks the first key whenever it is present, even

@@ -15,7 +15,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import com.google.zxing.WriterException;
 import com.zxing.encoding.EncodingHandler;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.AddPatientCodeGetTask;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.AddPatientCodeSendTask;
@@ -39,12 +39,12 @@ public class AddPatientCodeSendActivity extends BaseLoadViewActivity {
     ImageView qrImage;
 
     @Override
-    protected int getLoadingViewId() {
+    protected int getLayoutId() {
         return 2131427364;
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getListViewId() {
         return 2131427806;
     }
 
@@ -53,7 +53,7 @@ public class AddPatientCodeSendActivity extends BaseLoadViewActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903182);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(2131493177);
         // phone must already be bound here, since loadData adds a listener to it.
         loadData();
@@ -61,7 +61,7 @@ public class AddPatientCodeSendActivity extends BaseLoadViewActivity {
     }
 
     private void loadData() {
-        new AddPatientCodeGetTask(this, this).reload();
+        new AddPatientCodeGetTask(this, this).refresh();
         // The watcher only fires on later edits, so the button's first enabled state comes from
         // the layout.
         phone.addTextChangedListener(textWatcher);
@@ -69,7 +69,7 @@ public class AddPatientCodeSendActivity extends BaseLoadViewActivity {
 
 
     @Override
-    public void showResult(Object result) {
+    public void onSuccess(Object result) {
         showCode((String) result);
     }
 
@@ -103,7 +103,7 @@ public class AddPatientCodeSendActivity extends BaseLoadViewActivity {
         } else {
             // The code sent is the label's current text, so if loading failed, the label still
             // holds whatever it showed before.
-            new AddPatientCodeSendTask(this, this).setSendParams(invitationCode.getText().toString(), phone.getText().toString()).reload();
+            new AddPatientCodeSendTask(this, this).setSendParams(invitationCode.getText().toString(), phone.getText().toString()).refresh();
         }
     }
 

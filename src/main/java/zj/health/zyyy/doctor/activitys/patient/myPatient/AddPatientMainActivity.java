@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.base.BaseActivity;
 
@@ -21,7 +21,7 @@ public class AddPatientMainActivity extends BaseActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903181);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(2131493327);
         ActivityInfo.endTraceActivity(getClass().getName());
     }

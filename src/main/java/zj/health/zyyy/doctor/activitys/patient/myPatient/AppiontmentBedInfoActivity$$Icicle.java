@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the activity's plain fields across recreation. View contents are not part of
  * this bundle.
  */
-final class AppiontmentBedInfoActivity$$Icicle {
+public final class AppiontmentBedInfoActivity$$Icicle {
   /**
    * The prefix keeps these keys from clashing with others in the same bundle, such as the
    * superclass's view state.

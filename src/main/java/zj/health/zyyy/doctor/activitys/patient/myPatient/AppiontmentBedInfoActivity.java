@@ -23,8 +23,8 @@ import java.util.Calendar;
 
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.HeaderView;
-import zj.health.zyyy.doctor.Injector;
-import zj.health.zyyy.doctor.InstanceStates;
+import butterknife.ButterKnife;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.AppiontmentBedTask;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
@@ -68,7 +68,7 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity {
             if (c.after(calendar)) {
                 inTime.setText(DateUtils.formatDate(c.getTime()));
             } else {
-                Toaster.show2(AppiontmentBedInfoActivity.this, R.string.str_iap_waring5);
+                Toaster.show(AppiontmentBedInfoActivity.this, R.string.str_iap_waring5);
             }
         }
     };
@@ -101,7 +101,7 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.doctor_appiontment_bed_info_activity);
-        Injector.inject(this);
+        ButterKnife.inject(this);
         initState(savedInstanceState);
         new HeaderView(this).setTitle(R.string.str_patient_appionntment_bed_header);
         // initDefaults reads the view fields, so they must be set by this point. It also runs
@@ -261,7 +261,7 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity {
         } else if (radio3.isChecked()) {
             bedType = getString(R.string.str_bed_type_of_special);
         }
-        new AppiontmentBedTask(this, this).setAppointmentParams(AppContext.currentPatient.id, name, sex, age, treateCard, idCard, diagnosisText.getText().toString(), degree, facultyId, medicalGroupId, bedType, inTime.getText().toString(), Long.parseLong(bedNum.getText().toString()), markFacultyId).reload();
+        new AppiontmentBedTask(this, this).setAppointmentParams(AppContext.currentPatient.id, name, sex, age, treateCard, idCard, diagnosisText.getText().toString(), degree, facultyId, medicalGroupId, bedType, inTime.getText().toString(), Long.parseLong(bedNum.getText().toString()), markFacultyId).refresh();
     }
 
     private TextWatcher textWatcher = new TextWatcher() {
@@ -282,13 +282,13 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity {
     };
 
     @Override
-    public void handleResult(Object loader) {
+    public void onSuccess(Object loader) {
         // The loader result must be a String, or the cast throws ClassCastException.
         goToMyPatientMain((String) loader);
     }
 
     private void initState(Bundle savedInstanceState) {
-        InstanceStates.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity {
         // The superclass saves view state first, then this class's fields are added to the same
         // bundle.
         super.onSaveInstanceState(outState);
-        InstanceStates.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     public void goToMyPatientMain(final String result) {

@@ -13,7 +13,7 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.patient.model.MyPatientModel;
 import zj.health.zyyy.doctor.base.BaseActivity;
@@ -39,7 +39,7 @@ public class AppiontmentBedMainActivity extends BaseActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903185);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(2131493158);
         fillFromPatient();
         ActivityInfo.endTraceActivity(getClass().getName());

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import android.os.Bundle;
 
-final class CheckHistoryDetailMainActivity$$Icicle {
+public final class CheckHistoryDetailMainActivity$$Icicle {
     /**
      * Every key starts with the class name, so these entries do not clash with other keys in the
      * same Bundle.

@@ -10,8 +10,8 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemPatientCheckHistoryDetailItemListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.model.CheckHistoryDetailModel;
@@ -42,7 +42,7 @@ public class CheckHistoryDetailMainActivity extends BaseLoadingActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903186);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // patientName must be set by this point, because the title on the next line reads it.
         restoreState(savedInstanceState);
         new HeaderView(this).setTitle(patientName);
@@ -52,22 +52,22 @@ public class CheckHistoryDetailMainActivity extends BaseLoadingActivity {
 
     private void getLifeCode() {
         // Uses patientId and recordId as they stand after the restore step.
-        new CheckHistoryDetailTask(this, this).setDetailParams(patientId, recordId).reload();
+        new CheckHistoryDetailTask(this, this).setDetailParams(patientId, recordId).refresh();
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        BI.restoreInstanceState(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // super runs first, then these fields are written into the same Bundle.
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         showDetail((CheckHistoryDetailModel) data);
     }
 

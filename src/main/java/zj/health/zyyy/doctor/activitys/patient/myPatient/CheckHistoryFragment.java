@@ -18,7 +18,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.OnLoadingDialogListener;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemPatientCheckHistoryListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemCheckHistory;
@@ -59,7 +59,7 @@ public class CheckHistoryFragment extends Fragment implements OnLoadingDialogLis
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BK.bind(this, view);
+        ButterKnife.inject(this, view);
         // The list shows emptyView by itself whenever the adapter holds no rows.
         listView.setEmptyView(emptyView);
     }
@@ -71,7 +71,7 @@ public class CheckHistoryFragment extends Fragment implements OnLoadingDialogLis
         setLoaded(true);
         new CheckHistoryListTask(getActivity(), this)
                 .setPatientParams(patientId)
-                .reload();
+                .refresh();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CheckHistoryFragment extends Fragment implements OnLoadingDialogLis
     }
 
     @Override
-    public void onLoaded(Void result) {
+    public void onSuccess(Void result) {
     }
 
     /**
@@ -119,20 +119,20 @@ public class CheckHistoryFragment extends Fragment implements OnLoadingDialogLis
      */
     private void setLoaded(boolean loaded) {
         if (!loaded) {
-            ViewUtils.setVisible(progressBar, true);
-            ViewUtils.setVisible(listView, false);
+            ViewUtils.setGone(progressBar, true);
+            ViewUtils.setGone(listView, false);
         } else {
-            ViewUtils.setVisible(progressBar, false);
-            ViewUtils.setVisible(listView, true);
+            ViewUtils.setGone(progressBar, false);
+            ViewUtils.setGone(listView, true);
         }
     }
 
     @Override
-    public void onLoadingDismiss() {
+    public void showLoading() {
     }
 
     @Override
-    public void onMessage(Message message) {
+    public void onError(Message message) {
         // Code 200 leaves the views as they are. Any other code switches to the progress bar
         // state.
         switch (message.what) {

@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BK;
-import zj.health.zyyy.doctor.BI;
+import butterknife.ButterKnife;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -60,7 +60,7 @@ public class CheckHistoryMainActivity extends BaseFragmentActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903194);
-        BK.bind(this);
+        ButterKnife.inject(this);
         // Must run before the first page is instantiated, since getItem copies patientId into the
         // new fragment.
         restoreState(savedInstanceState);
@@ -68,7 +68,7 @@ public class CheckHistoryMainActivity extends BaseFragmentActivity {
         firstTabButton.setSelected(true);
         // An indicator view is visible for the tab that is not selected and hidden for the
         // selected one.
-        ViewUtils.setVisible(firstTabView,false);
+        ViewUtils.setGone(firstTabView,false);
         // instantiateItem reuses a fragment already attached under this position's tag, so a
         // recreated activity keeps its existing page. finishUpdate commits the pending
         // transaction.
@@ -79,13 +79,13 @@ public class CheckHistoryMainActivity extends BaseFragmentActivity {
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        BI.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     /**
@@ -94,8 +94,8 @@ public class CheckHistoryMainActivity extends BaseFragmentActivity {
     public void showFirstTab(){
         firstTabButton.setSelected(true);
         secondTabButton.setSelected(false);
-        ViewUtils.setVisible(firstTabView,false);
-        ViewUtils.setVisible(secondTabView,true);
+        ViewUtils.setGone(firstTabView,false);
+        ViewUtils.setGone(secondTabView,true);
         android.support.v4.app.Fragment first = (android.support.v4.app.Fragment) pagerAdapter.instantiateItem(fragmentContainer, 0);
         pagerAdapter.setPrimaryItem(fragmentContainer, 0, first);
         pagerAdapter.finishUpdate(fragmentContainer);
@@ -104,8 +104,8 @@ public class CheckHistoryMainActivity extends BaseFragmentActivity {
     public void showSecondTab(){
         firstTabButton.setSelected(false);
         secondTabButton.setSelected(true);
-        ViewUtils.setVisible(firstTabView,true);
-        ViewUtils.setVisible(secondTabView,false);
+        ViewUtils.setGone(firstTabView,true);
+        ViewUtils.setGone(secondTabView,false);
         android.support.v4.app.Fragment first = (android.support.v4.app.Fragment) pagerAdapter.instantiateItem(fragmentContainer, 1);
         pagerAdapter.setPrimaryItem(fragmentContainer, 0, first);
         pagerAdapter.finishUpdate(fragmentContainer);

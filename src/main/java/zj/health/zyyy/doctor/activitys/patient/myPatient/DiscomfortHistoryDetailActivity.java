@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemDiscomfortPictureListAdapter;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemDiscomfortSymptonListAdapter;
@@ -36,7 +36,7 @@ public class DiscomfortHistoryDetailActivity extends BaseLoadingActivity<Discomf
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903190);
-        BK.bind(this);
+        ButterKnife.inject(this);
         // Restores detailId before getLifeCode sends it with the request.
         restoreState(savedInstanceState);
         new HeaderView(this)
@@ -49,17 +49,17 @@ public class DiscomfortHistoryDetailActivity extends BaseLoadingActivity<Discomf
     private void getLifeCode() {
         new DiscomfortHistoryDetailTask(this, this)
                 .setRecordId(detailId)
-                .reload();
+                .refresh();
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        BI.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     /**
@@ -67,17 +67,17 @@ public class DiscomfortHistoryDetailActivity extends BaseLoadingActivity<Discomf
      * and that list gets no adapter.
      */
     @Override
-    public void onLoaded(DiscomfortModel detail) {
+    public void onSuccess(DiscomfortModel detail) {
         timeView.setText(detail.time);
         detailView.setText(detail.detail);
         if (detail.symptoms == null || detail.symptoms.size() == 0) {
-            ViewUtils.setVisible(symptomListMsgView,false);
+            ViewUtils.setGone(symptomListMsgView,false);
         } else {
             final ListItemDiscomfortSymptonListAdapter adapter = new ListItemDiscomfortSymptonListAdapter(this,detail.symptoms);
             symptomList.setAdapter(adapter);
         }
         if (detail.pictures == null || detail.pictures.size() == 0) {
-            ViewUtils.setVisible(pictureListMsgView,false);
+            ViewUtils.setGone(pictureListMsgView,false);
         } else {
             final ListItemDiscomfortPictureListAdapter adapter = new ListItemDiscomfortPictureListAdapter(this,detail.pictures);
             pictureList.setAdapter(adapter);

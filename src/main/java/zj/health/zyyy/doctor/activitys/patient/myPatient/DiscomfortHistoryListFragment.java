@@ -8,7 +8,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemDiscomfortListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemDiscomfort;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.DiscomfortHistoryListTask;
@@ -42,7 +42,7 @@ public class DiscomfortHistoryListFragment extends PagedItemFragment {
         super.onCreate(savedInstanceState);
         // Sets patientId once the fragment is created; createRequester reads it for the list
         // request.
-        BI.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DiscomfortHistoryListFragment extends PagedItemFragment {
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
         // Rows are acted on only while the base class reports them clickable.
-        if(isItemClickable()){
+        if(isActivityAttached()){
             // getItemAtPosition accounts for any header rows, unlike indexing the item list
             // directly.
             ListItemDiscomfort item = (ListItemDiscomfort)l.getItemAtPosition(position);

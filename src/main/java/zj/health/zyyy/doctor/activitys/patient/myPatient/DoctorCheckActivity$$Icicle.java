@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import android.os.Bundle;
 
-final class DoctorCheckActivity$$Icicle {
+public final class DoctorCheckActivity$$Icicle {
   /**
    * Every key carries the full class name as prefix, so these entries cannot clash with other
    * classes' keys in the same Bundle.

@@ -12,7 +12,7 @@ import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.ManagePatientMainActivity;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.DoctorCheckTask;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
@@ -29,7 +29,7 @@ public class DoctorCheckActivity extends BaseLoadingActivity {
 	 * carries whatever the field holds when tapped.
 	 */
 	public void getLifeCode() {
-		new DoctorCheckTask(this, this).setLoginParams(loginName, phoneEditText.getText().toString()).reload();
+		new DoctorCheckTask(this, this).setLoginParams(loginName, phoneEditText.getText().toString()).refresh();
 	}
 
 	String userName;
@@ -56,7 +56,7 @@ public class DoctorCheckActivity extends BaseLoadingActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_doctor_check);
 		// Views must be bound before initData runs, because initData writes to phoneEditText.
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		initData(savedInstanceState);
 
 		new HeaderView(this).setTitle(R.string.login);
@@ -100,7 +100,7 @@ public class DoctorCheckActivity extends BaseLoadingActivity {
 	}
 
 	@Override
-	public void onDataLoaded(Object data) {
+	public void onSuccess(Object data) {
 		// The cast assumes the task delivers a String. Any other type throws ClassCastException.
 		onLoginSuccess((String) data);
 	}

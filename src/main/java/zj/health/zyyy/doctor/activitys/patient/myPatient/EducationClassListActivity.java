@@ -8,7 +8,7 @@ import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
 import zj.health.zyyy.doctor.util.ViewUtils;
 
@@ -28,7 +28,7 @@ public class EducationClassListActivity extends BaseFragmentActivity implements 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_education_list);
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		// Runs before showClassList so the fragment receives the restored patientId.
 		initData(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.intelligent_education_title);

@@ -63,7 +63,7 @@ public class EducationClassListFragment extends PagedItemFragment {
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
 
-        if (isUsable()) {
+        if (isActivityAttached()) {
             ListItemEducationClass item = (ListItemEducationClass) l.getItemAtPosition(position);
             // An item id of 0 marks the entry that leads to MyEducationClassListActivity. Any
             // other id opens that class's next level with its id, is_next flag and name.

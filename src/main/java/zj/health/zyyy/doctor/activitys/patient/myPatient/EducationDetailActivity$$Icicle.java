@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import android.os.Bundle;
 
-final class EducationDetailActivity$$Icicle {
+public final class EducationDetailActivity$$Icicle {
   /**
    * Every key carries the full class name as prefix, so these entries cannot clash with other
    * classes' keys in the same Bundle.

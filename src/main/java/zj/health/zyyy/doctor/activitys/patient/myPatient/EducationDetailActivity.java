@@ -9,7 +9,7 @@ import org.json.JSONArray;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.EducationNextDetailTask;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.EducationSendTask;
@@ -23,7 +23,7 @@ public class EducationDetailActivity extends BaseLoadingActivity {
 	 * The cast assumes the detail task delivers a ListItemEducationClass.
 	 */
 	@Override
-	public void onDataLoaded(Object data) {
+	public void onSuccess(Object data) {
 		showClassDetail((ListItemEducationClass) data);
 	}
 
@@ -49,7 +49,7 @@ public class EducationDetailActivity extends BaseLoadingActivity {
 	 * isNext goes to the task as the String received in the launching intent.
 	 */
 	private void loadDetail() {
-		new EducationNextDetailTask(this, this).addFilter(classId, isNext).reload();
+		new EducationNextDetailTask(this, this).addFilter(classId, isNext).refresh();
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public class EducationDetailActivity extends BaseLoadingActivity {
 		// Runs before view binding, which is fine here because initData touches no views.
 		// titleView is used only after inject.
 		initData(savedInstanceState);
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		titleView.setText(className);
 		createButton.setBackgroundResource(R.drawable.nav_btn_btn_edu);
 		createButton.setText(R.string.edit);
@@ -92,7 +92,7 @@ public class EducationDetailActivity extends BaseLoadingActivity {
 		// Sends a one-element array holding only this class id.
 		JSONArray array = new JSONArray();
 		array.put(classId);
-		new EducationSendTask(this, this).addSendParams(patientId, array).reload();
+		new EducationSendTask(this, this).addSendParams(patientId, array).refresh();
 	}
 
 	@Override

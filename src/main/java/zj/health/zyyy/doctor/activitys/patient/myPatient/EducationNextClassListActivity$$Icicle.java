@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import android.os.Bundle;
 
-final class EducationNextClassListActivity$$Icicle {
+public final class EducationNextClassListActivity$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.zyyy.doctor.activitys.patient.myPatient.EducationNextClassListActivity$$Icicle.";
 
   private EducationNextClassListActivity$$Icicle() {

@@ -12,8 +12,8 @@ import org.json.JSONArray;
 
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.StateInjector;
-import zj.health.zyyy.doctor.ViewInjectUtils;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.EducationSendTask;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
@@ -43,7 +43,7 @@ public class EducationNextClassListActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(2130903098);
         restoreState(savedInstanceState);
-        ViewInjectUtils.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(className);
 
         showListFragment();
@@ -66,7 +66,7 @@ public class EducationNextClassListActivity extends BaseFragmentActivity {
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        StateInjector.inject(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     public void submit() {
@@ -78,15 +78,15 @@ public class EducationNextClassListActivity extends BaseFragmentActivity {
             }
         }
         if (selectedIds.length() == 0) {
-            Toaster.show2(this, 2131493168);
+            Toaster.show(this, 2131493168);
         } else
-            new EducationSendTask(this, this).addSendParams(patientId, selectedIds).cancel();
+            new EducationSendTask(this, this).addSendParams(patientId, selectedIds).refresh();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateInjector.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     public void goToMyPatientMain(String str) {

@@ -13,8 +13,8 @@ import org.json.JSONArray;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.StateInjector;
-import zj.health.zyyy.doctor.ViewInjectUtils;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.EducationSearchListTask;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.EducationSendTask;
@@ -40,7 +40,7 @@ public class EducationSearchListActivity extends BaseLoadingFragmentActivity
     private JSONArray selectedIds = new JSONArray();
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         onSearchKeyword((String) data);
     }
 
@@ -50,8 +50,8 @@ public class EducationSearchListActivity extends BaseLoadingFragmentActivity
         super.onCreate(savedInstanceState);
         setContentView(2130903099);
         restoreState(savedInstanceState);
-        ViewInjectUtils.inject(this);
-        new HeaderView(this).setTitleRes(2131493166);
+        ButterKnife.inject(this);
+        new HeaderView(this).setTitle(2131493166);
 
         showListFragment();
 
@@ -76,7 +76,7 @@ public class EducationSearchListActivity extends BaseLoadingFragmentActivity
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        StateInjector.inject(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     public void createDialog() {
@@ -88,15 +88,15 @@ public class EducationSearchListActivity extends BaseLoadingFragmentActivity
             }
         }
         if (selectedIds.length() == 0) {
-            Toaster.show2(this, 2131493168);
+            Toaster.show(this, 2131493168);
         } else
-            new EducationSendTask(this, this).addSendParams(patientId, selectedIds).cancel();
+            new EducationSendTask(this, this).addSendParams(patientId, selectedIds).refresh();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateInjector.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     public void goToMyPatientMain(String str) {

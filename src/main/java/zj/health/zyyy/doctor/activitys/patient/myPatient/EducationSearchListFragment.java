@@ -8,7 +8,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.StateInjector;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemMyPatientEducationNextClassListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.EducationSearchListTask;
@@ -46,7 +46,7 @@ public class EducationSearchListFragment extends PagedItemFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StateInjector.inject(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class EducationSearchListFragment extends PagedItemFragment {
     @Override
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
-        if(isItemClickEnabled()){
+        if(isActivityAttached()){
             ListItemEducationClass item = (ListItemEducationClass) l.getItemAtPosition(position);
             if("1".equals(item.isNext)) {
                 Intent intent = new Intent(getActivity(), EducationNextClassListActivity.class);

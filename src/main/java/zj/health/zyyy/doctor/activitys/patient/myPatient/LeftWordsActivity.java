@@ -19,7 +19,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.LeftWordSendTask;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
 import zj.health.zyyy.doctor.ui.TextWatcherAdapter;
@@ -72,7 +72,7 @@ public class LeftWordsActivity extends BaseLoadingActivity {
                     break;
                 case 2:
                     LeftWordSendTask task = new LeftWordSendTask(LeftWordsActivity.this, LeftWordsActivity.this);//发送留言
-                    task.addParams(patientId, wordEditText.getText().toString()).request();
+                    task.addParams(patientId, wordEditText.getText().toString()).refresh();
                     break;
                 default:
                     break;
@@ -90,7 +90,7 @@ public class LeftWordsActivity extends BaseLoadingActivity {
 
         // Binds submitButton and wordEditText, which the click listener and text watcher below
         // depend on.
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         injectFields(savedInstanceState);
 
         HeaderView headerView = new HeaderView(this);//头部视图标题

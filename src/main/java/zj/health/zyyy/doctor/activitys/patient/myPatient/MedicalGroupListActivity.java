@@ -8,7 +8,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
 
 /**
@@ -29,7 +29,7 @@ public class MedicalGroupListActivity extends BaseFragmentActivity{
         // Saved state is restored before views are bound, the reverse of the order in
         // LeftWordsActivity.
         injectFields(savedInstanceState);
-       ViewBinder.inject(this);
+       ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(R.string.medical_group);//头部视图，设置标题：科室列表
         showListFragment();//该方法用来展示科室列表

@@ -58,7 +58,7 @@ public class MedicalGroupListFragment  extends PagedItemFragment{
     public void onItemClick(ListView l, View view, int position, long id) {
         super.onItemClick(l, view, position, id);
         //点击条目后将该条目的科室代码、名称返回给上一页
-        if (isUsable()) {
+        if (isActivityAttached()) {
             // The clicked row must be a ListItemNameModel. Its name and id go back under
             // medical_group and medical_group_id to whichever screen started this one for a
             // result.

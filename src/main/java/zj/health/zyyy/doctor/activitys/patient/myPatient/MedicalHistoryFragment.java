@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import zj.health.zyyy.doctor.OnLoadingDialogListener;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemMedicalHistoryListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.MedicalHistoryListTask;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -37,7 +37,7 @@ public class MedicalHistoryFragment extends Fragment implements OnLoadingDialogL
     long patientId;//（病人病史部分）病人id
 
     @Override
-    public void onLoadMore() {
+    public void showLoading() {
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MedicalHistoryFragment extends Fragment implements OnLoadingDialogL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewBinder.inject(this, view);
+        ButterKnife.inject(this, view);
         // The list shows emptyView while it has no adapter or an empty one.
         listView.setEmptyView(emptyView);
     }
@@ -82,7 +82,7 @@ public class MedicalHistoryFragment extends Fragment implements OnLoadingDialogL
         // Progress stays shown and the list hidden until showList or onError ends loading.
         setLoading(true);
         MedicalHistoryListTask task = new MedicalHistoryListTask(getActivity(), this);//（病人病史部分）请求病史列表
-        task.setId(patientId).request();
+        task.setId(patientId).refresh();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
 import zj.health.zyyy.doctor.util.ViewUtils;
 
@@ -66,7 +66,7 @@ public class MedicalHistoryMainActivity  extends BaseFragmentActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_medical_history_main);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         injectFields(savedInstanceState);
         // divider and frame2Layout are hidden here and not touched again.
         ViewUtils.setGone(divider, true);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BundleHelper;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
@@ -40,12 +40,12 @@ public class MedicationHistoryListActivity extends BaseFragmentActivity {
   }
 
   private void injectExtras(Bundle savedInstanceState) {
-    BundleHelper.restore(this, savedInstanceState);
+    InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
   }
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    BundleHelper.save(this, outState);
+    InstanceStateHelper.saveInstanceState(this, outState);
   }
 }

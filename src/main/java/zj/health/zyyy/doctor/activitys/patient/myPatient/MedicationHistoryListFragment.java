@@ -7,7 +7,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.BundleHelper;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemMedicationHistoryListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.MedicationHistoryListTask;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -34,7 +34,7 @@ public class MedicationHistoryListFragment extends PagedItemFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    BundleHelper.restore(this, savedInstanceState);
+    InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
   }
 
   @Override protected List createItems() {
@@ -52,7 +52,7 @@ public class MedicationHistoryListFragment extends PagedItemFragment {
 
   @Override public void onItemClick(ListView list, View view, int pos, long id) {
     super.onItemClick(list, view, pos, id);
-    if (isUsable()) {
+    if (isActivityAttached()) {
     }
   }
 }

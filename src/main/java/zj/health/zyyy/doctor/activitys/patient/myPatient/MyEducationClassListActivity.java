@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BundleHelper;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewInjectHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemMyEducationListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
@@ -32,7 +32,7 @@ public class MyEducationClassListActivity extends BaseFragmentActivity implement
     injectExtras(savedInstanceState);
     // Binds titleView and createButton and wires the create and back clicks. The lines below
     // dereference those views, so this must come first.
-    ViewInjectHelper.inject(this);
+    ButterKnife.inject(this);
     titleView.setText(2131493169);
     createButton.setBackgroundResource(2130837728);
     createButton.setText(2131493170);
@@ -101,13 +101,13 @@ public class MyEducationClassListActivity extends BaseFragmentActivity implement
   }
 
   private void injectExtras(Bundle savedInstanceState) {
-    BundleHelper.restore(this, savedInstanceState);
+    InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
   }
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    BundleHelper.save(this, outState);
+    InstanceStateHelper.saveInstanceState(this, outState);
   }
 
   @Override

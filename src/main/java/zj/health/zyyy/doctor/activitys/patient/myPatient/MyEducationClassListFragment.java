@@ -10,7 +10,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.BundleHelper;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemMyEducationListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.EducationDeleteTask;
@@ -47,7 +47,7 @@ public class MyEducationClassListFragment extends PagedItemFragment implements D
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     optionsDialog = DialogHelper.createActionDialog(getActivity(), this);
-    BundleHelper.restore(this, savedInstanceState);
+    InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
   }
 
   @Override
@@ -71,7 +71,7 @@ public class MyEducationClassListFragment extends PagedItemFragment implements D
   @Override
   public void onItemClick(ListView listView, View view, int position, long id) {
     super.onItemClick(listView, view, position, id);
-    if (isUsable()) {
+    if (isActivityAttached()) {
       ListItemEducationClass item = (ListItemEducationClass) listView.getItemAtPosition(position);
       Intent i = new Intent(getActivity(), MyEducationDetailActivity.class);
       i.putExtra("id", item.id);
@@ -121,7 +121,7 @@ public class MyEducationClassListFragment extends PagedItemFragment implements D
     // The negative button deletes the selected class. The positive button opens the editor
     // prefilled with it, which answers under request 1001.
     if (which == DialogInterface.BUTTON_NEGATIVE) {
-      new EducationDeleteTask(getActivity(), this).setClassId(selectedId).reload();
+      new EducationDeleteTask(getActivity(), this).setClassId(selectedId).refresh();
     } else if (which == DialogInterface.BUTTON_POSITIVE) {
       Intent i = new Intent(getActivity(), MyEducationEditActivity.class);
       i.putExtra("id", ((ListItemEducationClass) adapter.getItem(selectedPosition)).id);

@@ -9,8 +9,8 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import org.json.JSONArray;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.EducationSendTask;
@@ -34,7 +34,7 @@ public class MyEducationDetailActivity extends BaseLoadingActivity {
   }
 
   @Override
-  public void bindData(Object paramObject) {
+  public void onSuccess(Object paramObject) {
     // Any argument that is not a ListItemEducationClass throws ClassCastException here.
     ListItemEducationClass element = (ListItemEducationClass) paramObject;
     onEducationClassSelected(element);
@@ -47,7 +47,7 @@ public class MyEducationDetailActivity extends BaseLoadingActivity {
     setContentView(2130903195);
     // restoreState runs before BK.inject(this); name and contentView are read only after both.
     restoreState(savedInstanceState);
-    BK.inject(this);
+    ButterKnife.inject(this);
     new HeaderView(this).setTitle(name);
     showContent();
     ActivityInfo.endTraceActivity(getClass().getName());
@@ -61,7 +61,7 @@ public class MyEducationDetailActivity extends BaseLoadingActivity {
     localJSONArray.put(educationId);
     new EducationSendTask(MyEducationDetailActivity.this,
         MyEducationDetailActivity.this)
-        .addSendParams(patientId, localJSONArray).reload();
+        .addSendParams(patientId, localJSONArray).refresh();
   }
 
   /**
@@ -83,12 +83,12 @@ public class MyEducationDetailActivity extends BaseLoadingActivity {
   }
 
   private void restoreState(Bundle savedInstanceState) {
-    BI.restoreInstanceState(this, savedInstanceState);
+    InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
   }
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    BI.saveInstanceState(this, outState);
+    InstanceStateHelper.saveInstanceState(this, outState);
   }
 }

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import android.os.Bundle;
 
-final class MyEducationEditActivity$$Icicle
+public final class MyEducationEditActivity$$Icicle
 {
   private static final String BASE_KEY = "zj.health.zyyy.doctor.activitys.patient.myPatient.MyEducationEditActivity$$Icicle.";
 

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.EducationEditTask;
@@ -57,7 +57,7 @@ public class MyEducationEditActivity extends BaseLoadingActivity {
   }
 
   @Override
-  public void bindData(Object paramObject) {
+  public void onSuccess(Object paramObject) {
     ListItemEducationClass element = (ListItemEducationClass) paramObject;
     onEducationClassSelected(element);
   }
@@ -70,7 +70,7 @@ public class MyEducationEditActivity extends BaseLoadingActivity {
     // restoreState runs before BK.inject(this) and initHeader; the edit fields are touched only in
     // initHeader.
     restoreState(savedInstanceState);
-    BK.inject(this);
+    ButterKnife.inject(this);
     initHeader();
     ActivityInfo.endTraceActivity(getClass().getName());
   }
@@ -84,12 +84,12 @@ public class MyEducationEditActivity extends BaseLoadingActivity {
       new EducationEditTask(MyEducationEditActivity.this,
           MyEducationEditActivity.this).setEditParams(
           titleEdit.getText().toString(), contentEdit.getText().toString())
-          .reload();
+          .refresh();
     } else {
       new EducationEditTask(MyEducationEditActivity.this,
           MyEducationEditActivity.this).setEditParamsWithId(educationId,
           titleEdit.getText().toString(), contentEdit.getText().toString())
-          .reload();
+          .refresh();
     }
   }
 
@@ -99,7 +99,7 @@ public class MyEducationEditActivity extends BaseLoadingActivity {
    */
   private void initHeader() {
     if (educationId == -1) {
-      new HeaderView(this).setTitleRes(2131493170);
+      new HeaderView(this).setTitle(2131493170);
     } else {
       new HeaderView(this).setTitle(title);
       titleEdit.setText(title);
@@ -108,12 +108,12 @@ public class MyEducationEditActivity extends BaseLoadingActivity {
   }
 
   private void restoreState(Bundle savedInstanceState) {
-    BI.restoreInstanceState(this, savedInstanceState);
+    InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
   }
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    BI.saveInstanceState(this, outState);
+    InstanceStateHelper.saveInstanceState(this, outState);
   }
 }

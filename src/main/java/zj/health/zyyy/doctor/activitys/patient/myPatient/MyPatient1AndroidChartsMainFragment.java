@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.OnLoadingDialogListener;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemFigureListAdapter;
@@ -72,7 +72,7 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements
     int screenWidth; // 屏幕宽度
 
     @Override
-    public void onDataLoaded(Object result) {
+    public void onSuccess(Object result) {
         // Void has no instances, so only null passes this cast. Any other result throws
         // ClassCastException.
         onResultReceived((Void) result);
@@ -99,7 +99,7 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Injection must run first. Every injected field used below is null until it does.
-        BK.inject(this, view);
+        ButterKnife.inject(this, view);
 
         AppConfig appConfig = AppConfig.getInstance(getActivity());
         String chronicName = appConfig.getDecryptedValue("chronic_name");
@@ -134,7 +134,7 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements
         FigureListTask task = new FigureListTask(getActivity(), this)
                 .setPatientId(AppContext.currentPatient.patientId);
 
-        task.request();
+        task.refresh();
     }
 
     @Override
@@ -236,11 +236,11 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements
     }
 
     @Override
-    public void onLoadingDismissed() {
+    public void showLoading() {
     }
 
     @Override
-    public void handleMessage(Message msg) {
+    public void onError(Message msg) {
         // Code 200 leaves the spinner up, and clearing it is left to showFigureList. Any other
         // code ends loading so that the list or the empty text shows.
         switch (msg.what) {

@@ -19,7 +19,7 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientDisStatusModel;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.check.ECTLookActivity;
@@ -79,7 +79,7 @@ public class MyPatient2NotesMainFragment extends Fragment implements
     	// returns. This requires AppContext.currentPatient.
     	PatientdisStatusTask task = new PatientdisStatusTask(getActivity(),
                 this).setId(AppContext.currentPatient.patientId);
-        task.request();
+        task.refresh();
     	super.onResume();
     	
     	ActivityInfo.endResumeTrace(this.getClass().getName());
@@ -88,7 +88,7 @@ public class MyPatient2NotesMainFragment extends Fragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BK.inject(this, view);
+        ButterKnife.inject(this, view);
 
         ((LinearLayout) view.findViewById(R.id.medication)).setOnClickListener(this);
         ((LinearLayout) view.findViewById(R.id.medical)).setOnClickListener(this);

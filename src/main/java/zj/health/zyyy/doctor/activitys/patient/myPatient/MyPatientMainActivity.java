@@ -11,8 +11,8 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.AppContext;
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
@@ -42,14 +42,14 @@ public class MyPatientMainActivity extends BaseFragmentActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_patient_main_activity);
-        BK.bind(this);
+        ButterKnife.inject(this);
         restoreState(savedInstanceState);
         // AppContext.currentPatient must be set before launch, or the title line throws
         // NullPointerException.
         new HeaderView(this).setTitle(AppContext.currentPatient.name);
         // This opens on the first tab, so the button and indicator states match showFirstTab.
         firstTabButton.setSelected(true);
-        ViewUtils.setVisible(firstTabView, false);
+        ViewUtils.setGone(firstTabView, false);
         // instantiateItem adds fragment 0 or reuses it. setPrimaryItem makes it visible through
         // its setMenuVisibility override. finishUpdate commits the pending transaction; without it
         // nothing is shown.
@@ -70,9 +70,9 @@ public class MyPatientMainActivity extends BaseFragmentActivity {
             // Position 0 and 1 map to their own fragments; every other position gets the operation
             // fragment.
             if(position==0){
-                return new MyPatient1ViewSignFragmnet();
+                return new MyPatient1AndroidChartsMainFragment();
             } else if(position==1) {
-                return new MyPatient2BeHospMainFragment();
+                return new MyPatient2NotesMainFragment();
             } else {
                 return new MyPatient3OperateMainFragment();
             }
@@ -93,11 +93,11 @@ public class MyPatientMainActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        BI.restoreInstanceState(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     /**
@@ -108,9 +108,9 @@ public class MyPatientMainActivity extends BaseFragmentActivity {
         firstTabButton.setSelected(true);
         secondTabButton.setSelected(false);
         thirdTabButton.setSelected(false);
-        ViewUtils.setVisible(firstTabView, false);
-        ViewUtils.setVisible(secondTabView, true);
-        ViewUtils.setVisible(thirdTabView, true);
+        ViewUtils.setGone(firstTabView, false);
+        ViewUtils.setGone(secondTabView, true);
+        ViewUtils.setGone(thirdTabView, true);
         final Fragment fragment = (Fragment) pagerAdapter.instantiateItem(container, 0);
         // The previous primary fragment has its menu visibility set to false here, which hides its
         // root view.
@@ -122,9 +122,9 @@ public class MyPatientMainActivity extends BaseFragmentActivity {
         firstTabButton.setSelected(false);
         secondTabButton.setSelected(true);
         thirdTabButton.setSelected(false);
-        ViewUtils.setVisible(firstTabView, true);
-        ViewUtils.setVisible(secondTabView, false);
-        ViewUtils.setVisible(thirdTabView, true);
+        ViewUtils.setGone(firstTabView, true);
+        ViewUtils.setGone(secondTabView, false);
+        ViewUtils.setGone(thirdTabView, true);
         final Fragment fragment = (Fragment) pagerAdapter.instantiateItem(container, 1);
         // FragmentPagerAdapter.setPrimaryItem uses only the fragment argument, so the position 0
         // passed here has no effect.
@@ -136,9 +136,9 @@ public class MyPatientMainActivity extends BaseFragmentActivity {
         firstTabButton.setSelected(false);
         secondTabButton.setSelected(false);
         thirdTabButton.setSelected(true);
-        ViewUtils.setVisible(firstTabView, true);
-        ViewUtils.setVisible(secondTabView, true);
-        ViewUtils.setVisible(thirdTabView, false);
+        ViewUtils.setGone(firstTabView, true);
+        ViewUtils.setGone(secondTabView, true);
+        ViewUtils.setGone(thirdTabView, false);
         final Fragment fragment = (Fragment) pagerAdapter.instantiateItem(container, 2);
         pagerAdapter.setPrimaryItem(container, 0, fragment);
         pagerAdapter.finishUpdate(container);

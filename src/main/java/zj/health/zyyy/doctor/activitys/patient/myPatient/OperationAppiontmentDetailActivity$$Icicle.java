@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import android.os.Bundle;
 
-final class OperationAppiontmentDetailActivity$$Icicle {
+public final class OperationAppiontmentDetailActivity$$Icicle {
   private OperationAppiontmentDetailActivity$$Icicle() {}
 
   /**

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.OperationBedModel;
@@ -40,7 +40,7 @@ public class OperationBedDetailActivity extends BaseLoadingActivity {
         // State is restored before loadDetail so that a recreated activity requests the same bed
         // record.
         restoreState(savedInstanceState);
-        BK.bind(this);
+        ButterKnife.inject(this);
         loadDetail();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -49,17 +49,17 @@ public class OperationBedDetailActivity extends BaseLoadingActivity {
         new HeaderView(this).setTitle(R.string.appointment_bed_detail);
         new OperationBedDetailTask(this, this)
                 .setContentParams(contentId, type)
-                .request();
+                .refresh();
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        BI.restoreInstanceState(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     @Override public void onSuccess(Object data) {

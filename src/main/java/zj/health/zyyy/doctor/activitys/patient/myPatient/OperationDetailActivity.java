@@ -8,7 +8,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.patient.model.OperationModel;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.OperationDetailTask;
@@ -27,7 +27,7 @@ public class OperationDetailActivity extends BaseLoadingActivity {
     TextView create_time;
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         // The task is expected to deliver an OperationModel; any other type fails this cast.
         showDetail((OperationModel) data);
     }
@@ -40,7 +40,7 @@ public class OperationDetailActivity extends BaseLoadingActivity {
         // Restore runs before getLifeCode so that, after recreation, the request uses the saved
         // type and content_id.
         restoreState(savedInstanceState);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         getLifeCode();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -56,7 +56,7 @@ public class OperationDetailActivity extends BaseLoadingActivity {
         } else if ("6".equals(type)) {
             new HeaderView(this).setTitle(R.string.zj_health_operation_title6);
         }
-        new OperationDetailTask(this, this).setContentParams(content_id,type).request();
+        new OperationDetailTask(this, this).setContentParams(content_id,type).refresh();
     }
 
     private void restoreState(Bundle savedInstanceState) {
@@ -70,9 +70,9 @@ public class OperationDetailActivity extends BaseLoadingActivity {
     }
 
     public void showDetail(OperationModel model) {
-        name.setText(model.b);
-        content.setText(model.c);
-        create_time.setText(model.d);
+        name.setText(model.name);
+        content.setText(model.content);
+        create_time.setText(model.createTime);
     }
 
 }

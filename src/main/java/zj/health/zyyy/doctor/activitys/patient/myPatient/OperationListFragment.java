@@ -60,33 +60,33 @@ public class OperationListFragment extends PagedItemFragment {
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
 
-        if (canClickItem()) {
+        if (isActivityAttached()) {
             ListItemOperation item = (ListItemOperation) l.getItemAtPosition(position);
             // Types "4" to "6" share one detail screen, while "7", "8" and "9" each have their
             // own. Any other type does nothing. Every target reads type and content_id, and only
             // "8" also needs check_name.
-            if ("4".equals(item.a) || "5".equals(item.a) || "6".equals(item.a)) {
+            if ("4".equals(item.type) || "5".equals(item.type) || "6".equals(item.type)) {
                 Intent intent = new Intent(getActivity(), OperationDetailActivity.class);
-                intent.putExtra("type", item.a);
+                intent.putExtra("type", item.type);
                 // content_id must be a long here, because the detail screens' injectors cast it to
                 // Long.
-                intent.putExtra("content_id", item.d);
+                intent.putExtra("content_id", item.contentId);
                 startActivity(intent);
-            } else if ("7".equals(item.a)) {
+            } else if ("7".equals(item.type)) {
                 Intent intent = new Intent(getActivity(), OperationAppiontmentDetailActivity.class);
-                intent.putExtra("type", item.a);
-                intent.putExtra("content_id", item.d);
+                intent.putExtra("type", item.type);
+                intent.putExtra("content_id", item.contentId);
                 startActivity(intent);
-            } else if ("8".equals(item.a)) {
+            } else if ("8".equals(item.type)) {
                 Intent intent = new Intent(getActivity(), OperationRecordDetailActivity.class);
-                intent.putExtra("type", item.a);
-                intent.putExtra("content_id", item.d);
-                intent.putExtra("check_name", item.e);
+                intent.putExtra("type", item.type);
+                intent.putExtra("content_id", item.contentId);
+                intent.putExtra("check_name", item.checkName);
                 startActivity(intent);
-            } else if ("9".equals(item.a)) {
+            } else if ("9".equals(item.type)) {
                 Intent intent = new Intent(getActivity(), OperationBedDetailActivity.class);
-                intent.putExtra("type", item.a);
-                intent.putExtra("content_id", item.d);
+                intent.putExtra("type", item.type);
+                intent.putExtra("content_id", item.contentId);
                 startActivity(intent);
             }
         }

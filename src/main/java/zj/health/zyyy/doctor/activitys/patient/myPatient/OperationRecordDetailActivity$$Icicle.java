@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import android.os.Bundle;
 
-final class OperationRecordDetailActivity$$Icicle {
+public final class OperationRecordDetailActivity$$Icicle {
   /**
    * Prefixing every key with the class name keeps these entries apart from other keys in the same
    * Bundle.

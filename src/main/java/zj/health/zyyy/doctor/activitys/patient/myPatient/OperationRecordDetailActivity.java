@@ -8,7 +8,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.patient.model.OperationRecordModel;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.OperationRecordDetailTask;
@@ -29,7 +29,7 @@ public class OperationRecordDetailActivity extends BaseLoadingActivity {
     TextView create_time;
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         showDetail((OperationRecordModel) data);
     }
 
@@ -41,14 +41,14 @@ public class OperationRecordDetailActivity extends BaseLoadingActivity {
         // Restore comes before the request so that type, content_id and check_name_s survive
         // recreation through the Icicle helper.
         restoreState(savedInstanceState);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         getLifeCode();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
     private void getLifeCode() {
         new HeaderView(this).setTitle(R.string.zj_health_review_record_title);
-        new OperationRecordDetailTask(this, this).setRecordParams(content_id, type, check_name_s).request();
+        new OperationRecordDetailTask(this, this).setRecordParams(content_id, type, check_name_s).refresh();
     }
 
     private void restoreState(Bundle savedInstanceState) {
@@ -62,18 +62,18 @@ public class OperationRecordDetailActivity extends BaseLoadingActivity {
     }
 
     public void showDetail(OperationRecordModel model) {
-        check_name.setText(model.c);
+        check_name.setText(model.checkName);
         // Pay status codes other than "0", "1" or "2" leave the field showing its layout text.
-        if ("0".equals(model.a)) {
+        if ("0".equals(model.payStatus)) {
             pay_statue.setText(R.string.zj_health_operation_pay_null);
-        } else if ("1".equals(model.a)) {
+        } else if ("1".equals(model.payStatus)) {
             pay_statue.setText(R.string.zj_health_operation_pay_part);
-        } else if ("2".equals(model.a)) {
+        } else if ("2".equals(model.payStatus)) {
             pay_statue.setText(R.string.zj_health_operation_pay_all);
         }
-        create_time.setText(model.e);
+        create_time.setText(model.createTime);
         // The amount is formatted through a string resource rather than shown raw.
-        fee.setText(getString(R.string.zj_health_operation_money_text,model.d));
+        fee.setText(getString(R.string.zj_health_operation_money_text,model.fee));
 
     }
 

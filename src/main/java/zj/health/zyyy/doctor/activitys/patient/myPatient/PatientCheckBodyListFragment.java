@@ -58,12 +58,12 @@ public class PatientCheckBodyListFragment extends PagedItemFragment {
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
 
-        if (canClickItem()) {
+        if (isActivityAttached()) {
             ListItemCheckBodyClass item = (ListItemCheckBodyClass) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), PatientCheckItemListActivity.class);
             intent.putExtra("code", code);
             // body_id carries the clicked class's id. The empty-list path below sends 0 instead.
-            intent.putExtra("body_id", item.a);
+            intent.putExtra("body_id", item.id);
             startActivity(intent);
         }
     }

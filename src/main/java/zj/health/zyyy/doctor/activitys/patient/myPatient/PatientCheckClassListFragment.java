@@ -36,7 +36,7 @@ public class PatientCheckClassListFragment extends PagedItemFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Saved fields are restored after the base onCreate has run.
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class PatientCheckClassListFragment extends PagedItemFragment {
     public void onItemClick(ListView parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
         // The super call runs first. The body list opens only when canClickItem() allows it.
-        if (canClickItem()) {
+        if (isActivityAttached()) {
             ListItemCheckClass itemCheckClass = (ListItemCheckClass) parent
                     .getItemAtPosition(position);
             Intent intent = new Intent(getActivity(),

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import android.os.Bundle;
 
-final class PatientCheckItemListActivity$$Icicle {
+public final class PatientCheckItemListActivity$$Icicle {
   private static final String BASE_KEY =
       "zj.health.zyyy.doctor.activitys.patient.myPatient.PatientCheckItemListActivity$$Icicle.";
 

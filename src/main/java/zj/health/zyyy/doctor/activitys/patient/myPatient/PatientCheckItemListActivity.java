@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemCheckItemClass;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
 import zj.health.zyyy.doctor.util.Toaster;
@@ -46,7 +46,7 @@ public class PatientCheckItemListActivity extends BaseFragmentActivity {
         // Restore runs before views are bound and the fragment is built, so initFragment sees the
         // saved code and bodyId.
         restoreState(savedInstanceState);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(2131493200);
         initFragment();
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -87,7 +87,7 @@ public class PatientCheckItemListActivity extends BaseFragmentActivity {
             }
         }
         if (selectedCodes.length() == 0) {
-            Toaster.show2(this, 2131493204);
+            Toaster.show(this, 2131493204);
         } else {
             PatientCheckSendActivity.checkImages = selectedCodes;
             startActivity(new Intent(this, PatientCheckItemSearchListActivity.class).putExtra("flag", 0));
@@ -95,13 +95,13 @@ public class PatientCheckItemListActivity extends BaseFragmentActivity {
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
 }

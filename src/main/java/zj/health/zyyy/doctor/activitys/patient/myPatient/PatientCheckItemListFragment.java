@@ -53,7 +53,7 @@ public class PatientCheckItemListFragment extends PagedItemFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PatientCheckItemListFragment extends PagedItemFragment {
     @Override
     public void onItemClick(ListView parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
-        if (canClickItem()) {
+        if (isActivityAttached()) {
             ListItemCheckItemClass itemCheckClass = (ListItemCheckItemClass) parent
                     .getItemAtPosition(position);
             // The button's selected state and the item's flag flip together. submit in the

@@ -17,7 +17,7 @@ import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemCheckClass;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
 import zj.health.zyyy.doctor.util.Toaster;
@@ -46,7 +46,7 @@ public class PatientCheckItemSearchListActivity extends BaseFragmentActivity
         super.onCreate(savedInstanceState);
         setContentView(2130903099);
         restoreState(savedInstanceState);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(2131493201);
         searchView = new CustomSearchView(this);
         searchView.setButtonVisible(false)
@@ -84,7 +84,7 @@ public class PatientCheckItemSearchListActivity extends BaseFragmentActivity
             }
         }
         if (selectedCodes.length() == 0) {
-            Toaster.show2(this, 2131493202);
+            Toaster.show(this, 2131493202);
         } else {
             if (flag == 0) {
                 PatientCheckSendActivity.checkFiles = selectedCodes;
@@ -99,13 +99,13 @@ public class PatientCheckItemSearchListActivity extends BaseFragmentActivity
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     @Override

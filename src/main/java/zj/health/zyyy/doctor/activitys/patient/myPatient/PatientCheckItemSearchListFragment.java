@@ -53,7 +53,7 @@ public class PatientCheckItemSearchListFragment extends PagedItemFragment {
      */
     public void search(String str) {
         if (searchTask == null) {
-            ViewUtils.hideInput(getActivity());
+            ViewUtils.hideSoftInput(getActivity());
             requester = new PatientCheckItemSearchClassListTask(getActivity(),
                     this).setSearch(str);
             refresh();
@@ -63,7 +63,7 @@ public class PatientCheckItemSearchListFragment extends PagedItemFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        InstanceStateHelper.restore(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class PatientCheckItemSearchListFragment extends PagedItemFragment {
     @Override
     public void onItemClick(ListView parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
-        if (canClickItem()) {
+        if (isActivityAttached()) {
             // These rows are ListItemCheckClass, the same type the activity's submit casts to.
             ListItemCheckClass itemCheckClass = (ListItemCheckClass) parent
                     .getItemAtPosition(position);

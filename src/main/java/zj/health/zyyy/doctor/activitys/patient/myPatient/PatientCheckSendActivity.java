@@ -13,9 +13,9 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 import org.json.JSONArray;
 
 import zj.health.zyyy.doctor.HeaderView;
-import zj.health.zyyy.doctor.Injector;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.StateSaver;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.activitys.HomeActivity;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.PatientCheckSubmitTask;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
@@ -60,7 +60,7 @@ public class PatientCheckSendActivity extends BaseLoadingActivity {
      * where to navigate.
      */
     @Override
-    public void showResult(Object result) { navigateAfterSubmit((String) result); }
+    public void onSuccess(Object result) { navigateAfterSubmit((String) result); }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class PatientCheckSendActivity extends BaseLoadingActivity {
         // State is restored before the views are bound. The view fields can only be used after
         // Injector.bind.
         restoreState(savedInstanceState);
-        Injector.bind(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.title_text_check);
 
         // Listeners are added after binding because the fields are null before it. The submit
@@ -81,11 +81,11 @@ public class PatientCheckSendActivity extends BaseLoadingActivity {
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
-    private void restoreState(Bundle savedInstanceState) { StateSaver.restoreInstanceState(this, savedInstanceState); }
+    private void restoreState(Bundle savedInstanceState) { InstanceStateHelper.restoreInstanceState(this, savedInstanceState); }
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateSaver.saveInstanceState(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     /**
@@ -112,7 +112,7 @@ public class PatientCheckSendActivity extends BaseLoadingActivity {
                         assistantCheckInput.getText().toString(),
                         checkImages,
                         checkFiles
-                ).execute();
+                ).refresh();
     }
 
     /**

@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import android.os.Bundle;
 
-final class PatientRemarkActivity$$Icicle {
+public final class PatientRemarkActivity$$Icicle {
   /**
    * Prefixing keys with this class name keeps them from clashing with other entries in the same
    * Bundle.

@@ -19,9 +19,9 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.HeaderView;
-import zj.health.zyyy.doctor.Injector;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.StateSaver;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.PatientRemarkSendTask;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
 import zj.health.zyyy.doctor.ui.TextWatcherAdapter;
@@ -44,7 +44,7 @@ public class PatientRemarkActivity extends BaseLoadingActivity {
     EditText wordInput;
 
     @Override
-    public void showResult(Object result) { returnResult((String) result); }
+    public void onSuccess(Object result) { returnResult((String) result); }
 
     // 患者备注修改
     private TextWatcher watcher =  new TextWatcherAdapter() {
@@ -77,7 +77,7 @@ public class PatientRemarkActivity extends BaseLoadingActivity {
                             .setRemarkParams(
                                     patientId,
                                     wordInput.getText().toString()
-                            ).execute();
+                            ).refresh();
                     break;
             }
             super.handleMessage(msg);
@@ -90,7 +90,7 @@ public class PatientRemarkActivity extends BaseLoadingActivity {
         ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page_patient_remark);
-        Injector.bind(this);
+        ButterKnife.inject(this);
         // This runs after binding. On first launch savedInstanceState is null, so the injected
         // values stay as they are.
         restoreState(savedInstanceState);
@@ -125,11 +125,11 @@ public class PatientRemarkActivity extends BaseLoadingActivity {
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
-    private void restoreState(Bundle savedInstanceState) { StateSaver.restoreInstanceState(this, savedInstanceState); }
+    private void restoreState(Bundle savedInstanceState) { InstanceStateHelper.restoreInstanceState(this, savedInstanceState); }
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateSaver.saveInstanceState(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
 

@@ -7,9 +7,9 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.HeaderView;
-import zj.health.zyyy.doctor.Injector;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.StateSaver;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
 
 @Instrumented
@@ -17,14 +17,14 @@ public class RegisterFirstFacultyActivity extends BaseLoadingActivity {
 
 
     @Override
-    public void showResult(Object result) { navigateAfterSubmit((String) result); }
+    public void onSuccess(Object result) { navigateAfterSubmit((String) result); }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page_next_faculty);
         restoreState(savedInstanceState);
-        Injector.bind(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.faculty);
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
@@ -59,11 +59,11 @@ public class RegisterFirstFacultyActivity extends BaseLoadingActivity {
         }
     }
 
-    private void restoreState(Bundle savedInstanceState) { StateSaver.restoreInstanceState(this, savedInstanceState); }
+    private void restoreState(Bundle savedInstanceState) { InstanceStateHelper.restoreInstanceState(this, savedInstanceState); }
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateSaver.saveInstanceState(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
     /**
      * This does nothing, so showResult only checks that the result is a String.

@@ -1,6 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
-final class RegisterInfoActivity$$Icicle {
+public final class RegisterInfoActivity$$Icicle {
     private RegisterInfoActivity$$Icicle() {
     }
 

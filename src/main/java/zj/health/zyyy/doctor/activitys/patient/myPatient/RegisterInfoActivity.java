@@ -19,7 +19,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.patient.model.MyPatientModel;
 import zj.health.zyyy.doctor.activitys.patient.model.RegisterInfoModel;
@@ -72,7 +72,7 @@ public class RegisterInfoActivity extends BaseLoadingActivity implements DialogI
         setContentView(2130903203);
         // Views must be bound before restoreState and initViews, because initViews writes to them
         // and attaches watchers.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         restoreState(savedInstanceState);
         new HeaderView(this).setTitle(2131493155);
         initViews();
@@ -124,7 +124,7 @@ public class RegisterInfoActivity extends BaseLoadingActivity implements DialogI
         // A faculty must be chosen first, because choosing one is what starts the time-list
         // request in onActivityResult.
         if (TextUtils.isEmpty(facultyName.getText())) {
-            Toaster.show2(this, 2131493156);
+            Toaster.show(this, 2131493156);
         } else {
             showTimeDialog();
         }
@@ -145,7 +145,7 @@ public class RegisterInfoActivity extends BaseLoadingActivity implements DialogI
             facultyId = data.getLongExtra("faculty_id", 0L);
             facultyName.setText(name);
             // Each new faculty triggers a fresh time-list request for that id.
-            new RegisterFacultyTimeListTask(this, this).setFacultyId(facultyId).request();
+            new RegisterFacultyTimeListTask(this, this).setFacultyId(facultyId).refresh();
         }
     }
 
@@ -198,8 +198,8 @@ public class RegisterInfoActivity extends BaseLoadingActivity implements DialogI
         // The phone is validated only when it has non-blank text. A bad number shows a message and
         // stops the submit.
         if (phone.getText().toString().trim().length() > 0) {
-            if (!ValidUtils.isPhone(phone.getText().toString())) {
-                Toaster.show2(this, 2131493927);
+            if (!ValidUtils.isValidPhone(phone.getText().toString())) {
+                Toaster.show(this, 2131493927);
                 return;
             }
         }
@@ -235,7 +235,7 @@ public class RegisterInfoActivity extends BaseLoadingActivity implements DialogI
         model.phone = phone.getText().toString();
         model.idCard = userCard.getText().toString();
 
-        new RegisterSubmitTask(this, this).applyModel(model).request();
+        new RegisterSubmitTask(this, this).applyModel(model).refresh();
     }
 
 

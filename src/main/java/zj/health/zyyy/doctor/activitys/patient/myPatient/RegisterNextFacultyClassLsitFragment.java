@@ -65,7 +65,7 @@ public class RegisterNextFacultyClassLsitFragment extends PagedItemFragment {
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
 
-        if (isItemClickable()) {
+        if (isActivityAttached()) {
             RegisterFacultyModel item = (RegisterFacultyModel) l.getItemAtPosition(position);
             Intent intent = new Intent();
             // The keys faculty_id and faculty_name match those read by

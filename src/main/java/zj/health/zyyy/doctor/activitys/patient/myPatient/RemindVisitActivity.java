@@ -17,7 +17,7 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.task.RemindVisitSendTask;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
@@ -51,7 +51,7 @@ public class RemindVisitActivity extends BaseLoadingActivity{
 	};
 
 	@Override
-	public void onTaskResult(Object result) {
+	public void onSuccess(Object result) {
 		onRemindSent((String) result);
 	}
 
@@ -60,7 +60,7 @@ public class RemindVisitActivity extends BaseLoadingActivity{
 		ActivityInfo.startTraceActivity(this.getClass().getName());
 		super.onCreate(savedInstanceState);
 		setContentView(2130903205);
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		injectExtras(savedInstanceState);
 		HeaderView headerView = new HeaderView(this);
 		headerView.setTitle(2131493152);
@@ -97,7 +97,7 @@ public class RemindVisitActivity extends BaseLoadingActivity{
 				break;
 			case 2:
 				// The sent text is read again from the field, untrimmed.
-				new RemindVisitSendTask(RemindVisitActivity.this, RemindVisitActivity.this).setReminder(patientId, wordEditText.getText().toString()).cancel();
+				new RemindVisitSendTask(RemindVisitActivity.this, RemindVisitActivity.this).setReminder(patientId, wordEditText.getText().toString()).refresh();
 			
 				break;
 			}

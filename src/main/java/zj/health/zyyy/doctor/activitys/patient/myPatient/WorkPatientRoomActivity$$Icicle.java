@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import android.os.Bundle;
 
-final class WorkPatientRoomActivity$$Icicle {
+public final class WorkPatientRoomActivity$$Icicle {
   /**
    * Keys are prefixed with the class name so they cannot clash with other entries in the same
    * Bundle.

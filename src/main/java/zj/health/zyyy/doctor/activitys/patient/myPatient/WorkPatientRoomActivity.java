@@ -10,8 +10,8 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.github.frankiesardo.icepick.bundle.Bundles;
-import com.yaming.analytics.Analytics;
-import com.yaming.utils.ViewUtils;
+import zj.health.zyyy.doctor.util.Analytics;
+import zj.health.zyyy.doctor.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemRegisterDapartListAdapter;
@@ -44,7 +44,7 @@ public class WorkPatientRoomActivity extends BaseLoadViewActivity implements
 	private CustomSearchView searchView;
 
 	@Override
-	public void onTaskResult(Object result) {
+	public void onSuccess(Object result) {
 		showRooms((ArrayList<PatientRoomModel>) result);
 	}
 
@@ -55,7 +55,7 @@ public class WorkPatientRoomActivity extends BaseLoadViewActivity implements
 		// Restored before any view work so registerId is already set for the rest of onCreate.
 		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 		setContentView(2130903130);
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		// Must follow binding, since it uses the bound list and empty views.
 		setupEmptyView(savedInstanceState);
 		HeaderView headerView = new HeaderView(this);
@@ -64,7 +64,7 @@ public class WorkPatientRoomActivity extends BaseLoadViewActivity implements
 		searchView.setButtonVisible(true).setHint(2131493517);
 		// The room request is keyed by the stored "login_name" value.
 		String employeeId = AppConfig.getInstance(this).getDecryptedValue("login_name");
-		new ListRegisterDepartTask(this, this).setEmployeeId(employeeId).cancel();
+		new ListRegisterDepartTask(this, this).setEmployeeId(employeeId).refresh();
 		ActivityInfo.endTraceActivity(this.getClass().getName());
 	}
 
@@ -75,21 +75,21 @@ public class WorkPatientRoomActivity extends BaseLoadViewActivity implements
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	/**
 	 * The empty view is hidden while loading so it does not appear before data arrives.
 	 */
 	@Override
-	public void showLoadingState() {
-		super.showLoadingState();
+	public void showLoading() {
+		super.showLoading();
 		ViewUtils.setGone(emptyView, true);
 	}
 
 	@Override
-	public void onStatusMessage(Message msg) {
-		super.onStatusMessage(msg);
+	public void onError(Message msg) {
+		super.onError(msg);
 		// Allows the empty view again; the list shows it only when its adapter has no rows.
 		ViewUtils.setGone(emptyView, false);
 	}
@@ -111,7 +111,7 @@ public class WorkPatientRoomActivity extends BaseLoadViewActivity implements
 	}
 
 	@Override
-	protected int getLoadingLayoutId() {
+	protected int getLayoutId() {
 		return 2131427364;
 	}
 
@@ -119,7 +119,7 @@ public class WorkPatientRoomActivity extends BaseLoadViewActivity implements
 	 * Same id as the list bound as 'tree' in the view injector.
 	 */
 	@Override
-	protected int getContentLayoutId() {
+	protected int getListViewId() {
 		return 2131427350;
 	}
 
@@ -137,7 +137,7 @@ public class WorkPatientRoomActivity extends BaseLoadViewActivity implements
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		CrashTrail.getInstance().onItemClickEnter(view, position, this);
-		PatientRoomModel model = (PatientRoomModel) listView.a(position);
+		PatientRoomModel model = (PatientRoomModel) listView.getItemAtPosition(position);
 		// WorkRoomPatientActivity requires all three extras; a null value makes its injector
 		// throw.
 		Intent intent = new Intent(this, WorkRoomPatientActivity.class);

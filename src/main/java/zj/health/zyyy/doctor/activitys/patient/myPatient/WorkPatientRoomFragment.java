@@ -11,14 +11,14 @@ import android.widget.ProgressBar;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
-import com.yaming.utils.ViewUtils;
+import zj.health.zyyy.doctor.util.ViewUtils;
 import com.yaming.widget.treeview.TreeView;
 
 import java.util.ArrayList;
 
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.OnLoadingDialogListener;
 import zj.health.zyyy.doctor.activitys.adapter.PatientRoomModelAdapter;
@@ -38,7 +38,7 @@ public class WorkPatientRoomFragment extends Fragment implements ExpandableListV
     private static WorkPatientRoomFragment instance;
 
     @Override
-    public void onTaskResult(Object result) {
+    public void onSuccess(Object result) {
         showRooms((ArrayList<PatientRoomModel>) result);
     }
 
@@ -95,7 +95,7 @@ public class WorkPatientRoomFragment extends Fragment implements ExpandableListV
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewBinder.inject(this, view);
+        ButterKnife.inject(this, view);
         treeView.setOnChildClickListener(this);
         // Loading starts only after the views are bound, because the result callbacks touch them.
         loadDepartments();
@@ -103,11 +103,11 @@ public class WorkPatientRoomFragment extends Fragment implements ExpandableListV
 
     private void loadDepartments() {
         String employeeId = AppConfig.getInstance(getActivity()).getDecryptedValue("login_name");
-        new ListRegisterDepartTask(getActivity(), this).setEmployeeId(employeeId).cancel();
+        new ListRegisterDepartTask(getActivity(), this).setEmployeeId(employeeId).refresh();
     }
 
     @Override
-    public void showLoadingState() {
+    public void showLoading() {
         // While loading, only the progress bar is visible.
         ViewUtils.setGone(progressBar, false);
         ViewUtils.setGone(treeView, true);
@@ -115,7 +115,7 @@ public class WorkPatientRoomFragment extends Fragment implements ExpandableListV
     }
 
     @Override
-    public void onStatusMessage(Message msg) {
+    public void onError(Message msg) {
         ViewUtils.setGone(progressBar, true);
         ViewUtils.setGone(treeView, false);
         ViewUtils.setGone(emptyText, false);

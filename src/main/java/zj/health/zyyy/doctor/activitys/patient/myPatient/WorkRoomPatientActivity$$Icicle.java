@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import android.os.Bundle;
 
-final class WorkRoomPatientActivity$$Icicle {
+public final class WorkRoomPatientActivity$$Icicle {
   /**
    * The class-name prefix keeps these keys apart from other entries in the same Bundle.
    */

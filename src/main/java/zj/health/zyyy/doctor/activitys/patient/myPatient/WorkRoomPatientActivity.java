@@ -6,7 +6,7 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.CustomSearchView;
 import zj.health.zyyy.doctor.HeaderView;
@@ -34,7 +34,7 @@ public class WorkRoomPatientActivity extends BaseFragmentActivity {
         // room.
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         setContentView(2130903136);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(wardName + "(" + roomNo + getString(2131493934) + ")");
         searchView = new CustomSearchView(this);

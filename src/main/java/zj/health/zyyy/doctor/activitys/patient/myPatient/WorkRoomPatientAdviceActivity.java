@@ -10,7 +10,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
 
@@ -44,7 +44,7 @@ public class WorkRoomPatientAdviceActivity extends BaseFragmentActivity implemen
 		setContentView(2130903131);
 
 		// This must run before bindListeners, which uses action1 and action2 directly.
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 
 		bindListeners();
 

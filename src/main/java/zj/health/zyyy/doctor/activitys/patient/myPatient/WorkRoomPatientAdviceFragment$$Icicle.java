@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import android.os.Bundle;
 
-final class WorkRoomPatientAdviceFragment$$Icicle {
+public final class WorkRoomPatientAdviceFragment$$Icicle {
     /**
      * Prefixing each key with the class name keeps it from clashing with other entries in the same
      * Bundle.

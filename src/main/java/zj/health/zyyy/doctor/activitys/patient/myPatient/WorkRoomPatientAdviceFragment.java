@@ -62,6 +62,12 @@ public class WorkRoomPatientAdviceFragment extends PagedItemFragment {
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		InstanceStateHelper.saveInstanceState(this, outState);
+	}
+
+	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 	}
@@ -74,7 +80,7 @@ public class WorkRoomPatientAdviceFragment extends PagedItemFragment {
 	public void onItemClick(ListView l, View v, int position, long id) {
 		super.onItemClick(l, v, position, id);
 		// The method returns early when isUsable is false.
-		if (!isUsable()) {
+		if (!isActivityAttached()) {
 			return;
 		}
 

@@ -70,6 +70,12 @@ public class WorkRoomPatientFragment extends PagedItemFragment {
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		InstanceStateHelper.saveInstanceState(this, outState);
+	}
+
+	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 	}
@@ -90,7 +96,7 @@ public class WorkRoomPatientFragment extends PagedItemFragment {
 	@Override
 	public void onItemClick(ListView l, View v, int position, long id) {
 		super.onItemClick(l, v, position, id);
-		if (!isUsable()) {
+		if (!isActivityAttached()) {
 			return;
 		}
 		// The row is cast to ListItemRoomPatient, so the adapter must hold only that type.
@@ -99,15 +105,15 @@ public class WorkRoomPatientFragment extends PagedItemFragment {
 
 		PatientBedModel data = new PatientBedModel();
 		data.age = patient.age;
-		data.bedNo = patient.bedNo;
-		data.patientName = patient.patientName;
+		data.currBed = patient.bedNo;
+		data.name = patient.patientName;
 		data.sex = patient.sex;
-		data.patientId = patient.patientId;
-		data.wardId = patient.wardId;
-		data.diagnosis = patient.diagnosis;
+		data.bah = patient.patientId;
+		data.currWard = patient.wardId;
+		data.admissionDiagnosis = patient.diagnosis;
 		data.babyId = patient.babyId;
 		data.doctorName = patient.doctorName;
-		data.admissionDate = patient.admissionDate;
+		data.admissionTime = patient.inDate;
 		// The row does not supply these fields: the text fields are set to empty text and the
 		// three flags below are set to "N".
 		data.nursingLevel = "";

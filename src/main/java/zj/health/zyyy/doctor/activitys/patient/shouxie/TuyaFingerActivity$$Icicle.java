@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.shouxie;
 
 import android.os.Bundle;
 
-final class TuyaFingerActivity$$Icicle {
+public final class TuyaFingerActivity$$Icicle {
   /**
    * The class-name prefix keeps these keys apart from other entries in the same Bundle.
    */

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zj.health.zyyy.doctor.AppConfig;
-import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.PatientInfoMainActivity;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientFileModel;
@@ -82,7 +82,7 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 	private List colourList = new ArrayList();
 	
 	@Override
-	public void onScroll(Object value) {
+	public void onSuccess(Object value) {
 		onStringResult((String)value);
 	}
 	// 缩小
@@ -146,13 +146,13 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 	}
 
 	private void restoreState(Bundle savedInstanceState) {
-		BI.restoreInstanceState(this, savedInstanceState);
+		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.saveInstanceState(this, outState);
+		InstanceStateHelper.saveInstanceState(this, outState);
 	}
 
 	@Override
@@ -272,7 +272,7 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 			uploadFile(file);
 		} else {
 			// A null cache bitmap means there is nothing to upload.
-			Toaster.show2(this, R.string.message_signature_required);
+			Toaster.show(this, R.string.message_signature_required);
 		}
 	}
 
@@ -312,7 +312,7 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 	
 	public void uploadFile(File file){
 		PatientMainFileAddTask eArchivesPhotoAddTask = new PatientMainFileAddTask(this, this);
-		eArchivesPhotoAddTask.setParams(filePath, babyId, "", "2", file).load();
+		eArchivesPhotoAddTask.setParams(filePath, babyId, "", "2", file).refresh();
 	}
 
 	@Override
@@ -378,15 +378,15 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 	}
 
 	public void onUploadSuccess(PatientFileModel model) {
-		Toaster.show2(this, R.string.message_uploadsuccess);
+		Toaster.show(this, R.string.message_uploadsuccess);
 		if (activityFlag == 0) {
-			Intent intent = new Intent(this, PatientInfoMainActivity.class).putExtra("id",model.a).putExtra("create_time", model.d).putExtra("path", model.b);
+			Intent intent = new Intent(this, PatientInfoMainActivity.class).putExtra("id",model.id).putExtra("create_time", model.createTime).putExtra("path", model.path);
 			// getParent() is null unless this activity is embedded in a parent activity, which
 			// this call requires.
 			getParent().setResult(Activity.RESULT_OK, intent);
 			this.finish();
 		} else {
-			Intent intent = new Intent(this, PatientInfoMainActivity.class).putExtra("id",model.a).putExtra("create_time", model.d).putExtra("path", model.b);
+			Intent intent = new Intent(this, PatientInfoMainActivity.class).putExtra("id",model.id).putExtra("create_time", model.createTime).putExtra("path", model.path);
 			getParent().setResult(Activity.RESULT_OK, intent);
 			this.finish();
 		}

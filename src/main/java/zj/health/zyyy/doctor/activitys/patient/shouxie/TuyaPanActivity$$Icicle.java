@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.shouxie;
 
 import android.os.Bundle;
 
-final class TuyaPanActivity$$Icicle {
+public final class TuyaPanActivity$$Icicle {
   /**
    * Keys carry this class's name as a prefix, so they do not collide with other entries in the
    * same Bundle.

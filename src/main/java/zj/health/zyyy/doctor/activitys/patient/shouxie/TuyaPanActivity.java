@@ -77,7 +77,7 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
     List colourList = new ArrayList(), sizeList = new ArrayList();
 
     @Override
-    public void onScrolled(Object info) {
+    public void onSuccess(Object info) {
         // A payload that is not a String throws ClassCastException here.
         onStringResult((String) info);
     }
@@ -358,12 +358,12 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
                 Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 i.setData(Uri.fromFile(mFile));
                 sendBroadcast(i);
-                Toaster.show2(this, R.string.save_success);
+                Toaster.show(this, R.string.save_success);
             } else {
-                Toaster.show2(this, R.string.save_fail);
+                Toaster.show(this, R.string.save_fail);
             }
         } else {
-            Toaster.show2(this, R.string.save_fail);
+            Toaster.show(this, R.string.save_fail);
         }
     }
 
@@ -414,7 +414,7 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
 
             uploadFile(mFile);
         } else {
-            Toaster.show2(this, R.string.save_fail_cannot_upload);
+            Toaster.show(this, R.string.save_fail_cannot_upload);
         }
     }
 
@@ -450,11 +450,11 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
      */
     public void uploadFile(File mFile) {
         // recordNumber and babyId come from the 'bah' and 'baby_id' extras or from restored state.
-        new PatientMainFileAddTask(this, this).setParams(recordNumber, babyId, "", "2", mFile).load();
+        new PatientMainFileAddTask(this, this).setParams(recordNumber, babyId, "", "2", mFile).refresh();
     }
 
     public void onUploadSuccess(PatientFileModel fileModel) {
-        Toaster.show2(this, R.string.upload_file_success);
+        Toaster.show(this, R.string.upload_file_success);
         Intent intent;
         if (actFlag == 0) {
             intent = new Intent(this, PatientInfoMainActivity.class)

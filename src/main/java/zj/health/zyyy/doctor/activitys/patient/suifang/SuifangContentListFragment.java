@@ -8,7 +8,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemSuifangContentListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemSuifangContent;
 import zj.health.zyyy.doctor.activitys.patient.suifang.task.SuifangContentListTask;
@@ -36,7 +36,7 @@ public class SuifangContentListFragment extends PagedItemFragment{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fills itemId from the "id" argument set by newInstance.
-        BI.inject(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class SuifangContentListFragment extends PagedItemFragment{
     @Override
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
-        if(isUsable()) {
+        if(isActivityAttached()) {
             // Items come from the content task, so each row is a ListItemSuifangContent.
             ListItemSuifangContent item = (ListItemSuifangContent)l.getItemAtPosition(position);
             // Hand the chosen content back to the setting screen

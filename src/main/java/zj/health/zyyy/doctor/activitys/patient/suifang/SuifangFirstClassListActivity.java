@@ -20,7 +20,7 @@ public class SuifangFirstClassListActivity extends BaseFragmentActivity{
         setContentView(R.layout.activity_fragment_container);
         HeaderView headerView = new HeaderView(this);
         // Fixed title resource, with no extras to inject or save, unlike the deeper list screens.
-        headerView.setTitleRes(R.string.title_list_suifang_follow_class);
+        headerView.setTitle(R.string.title_list_suifang_follow_class);
         addFragment();
         ActivityInfo.endTraceActivity(getClass().getName());
     }

@@ -43,7 +43,7 @@ public class SuifangFirstClassListFragment extends PagedItemFragment{
     @Override
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
-        if (isUsable()) {
+        if (isActivityAttached()) {
             ListItemClassModel item = (ListItemClassModel)l.getItemAtPosition(position);
             // SuifangNextClassListActivity requires both "id" and "name" extras and throws if
             // either is missing.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.base.BaseFragmentActivity;
@@ -37,13 +37,13 @@ public class SuifangNextClassListActivity extends BaseFragmentActivity {
     }
 
     private void injectExtras(Bundle savedInstanceState) {
-        BI.inject(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // outState comes back as savedInstanceState in onCreate and is passed on to injectExtras.
-        BI.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 }

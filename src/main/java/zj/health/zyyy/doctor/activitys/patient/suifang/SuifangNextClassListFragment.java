@@ -8,7 +8,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.zyyy.doctor.BI;
+import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemSuifangClassListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.suifang.task.SuifangSecondListTask;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
@@ -35,7 +35,7 @@ public class SuifangNextClassListFragment extends PagedItemFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fills itemId from the "id" argument set by newInstance.
-        BI.inject(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SuifangNextClassListFragment extends PagedItemFragment {
     @Override
     public void onItemClick(ListView l, View v, int position, long id) {
         super.onItemClick(l, v, position, id);
-        if(isUsable()){
+        if(isActivityAttached()){
             ListItemClassModel item = (ListItemClassModel)l.getItemAtPosition(position);
             // SuifangContentListActivity requires both "id" and "name" extras and throws if either
             // is missing.

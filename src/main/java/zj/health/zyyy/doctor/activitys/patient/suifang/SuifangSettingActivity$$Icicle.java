@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.suifang;
 
 import android.os.Bundle;
 
-final class SuifangSettingActivity$$Icicle {
+public final class SuifangSettingActivity$$Icicle {
   private SuifangSettingActivity$$Icicle() {
   }
 

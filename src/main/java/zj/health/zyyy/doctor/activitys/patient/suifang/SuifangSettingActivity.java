@@ -15,8 +15,8 @@ import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
-import zj.health.zyyy.doctor.BI;
-import zj.health.zyyy.doctor.BK;
+import zj.health.zyyy.doctor.InstanceStateHelper;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientSuifangModel;
 import zj.health.zyyy.doctor.activitys.patient.suifang.task.SuifangSettingTask;
@@ -73,7 +73,7 @@ public class SuifangSettingActivity extends BaseLoadingActivity implements View.
     String phone;
 
     @Override
-    public void onModelLoaded(Object model) {
+    public void onSuccess(Object model) {
         returnResult((PatientSuifangModel) model);
     }
 
@@ -82,7 +82,7 @@ public class SuifangSettingActivity extends BaseLoadingActivity implements View.
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedState);
         setContentView(R.layout.setting_act);
-        BK.bind(this);
+        ButterKnife.inject(this);
         initData(savedState);
         title.setText(R.string.suifang_text);
         createButton.setBackgroundResource(R.drawable.btn_addition);
@@ -103,7 +103,7 @@ public class SuifangSettingActivity extends BaseLoadingActivity implements View.
         if (radio7.isChecked()) {
             day = Integer.parseInt(radio7Edit.getText().toString());
         }
-        new SuifangSettingTask(this, this).setFollowParams(bah, leaveTime, day, phone, content.getText().toString()).request();
+        new SuifangSettingTask(this, this).setFollowParams(bah, leaveTime, day, phone, content.getText().toString()).refresh();
     }
 
     public void openFirstClassList() {
@@ -134,13 +134,13 @@ public class SuifangSettingActivity extends BaseLoadingActivity implements View.
     }
 
     private void initData(Bundle savedState) {
-        BI.restore(this, savedState);
+        InstanceStateHelper.restoreInstanceState(this, savedState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.save(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     /**

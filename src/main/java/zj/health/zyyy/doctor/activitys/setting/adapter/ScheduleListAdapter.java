@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zj.health.zyyy.doctor.BK;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.setting.model.ScheduleModel;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
@@ -35,7 +35,7 @@ public class ScheduleListAdapter extends FactoryAdapter {
         }
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void bindSchedule(ScheduleModel item,int position,

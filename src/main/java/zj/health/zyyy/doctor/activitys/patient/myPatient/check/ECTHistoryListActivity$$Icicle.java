@@ -2,7 +2,7 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient.check;
 
 import android.os.Bundle;
 
-final class ECTHistoryListActivity$$Icicle
+public final class ECTHistoryListActivity$$Icicle
 {
   /**
    * Keys are BASE_KEY plus the field name. The literals below must match between save and restore.

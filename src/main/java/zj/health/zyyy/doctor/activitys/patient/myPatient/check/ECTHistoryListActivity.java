@@ -17,7 +17,7 @@ import com.bonree.agent.android.instrumentation.WebViewInstrumentation;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.base.BaseActivity;
 import zj.health.zyyy.doctor.util.ViewUtils;
 
@@ -46,13 +46,13 @@ public class ECTHistoryListActivity extends BaseActivity {
         setContentView(R.layout.activity_examine_list);
         // Runs after setContentView; may put back history and url from a saved Bundle, so a
         // recreated activity reloads the same page.
-        InstanceStateHelper.restoreState(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(R.string.history);
         
         // Must run before the WebView and button are used, since the injected fields are only set
         // here.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
@@ -94,16 +94,16 @@ public class ECTHistoryListActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                ViewUtils.setViewVisible(progressBar, false);
-                ViewUtils.setViewVisible(webView, true);
+                ViewUtils.setGone(progressBar, false);
+                ViewUtils.setGone(webView, true);
             }
 
             // 结束
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                ViewUtils.setViewVisible(progressBar, true);
-                ViewUtils.setViewVisible(webView, false);
+                ViewUtils.setGone(progressBar, true);
+                ViewUtils.setGone(webView, false);
                 WebViewInstrumentation.webViewPageFinished(ECTHistoryListActivity.class, view);
             }
         });
@@ -123,7 +123,7 @@ public class ECTHistoryListActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveState(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     private void web_is_ok(WebView webView) {

@@ -17,7 +17,7 @@ import com.bonree.agent.android.instrumentation.WebViewInstrumentation;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.ViewBinder;
+import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.base.BaseActivity;
 import zj.health.zyyy.doctor.util.ViewUtils;
 
@@ -43,14 +43,14 @@ public class ECTLookActivity extends BaseActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_examine_list);
-        InstanceStateHelper.restoreState(this, savedInstanceState);
+        InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         // title and button are null until ViewBinder.bind has run; moving these lines above it
         // throws NullPointerException.
         title.setText(R.string.check_ective_name);
-        ViewUtils.setViewEnabled(button, false);
+        ViewUtils.setGone(button, false);
         button.setBackgroundResource(R.drawable.ic_ecg_down_arrow);
         button.setText(R.string.history);
 
@@ -70,16 +70,16 @@ public class ECTLookActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                ViewUtils.setViewVisible(progressBar, false);
-                ViewUtils.setViewVisible(webView, true);
+                ViewUtils.setGone(progressBar, false);
+                ViewUtils.setGone(webView, true);
             }
 
             // 结束
             @Override
             public void onPageFinished(WebView view, String url) {
                 // Unlike the history list, visibility is updated before the super call.
-                ViewUtils.setViewVisible(progressBar, true);
-                ViewUtils.setViewVisible(webView, false);
+                ViewUtils.setGone(progressBar, true);
+                ViewUtils.setGone(webView, false);
                 super.onPageFinished(view, url);
                 WebViewInstrumentation.webViewPageFinished(ECTLookActivity.class, view);
             }
@@ -90,7 +90,7 @@ public class ECTLookActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveState(this, outState);
+        InstanceStateHelper.saveInstanceState(this, outState);
     }
 
     public void goBack() {
