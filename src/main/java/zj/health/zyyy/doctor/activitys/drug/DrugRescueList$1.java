@@ -22,8 +22,8 @@ class DrugRescueList$1 implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
     CrashTrail.getInstance().onItemClickEnter(view, i, DrugRescueList.class);
-    // Looks up the row in the activity's full drugs list by the clicked position.
-    DrugClassModel item = (DrugClassModel) activity.drugs.get(i);
+    // Looks up the row the list shows at the clicked position, which the filter may have narrowed.
+    DrugClassModel item = (DrugClassModel) adapterView.getItemAtPosition(i);
     Intent intent = new Intent(activity, DrugDetailActivity.class);
     // These keys match the ones DrugDetailActivity.loadExtras reads.
     intent.putExtra("id", item.id);

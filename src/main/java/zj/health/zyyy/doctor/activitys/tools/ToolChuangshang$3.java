@@ -57,12 +57,12 @@ class ToolChuangshang$3
     double heightValue = Utils.parseDoubleOrZero(height);
     double weightValue = Utils.parseDoubleOrZero(weight);
     double ageValue = Utils.parseDoubleOrZero(age);
-    // The factor scales only the age term. Example, male, 175, 70, age 30, low level: 875 + 959 +
-    // 66 − 204 = 1696. Female, 160, 60, age 30, low level: 272 + 576 + 65 − 141 = 772.
+    // The factor scales the whole basal term. Example, male, 175, 70, age 30, low level: 875 + 959 +
+    // 66 − 204 = 1696. Female, 160, 60, age 30, low level: 272 + 576 + 655 − 141 = 1362.
     if (this.activity.maleTab.isSelected())
-      this.resultText = Utils.formatPrice(heightValue * 5.0D + (weightValue * 13.7D + 66.0D) - factor * (ageValue * 6.8D));
+      this.resultText = Utils.formatPrice(factor * (heightValue * 5.0D + (weightValue * 13.7D + 66.0D) - ageValue * 6.8D));
     else
-      this.resultText = Utils.formatPrice(heightValue * 1.7D + (weightValue * 9.6D + 65.0D) - factor * (ageValue * 4.7D));
+      this.resultText = Utils.formatPrice(factor * (heightValue * 1.7D + (weightValue * 9.6D + 655.0D) - ageValue * 4.7D));
     this.activity.resultEdit.setText(this.resultText);
   }
 }

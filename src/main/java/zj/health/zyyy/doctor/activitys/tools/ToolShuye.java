@@ -135,12 +135,12 @@ public class ToolShuye extends BaseActivity {
 					double a = Utils.parseDoubleOrZero(volume);
 					double b = Utils.parseDoubleOrZero(duration);
 					double e = Utils.parseDoubleOrZero(dropFactor);
-					// Overwrites a with drop factor × 60 divided by (volume / duration). For
-					// example, volume 500, duration 4 and drop factor 20 give 1200 / 125 = 9.6.
-					a = (e * 60) / (a / b);
+					// Overwrites a with the drops per minute: (volume / duration) × drop factor / 60.
+					// For example, volume 500, duration 4 and drop factor 20 give 125 × 20 / 60 = 41.67.
+					a = (a / b) * e / 60;
 
-					// Each output rounds up from the unrounded a. With a = 9.6 the results are 10,
-					// ceil(0.16) = 1 and, with option 6, ceil(1.6) = 2.
+					// Each output rounds up from the unrounded a. With a = 41.67 the results are 42,
+					// ceil(0.69) = 1 and, with option 6, ceil(6.94) = 7.
 					volumeOutput.setText(Math.ceil(a) + "");
 					rateOutput.setText(Math.ceil(a / 60) + "");
 					dropRateOutput.setText(Math.ceil(a / option) + "");
