@@ -480,7 +480,7 @@ final class Api {
             set(q, q.me, "is_push,is_sound,is_vibrate,is_disturb,question_online=on_off,especial_skill");
             o.put("doctor", userModel(q.me)).put("photo", q.me.optString("photo")).put("ret_info", "设置成功");
         });
-        E("api.doctor.update.information", "doctors", "id@", "especial_skill");
+        E("api.doctor.update.information", "doctors", "id@", "especial_skill,question_online=on_off");
         A("api.user.feedback", "feedbacks", "content,contact_way,_owner@,create_time#", null);
         t.put("api.doctor.do.check.login", (q, o) -> {
             if (!q.p("user_code").equals(q.me.optString("login_name")) || !q.p("pass_word").equals(q.me.optString("_password")))
@@ -907,7 +907,7 @@ final class Api {
             });
             t.put("api." + mid + ".doctor.reply", (q, o) -> {
                 JSONObject r = question(q, k, q.p(idKey));
-                if (r.optString("is_over").equals("1")) throw new Fail(1, "该问题已结束");
+                if (r.optString("is_over").equals("0")) throw new Fail(1, "该问题已结束");
                 String type = q.p("msg_type", "1"), content = q.p("content"), path = "";
                 if (!q.files.isEmpty()) content = path = save(q.files.get(0));
                 if (content.isEmpty()) throw new Fail(1, "回复内容为空");
@@ -918,7 +918,7 @@ final class Api {
                 o.put("model", qmsgView.v(q, m)).put("ret_info", "回复成功");
             });
             t.put("api." + mid + ".question.set.over", (q, o) -> {
-                question(q, k, q.p(idKey)).put("is_over", "1").put("question_status", "2");
+                question(q, k, q.p(idKey)).put("is_over", "0").put("question_status", "2");
                 o.put("ret_info", "问题已关闭");
             });
         }

@@ -4,17 +4,32 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
 
 import backend.Server;
 import zj.health.zyyy.doctor.activitys.user.LoginActivity;
+import zj.health.zyyy.doctor.services.SyncService;
 
 /**
  * Test rule: a fresh back-end stand-in (seeded store) on a free loopback port for each test, with the
@@ -73,5 +88,104 @@ public class Backend extends ExternalResource {
         Activity login = login(DOCTOR, PASSWORD);
         await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         return Shadows.shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Calls an API of the stand-in with the logged-in session (name, value, ...), to see what is stored. */
+    public static JSONObject call(String api, String... params) throws Exception {
+        StringBuilder body = new StringBuilder("api=" + api + "&session_id=" + AppContext.getInstance().b());
+        for (int i = 0; i < params.length; i += 2) {
+            body.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("doctor.server.url") + "/api").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes("UTF-8"));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return new JSONObject(in.useDelimiter("\\A").next());
+        }
+    }
+
+    /**
+     * The SMS code the stand-in sent last, as the reply carried it (read from the http client's log: set
+     * HttpConstants.DEBUG before the request).
+     */
+    public static String smsCode() {
+        String code = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HttpClient")) {
+            Matcher m = Pattern.compile("\"verification_code\":\"(\\d+)\"").matcher(item.msg);
+            if (m.find()) {
+                code = m.group(1);
+            }
+        }
+        return code;
+    }
+
+    /** The rows of a list: its adapter's own items, without header and footer views. */
+    public static int rows(ListView list) {
+        ListAdapter a = list.getAdapter();
+        while (a instanceof HeaderViewListAdapter) {
+            a = ((HeaderViewListAdapter) a).getWrappedAdapter();
+        }
+        return a == null ? 0 : a.getCount();
+    }
+
+    /** Waits until the list with this id in the screen shows rows, and returns it. */
+    public static ListView awaitRows(Activity screen, int id) {
+        await(() -> screen.findViewById(id) instanceof ListView && rows((ListView) screen.findViewById(id)) > 0);
+        return screen.findViewById(id);
+    }
+
+    /** Taps a row of the list as a user would (header views come first), and returns what it started. */
+    public static Intent tapRow(ListView list, int row) {
+        int position = row + list.getHeaderViewsCount();
+        list.performItemClick(null, position, list.getItemIdAtPosition(position));
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf((Activity) list.getContext()).getNextStartedActivity();
+    }
+
+    /** Runs the sync service for every start the app asked for, as Android would; returns how many ran. */
+    public static int runSyncService() {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        int n = 0;
+        for (Intent start; (start = app.getNextStartedService()) != null; n++) {
+            Robolectric.buildService(SyncService.class, start).create().startCommand(0, n);
+        }
+        return n;
+    }
+
+    /** Clicks the view and starts the screen the click asked for (same intent, as Android would); returns it. */
+    public static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) {
+        from.findViewById(viewId).performClick();
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Counts the news syncs that came back (NewsChangeEvent or NewsChangeErrorEvent on the app's bus). */
+    public static final class NewsSyncs {
+        public int done, failed;
+
+        @com.squareup.otto.Subscribe
+        public void changed(Events.NewsChangeEvent event) {
+            done++;
+        }
+
+        @com.squareup.otto.Subscribe
+        public void failed(Events.NewsChangeErrorEvent event) {
+            done++;
+            failed++;
+        }
+    }
+
+    /** Starts counting news syncs; AsyncTasks (the screens' local queries) then run at once. */
+    public static NewsSyncs watchNewsSyncs() {
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        NewsSyncs syncs = new NewsSyncs();
+        BusProvider.register(syncs);
+        return syncs;
     }
 }

@@ -4,13 +4,11 @@ import org.json.JSONObject;
 
 /**
  * A class row of a picker (follow-up template departments and templates, chronic diseases).
- * parentId, status and selectedId are set by the client, not read from the reply.
+ * status (the selected id) is set by the client, not read from the reply.
  */
 public class ListItemClassModel {
 	public long id;
 	public String name;
-	public long selectedId;
-	public long parentId;
 	public long status;
 
 	public ListItemClassModel(JSONObject json) {

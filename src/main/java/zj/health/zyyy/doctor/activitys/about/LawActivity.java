@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.bonree.agent.android.instrumentation.WebViewInstrumentation;
+import com.yaming.httpclient.client.HttpClient;
 
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.HeaderView;
@@ -37,7 +38,7 @@ public class LawActivity extends BaseActivity {
         webView.getSettings().setSavePassword(false);
 
         // A null hospital_id property becomes the text null in the query string.
-        webView.loadUrl("http://wap.hospital-portal.example/hospitalDisclaimer.htm?type=3" + "&hospitalId=" + AppConfig.getInstance(this).getProperty("hospital_id"));
+        webView.loadUrl(HttpClient.getServerUrl() + "/hospitalDisclaimer.htm?type=3" + "&hospitalId=" + AppConfig.getInstance(this).getProperty("hospital_id"));
         // Without this client, onPageFinished never runs and the progress bar is never hidden.
         LawActivity$1 webViewClient = new LawActivity$1(this);
         // The client is registered through the monitoring agent so page loads are traced

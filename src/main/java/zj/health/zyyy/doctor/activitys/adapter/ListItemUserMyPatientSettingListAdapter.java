@@ -52,7 +52,7 @@ public class ListItemUserMyPatientSettingListAdapter extends FactoryAdapter {
             ViewUtils.setGone(listImage, true);
             // The selected state is set on both branches because holders are reused; a recycled
             // row would otherwise keep the previous item's selection.
-            if (model.id == model.selectedId) {
+            if (model.id == model.status) {
                 listButton.setSelected(true);
             } else {
                 listButton.setSelected(false);

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.bonree.agent.android.instrumentation.WebViewInstrumentation;
+import com.yaming.httpclient.client.HttpClient;
 import com.yaming.httpclient.client.HttpConstants;
 
 import zj.health.zyyy.doctor.AppContext;
@@ -29,10 +30,10 @@ public class WorkloadStatisticsActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(false);
         webView.getSettings().setSavePassword(false);
         if(HttpConstants.DEBUG) {
-            webView.loadUrl("http://hospital.example:6006/doctor/doctorStatistics.htm?s="+
+            webView.loadUrl(HttpClient.getServerUrl() + "/doctor/doctorStatistics.htm?s="+
                     AppContext.getInstance().b());
         }else{
-            webView.loadUrl("http://hospital.example:8010/doctor/doctorStatistics.htm?s="+
+            webView.loadUrl(HttpClient.getServerUrl() + "/doctor/doctorStatistics.htm?s="+
                     AppContext.getInstance().b());
         }
         WebView view = webView;

@@ -74,7 +74,7 @@ public class MyPatientGetTask extends RequestCallBackAdapter  implements ListPag
 	}
 	
 	/**
-	 * Every parsed item is tagged with the response's top-level id as parentId. If "id" is
+	 * Every parsed item is tagged with the response's top-level id as status. If "id" is
 	 * missing, every item gets -1.
 	 */
 	public ArrayList parsePatients(JSONObject js) {
@@ -85,7 +85,7 @@ public class MyPatientGetTask extends RequestCallBackAdapter  implements ListPag
 		ParseUtil.parseList(list, array, ListItemClassModel.class);
 		//同时赋值id
 		for(int i = 0; i < list.size();i++) {
-			list.get(i).parentId = id;
+			list.get(i).status = id;
 		}
 		return list;
 	}

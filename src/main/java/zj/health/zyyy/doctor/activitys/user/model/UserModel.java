@@ -52,6 +52,7 @@ public class UserModel {
 		this.isAdvisors = o.optString("is_advisors", "0");
 		this.flag = o.optString("flag", "0");
 		this.chronicName = o.optString("chronic_name");
+		this.skill = o.optString("especial_skill");
 
 		this.isPush = o.optString("is_push", "1");
 		this.isSound = o.optString("is_sound", "1");
