@@ -188,4 +188,18 @@ public class Backend extends ExternalResource {
         BusProvider.register(syncs);
         return syncs;
     }
+
+    /**
+     * Gives the app an empty local news database, as on a fresh install: the app keeps one database
+     * helper per process, which would otherwise carry one test's messages into the next.
+     */
+    public static void freshNewsStore() throws Exception {
+        java.lang.reflect.Field field = zj.health.zyyy.doctor.db.helper.NewsOpenDataBaseHelper.class.getDeclaredField("helper");
+        field.setAccessible(true);
+        Object helper = field.get(null);
+        if (helper != null) {
+            ((zj.health.zyyy.doctor.db.helper.NewsOpenDataBaseHelper) helper).close();
+        }
+        field.set(null, null);
+    }
 }

@@ -66,6 +66,7 @@ public class MyEducationClassListActivity extends BaseFragmentActivity implement
     i.putExtra("id", -1L);
     i.putExtra("content", "");
     i.putExtra("title", "");
+    i.putExtra("patient_id", patientId);
     startActivityForResult(i, 1000);
   }
 

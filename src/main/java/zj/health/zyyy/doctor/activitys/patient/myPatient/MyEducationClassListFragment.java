@@ -127,6 +127,7 @@ public class MyEducationClassListFragment extends PagedItemFragment implements D
       i.putExtra("id", ((ListItemEducationClass) adapter.getItem(selectedPosition)).id);
       i.putExtra("content", ((ListItemEducationClass) adapter.getItem(selectedPosition)).content);
       i.putExtra("title", ((ListItemEducationClass) adapter.getItem(selectedPosition)).name);
+      i.putExtra("patient_id", patientId);
       startActivityForResult(i, 1001);
     }
   }

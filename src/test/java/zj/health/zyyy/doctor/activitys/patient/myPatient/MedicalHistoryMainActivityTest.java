@@ -1,0 +1,38 @@
+package zj.health.zyyy.doctor.activitys.patient.myPatient;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import zj.health.zyyy.doctor.Backend;
+import zj.health.zyyy.doctor.R;
+import zj.health.zyyy.doctor.activitys.patient.model.ListItemMedicalHistory;
+
+/** J56: the patient's medical history (illness record tab, disease list tab), opened from the hub's history tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MedicalHistoryMainActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void showsTheIllnessRecordThenThePatientsDiseases() throws Exception {
+        MyPatientMainActivityTest.openHub();
+        MedicalHistoryMainActivity screen = Robolectric.buildActivity(MedicalHistoryMainActivity.class,
+                new Intent().putExtra("patient_id", 20001L).putExtra("bah", "")).setup().get();
+        MedicalIllnessHistoryFragment illness = (MedicalIllnessHistoryFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        Backend.await(() -> illness.listView.getAdapter() != null);
+        assertEquals(true, illness.listView.getAdapter().getCount() > 0);
+        screen.findViewById(R.id.activity_3).performClick();
+        MedicalHistoryFragment diseases = (MedicalHistoryFragment) screen.getSupportFragmentManager().getFragments().get(1);
+        Backend.await(() -> diseases.listView.getAdapter() != null);
+        assertEquals(2, diseases.listView.getAdapter().getCount());
+        assertEquals("高血压", ((ListItemMedicalHistory) diseases.listView.getAdapter().getItem(0)).name);
+    }
+}
