@@ -24,7 +24,10 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-        return new ListView(context);
+        ListView list = new ListView(context);
+        // As in the library, the list's first position is its (unselectable) pull header.
+        list.addHeaderView(new View(context), null, false);
+        return list;
     }
 
     @Override
