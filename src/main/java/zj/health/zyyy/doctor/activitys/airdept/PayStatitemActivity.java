@@ -204,7 +204,7 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
     	ViewUtils.setGone(maskLayer, true);
         searchEdit.setFocusable(true);
         InputMethodManager imm = (InputMethodManager) searchEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
+        imm.hideSoftInputFromWindow(searchEdit.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**
