@@ -167,8 +167,10 @@ public class AppHttpRequest {
                 Message msg = Message.obtain();
                 if (fromServer && code == 0) {
                     onReply(reply);
-                    callback.onSuccess(result);
                     msg.what = SUCCESS;
+                    // the loading hook ends before the result arrives (screens reset their rows there)
+                    callback.hideProgress(msg);
+                    callback.onSuccess(result);
                 } else {
                     onFailed();
                     if (requestToast != null) {
@@ -178,8 +180,8 @@ public class AppHttpRequest {
                     }
                     msg.what = code;
                     msg.obj = info;
+                    callback.hideProgress(msg);
                 }
-                callback.hideProgress(msg);
             }
         });
     }

@@ -14,8 +14,6 @@ public class ListItemSearchUserModel implements MultiTypeViewTypeListener {
 	public String name;
 	public String state;
 	public long userId;
-	// "1" once the doctor was added as a contact from this list
-	public String contactFlag;
 	// posted for state "0" (not registered): the phone to send an invitation to
 	public String stateZeroEvent;
 	// posted for state "2" (not yet a contact): the user id to add

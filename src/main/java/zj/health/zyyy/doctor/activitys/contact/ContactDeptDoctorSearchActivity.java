@@ -166,7 +166,7 @@ public class ContactDeptDoctorSearchActivity extends BaseFragmentActivity implem
     }
 
     /**
-     * Starts contact sync, then sets contactFlag to "1" on rows matching contentId and refreshes
+     * Starts contact sync, then sets state to "1" on rows matching contentId and refreshes
      * the list. setDoctorList and setAdapter must have been called first.
      */
     public void onContactAdded(Integer data) {
@@ -176,7 +176,7 @@ public class ContactDeptDoctorSearchActivity extends BaseFragmentActivity implem
         for (int i = 0; i < doctorList.size(); i++) {
             ListItemSearchUserModel itemSearchUserModel = (ListItemSearchUserModel) doctorList.get(i);
             if (itemSearchUserModel.userId == contentId) {
-                itemSearchUserModel.contactFlag = "1";
+                itemSearchUserModel.state = "1";
             }
         }
         adapter.notifyDataSetChanged();
