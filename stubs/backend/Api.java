@@ -226,6 +226,16 @@ final class Api {
         return String.valueOf(o);
     }
 
+    /** Patient ids as the back-end's integer keys: "02029168" and 2029168 are the same patient. */
+    static boolean same(Object rv, String v) {
+        String a = str(rv), b = v.trim();
+        try {
+            return a.equals(b) || Long.parseLong(a) == Long.parseLong(b);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     static boolean eq(Object rv, String v) {
         if (rv instanceof JSONArray) {
             JSONArray a = (JSONArray) rv;
@@ -796,7 +806,7 @@ final class Api {
             List<JSONObject> r = new ArrayList<>();
             for (JSONObject a : all("advices"))
                 for (int i = 0; i < p.length; i++)
-                    if (str(a.opt("inpatient_id")).equals(p[i].trim()) && (i >= b.length || str(a.opt("baby_id")).equals(b[i].trim())))
+                    if (same(a.opt("inpatient_id"), p[i]) && (i >= b.length || str(a.opt("baby_id")).equals(b[i].trim())))
                         r.add(adviceView.v(q, a));
             page(q, o, "flag", all("advice_flags"), false);
             page(q, o, "ntype", all("advice_ntypes"), false);
@@ -808,7 +818,7 @@ final class Api {
             int n = 0;
             for (int i = 0; i < p.length && i < g.length; i++)
                 for (JSONObject a : all("advices"))
-                    if (str(a.opt("inpatient_id")).equals(p[i].trim()) && str(a.opt("group_id")).equals(g[i].trim())
+                    if (same(a.opt("inpatient_id"), p[i]) && str(a.opt("group_id")).equals(g[i].trim())
                             && (i >= b.length || str(a.opt("baby_id")).equals(b[i].trim())) && !a.optString("status_flag").equals("1")) {
                         a.put("status_flag", "1").put("exec_user", q.me.optString("real_name")).put("execu_nurse", q.me.optString("real_name"))
                                 .put("exec_time", now()).put("exec_dept_name", q.me.optString("department"));
