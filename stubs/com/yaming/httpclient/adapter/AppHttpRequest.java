@@ -104,8 +104,12 @@ public class AppHttpRequest {
     protected void onFailed() {
     }
 
+    /** Number of the latest send; a reply to an older send of this request is dropped. */
+    private int sent;
+
     /** Runs the start hook, then posts api, session_id, the given fields and the parameters. */
     protected void send(Map<String, Object> extra) {
+        final int number = ++sent;
         callback.onStart();
         Context app = context.getApplicationContext();
         final HttpClient client;
@@ -150,7 +154,7 @@ public class AppHttpRequest {
                     code = -1;
                     info = e.toString();
                 }
-                deliver(reply, result, fromServer, code, info);
+                deliver(number, reply, result, fromServer, code, info);
             }
         });
     }
@@ -159,11 +163,14 @@ public class AppHttpRequest {
         return null;
     }
 
-    private void deliver(final JSONObject reply, final Object result, final boolean fromServer, final int code,
-                         final String info) {
+    private void deliver(final int number, final JSONObject reply, final Object result, final boolean fromServer,
+                         final int code, final String info) {
         main().post(new Runnable() {
             @Override
             public void run() {
+                if (number != sent) {
+                    return;
+                }
                 Message msg = Message.obtain();
                 if (fromServer && code == 0) {
                     onReply(reply);

@@ -44,6 +44,9 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // the app keeps one database helper per process: each test starts with empty local stores
+        freshNewsStore();
+        freshContactStore();
         server = Server.start(0);
         System.setProperty("doctor.server.url", "http://127.0.0.1:" + server.getPort());
     }
@@ -194,11 +197,21 @@ public class Backend extends ExternalResource {
      * helper per process, which would otherwise carry one test's messages into the next.
      */
     public static void freshNewsStore() throws Exception {
-        java.lang.reflect.Field field = zj.health.zyyy.doctor.db.helper.NewsOpenDataBaseHelper.class.getDeclaredField("helper");
+        freshStore(zj.health.zyyy.doctor.db.helper.NewsOpenDataBaseHelper.class);
+    }
+
+    /** The same for the local contact database. */
+    public static void freshContactStore() throws Exception {
+        freshStore(zj.health.zyyy.doctor.db.helper.ContacOpenDataBasetHelper.class);
+    }
+
+    private static void freshStore(Class<? extends android.database.sqlite.SQLiteOpenHelper> helperClass)
+            throws Exception {
+        java.lang.reflect.Field field = helperClass.getDeclaredField("helper");
         field.setAccessible(true);
         Object helper = field.get(null);
         if (helper != null) {
-            ((zj.health.zyyy.doctor.db.helper.NewsOpenDataBaseHelper) helper).close();
+            ((android.database.sqlite.SQLiteOpenHelper) helper).close();
         }
         field.set(null, null);
     }

@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +25,6 @@ import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.HomeActivity;
 import zj.health.zyyy.doctor.db.ContactDB;
-import zj.health.zyyy.doctor.db.helper.ContacOpenDataBasetHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactFragmentTest {
@@ -40,11 +38,8 @@ public class ContactFragmentTest {
      */
     public static void freshContactDatabase() {
         try {
-            Field field = ContacOpenDataBasetHelper.class.getDeclaredField("helper");
-            field.setAccessible(true);
-            if (field.get(null) != null) ((ContacOpenDataBasetHelper) field.get(null)).close();
-            field.set(null, null);
-        } catch (ReflectiveOperationException e) {
+            Backend.freshContactStore();
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
@@ -23,13 +24,17 @@ public class AdvisorsQuestionListActivityTest {
     public Backend backend = new Backend();
 
     @Test
-    public void anAdvisorQuestionOpensTheChatWithItsCloseButton() {
+    public void anAdvisorQuestionOpensTheChatWithItsCloseButton() throws InterruptedException {
         Backend.login();
         AdvisorsQuestionListActivity screen = Robolectric.buildActivity(AdvisorsQuestionListActivity.class).setup().get();
         AdvisorsQuestionListFragment fragment = (AdvisorsQuestionListFragment)
                 screen.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
         Backend.await(() -> fragment.getListView() != null && Backend.rows(fragment.getListView()) > 0);
         ListView list = fragment.getListView();
+        // the first load and the reload on resume overlap: the list shows the one question once
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, Backend.rows(list));
         assertEquals("王先生", ((ListItemAdvisorsQuestionModel)
                 list.getItemAtPosition(list.getHeaderViewsCount())).acceptNames);
         Intent chat = Backend.tapRow(list, 0);
