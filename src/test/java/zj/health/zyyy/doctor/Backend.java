@@ -44,6 +44,8 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // each test's server may get a port an earlier one had: no pooled connection may outlive it
+        System.setProperty("http.keepAlive", "false");
         // the app keeps one database helper per process: each test starts with empty local stores
         freshNewsStore();
         freshContactStore();
