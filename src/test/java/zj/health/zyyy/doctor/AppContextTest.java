@@ -33,6 +33,9 @@ public class AppContextTest {
         Backend.call("api.doctor.login.out"); // the server forgets the session
 
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        while (Shadows.shadowOf(settings).getNextStartedActivity() != null) {
+            // started screens are recorded app-wide: forget the earlier ones
+        }
         settings.findViewById(R.id.toggle_button_187).performClick();
         Backend.await(() -> Shadows.shadowOf(settings).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult forced = Shadows.shadowOf(settings).getNextStartedActivityForResult();

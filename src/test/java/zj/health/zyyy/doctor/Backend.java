@@ -55,7 +55,17 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
-        server.stop();
+        // the requests this test sent answer while its screens are still there, not in the next test
+        try {
+            java.lang.reflect.Field field = com.yaming.httpclient.adapter.AppHttpRequest.class.getDeclaredField("EXECUTOR");
+            field.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor requests = (java.util.concurrent.ThreadPoolExecutor) field.get(null);
+            await(() -> requests.getActiveCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        } finally {
+            server.stop();
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
