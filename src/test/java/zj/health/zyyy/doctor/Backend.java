@@ -94,6 +94,9 @@ public class Backend extends ExternalResource {
         ((EditText) login.findViewById(R.id.user_name)).setText(name);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         View submit = login.findViewById(R.id.submit);
+        while (Shadows.shadowOf(login).getNextStartedActivity() != null) {
+            // started screens are recorded app-wide: only the login's own start counts
+        }
         submit.performClick();
         return login;
     }
