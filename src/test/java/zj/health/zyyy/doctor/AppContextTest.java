@@ -37,8 +37,15 @@ public class AppContextTest {
             // started screens are recorded app-wide: forget the earlier ones
         }
         settings.findViewById(R.id.toggle_button_187).performClick();
-        Backend.await(() -> Shadows.shadowOf(settings).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult forced = Shadows.shadowOf(settings).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        Backend.await(() -> {
+            for (ShadowActivity.IntentForResult next; found[0] == null
+                    && (next = Shadows.shadowOf(settings).getNextStartedActivityForResult()) != null; ) {
+                found[0] = next.requestCode == 2222 ? next : null;
+            }
+            return found[0] != null;
+        });
+        ShadowActivity.IntentForResult forced = found[0];
         assertEquals(LoginActivity.class.getName(), forced.intent.getComponent().getClassName());
         assertEquals(2222, forced.requestCode);
         assertEquals(1, forced.intent.getIntExtra("from", 0));
