@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.SocketException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
@@ -72,6 +73,17 @@ public class HttpClient {
      * &lt;root&gt;/api and returns the reply object.
      */
     public JSONObject post(Map<String, Object> fields, List<File> files, FileCallBack fileCallBack)
+            throws IOException, JSONException {
+        try {
+            return send(fields, files, fileCallBack);
+        } catch (SocketException e) {
+            // the connection was reset before a reply came: the library tries once more
+            Log.w(TAG, "retrying after " + e);
+            return send(fields, files, fileCallBack);
+        }
+    }
+
+    private JSONObject send(Map<String, Object> fields, List<File> files, FileCallBack fileCallBack)
             throws IOException, JSONException {
         URL url = new URL(getServerUrl() + "/api");
         if (HttpConstants.DEBUG) {
