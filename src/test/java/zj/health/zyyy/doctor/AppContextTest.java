@@ -33,9 +33,7 @@ public class AppContextTest {
         Backend.call("api.doctor.login.out"); // the server forgets the session
 
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        while (Shadows.shadowOf(settings).getNextStartedActivity() != null) {
-            // started screens are recorded app-wide: forget the earlier ones
-        }
+        Backend.forgetStartedScreens(settings); // started screens are recorded app-wide: forget the earlier ones
         settings.findViewById(R.id.toggle_button_187).performClick();
         ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
         Backend.await(() -> {
@@ -53,9 +51,7 @@ public class AppContextTest {
         assertEquals("", config.getProperty("pass_word"));
 
         Activity login = Robolectric.buildActivity(LoginActivity.class, forced.intent).setup().get();
-        while (Shadows.shadowOf(login).getNextStartedActivity() != null) {
-            // started screens are recorded app-wide: forget the earlier ones
-        }
+        Backend.forgetStartedScreens(login); // started screens are recorded app-wide: forget the earlier ones
         ((EditText) login.findViewById(R.id.password)).setText(Backend.PASSWORD);
         login.findViewById(R.id.submit).performClick();
         Backend.await(login::isFinishing);

@@ -94,11 +94,16 @@ public class Backend extends ExternalResource {
         ((EditText) login.findViewById(R.id.user_name)).setText(name);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         View submit = login.findViewById(R.id.submit);
-        while (Shadows.shadowOf(login).getNextStartedActivity() != null) {
-            // started screens are recorded app-wide: only the login's own start counts
-        }
+        forgetStartedScreens(login); // only the login's own start counts
         submit.performClick();
         return login;
+    }
+
+    /** Forgets the screens started so far: Robolectric records them app-wide, not per screen. */
+    public static void forgetStartedScreens(Activity any) {
+        while (Shadows.shadowOf(any).getNextStartedActivity() != null) {
+            // drop it
+        }
     }
 
     /** Logs the seeded doctor in and returns the intent the login screen starts. */

@@ -77,9 +77,7 @@ public class UpdateUitlTest {
         Intent start = Backend.login();
         Activity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
         AlertDialog offer = awaitOffer();
-        while (Shadows.shadowOf(home).getNextStartedActivity() != null) {
-            // started screens are recorded app-wide: forget the earlier ones
-        }
+        Backend.forgetStartedScreens(home); // started screens are recorded app-wide: forget the earlier ones
         offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(home.isFinishing());

@@ -72,9 +72,7 @@ public class SettingActivityTest {
         Activity login = Backend.login("1002", Backend.PASSWORD);
         Backend.await(login::isFinishing);
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        while (Shadows.shadowOf(settings).getNextStartedActivity() != null) {
-            // started screens are recorded app-wide: forget the login's
-        }
+        Backend.forgetStartedScreens(settings); // started screens are recorded app-wide: forget the login's
         assertEquals(View.VISIBLE, settings.findViewById(R.id.activite_3).getVisibility());
         // 1002 has no chronic-disease service opened: a hint instead of the screen
         settings.findViewById(R.id.activite_4).performClick();

@@ -36,9 +36,7 @@ public class UserFragmentTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class, Backend.login()).setup().get();
         home.findViewById(R.id.activity_4).performClick();
         ShadowLooper.idleMainLooper();
-        while (Shadows.shadowOf(home).getNextStartedActivity() != null) {
-            // started screens are recorded app-wide: forget the earlier ones
-        }
+        Backend.forgetStartedScreens(home); // started screens are recorded app-wide: forget the earlier ones
         return home;
     }
 

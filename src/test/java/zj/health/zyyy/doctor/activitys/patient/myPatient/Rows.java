@@ -36,9 +36,7 @@ final class Rows {
         for (ShadowActivity.IntentForResult next; (next = Shadows.shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
             if (next.intent.getComponent().getClassName().equals(started.getName())) found = next;
         }
-        while (Shadows.shadowOf(screen).getNextStartedActivity() != null) {
-            // the same starts are also in the plain record; later checks must see only newer ones
-        }
+        Backend.forgetStartedScreens(screen); // the same starts are also in the plain record; later checks must see only newer ones
         return found;
     }
 }
