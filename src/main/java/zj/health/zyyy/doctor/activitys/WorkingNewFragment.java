@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.advice.AdviceAreaListActivity;
 import zj.health.zyyy.doctor.activitys.airdept.AirDeptMainActivity;
 import zj.health.zyyy.doctor.activitys.check.CheckMainActivity;
-import zj.health.zyyy.doctor.activitys.patient.ManagePatientMainActivity;
+import zj.health.zyyy.doctor.activitys.patient.PatientLockingActivity;
 import zj.health.zyyy.doctor.activitys.register.RegisterMainActivity;
 import zj.health.zyyy.doctor.base.BaseFragment;
 import zj.health.zyyy.doctor.ui.RequestPagerBuilder;
@@ -133,7 +133,7 @@ public class WorkingNewFragment extends BaseFragment implements AdapterView.OnIt
         // the model's name and url, which are "" when absent.
         switch (model.functionType) {
             case 51:
-                intent = new Intent(getActivity(), ManagePatientMainActivity.class);
+                intent = new Intent(getActivity(), PatientLockingActivity.class);
                 startActivity(intent);
                 Statistics.onEvent("900001", "hzgl");
                 break;

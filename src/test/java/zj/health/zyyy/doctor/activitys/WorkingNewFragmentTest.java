@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.advice.AdviceAreaListActivity;
-import zj.health.zyyy.doctor.activitys.patient.ManagePatientMainActivity;
+import zj.health.zyyy.doctor.activitys.patient.PatientLockingActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkingNewFragmentTest {
@@ -29,14 +29,18 @@ public class WorkingNewFragmentTest {
 
     /** Logs in, opens the working tab and waits for the hospital's tiles. */
     static GridView openWorkingTab() {
-        Activity home = Robolectric.buildActivity(HomeActivity.class, Backend.login()).setup().get();
+        return workingTab(Robolectric.buildActivity(HomeActivity.class, Backend.login()).setup().get());
+    }
+
+    /** Opens the working tab of the home screen and waits for the hospital's tiles. */
+    public static GridView workingTab(Activity home) {
         home.findViewById(R.id.activity_3).performClick();
         Backend.await(() -> home.findViewById(R.id.list) instanceof GridView
                 && ((GridView) home.findViewById(R.id.list)).getAdapter() != null);
         return home.findViewById(R.id.list);
     }
 
-    static Intent tap(GridView grid, String name) {
+    public static Intent tap(GridView grid, String name) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (name.equals(((WorkingModel) grid.getAdapter().getItem(i)).name)) {
                 grid.performItemClick(null, i, i);
@@ -51,7 +55,7 @@ public class WorkingNewFragmentTest {
         GridView grid = openWorkingTab();
         // hospital 1 has six functions: five native ones and a web page
         assertEquals(6, grid.getAdapter().getCount());
-        assertEquals(ManagePatientMainActivity.class.getName(), tap(grid, "患者管理").getComponent().getClassName());
+        assertEquals(PatientLockingActivity.class.getName(), tap(grid, "患者管理").getComponent().getClassName());
         assertEquals(AdviceAreaListActivity.class.getName(), tap(grid, "医嘱执行").getComponent().getClassName());
     }
 

@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +29,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
+import zj.health.zyyy.doctor.activitys.HomeActivity;
+import zj.health.zyyy.doctor.activitys.WorkingNewFragmentTest;
 import zj.health.zyyy.doctor.activitys.patient.model.PatientBedModel;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.AddPatientMainActivity;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.WorkPatientRoomFragment;
@@ -37,11 +42,51 @@ public class ManagePatientMainActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** Opens patient management (the login done) and waits until it shows the doctor's wards. */
+    /** The seeded doctor's lock pattern (nodes 1-9 row by row: the left column, then the bottom middle) and answer. */
+    public static final String PATTERN = "1478", ANSWER = "李梅";
+
+    /** Draws the nodes (codes 1-9, row by row) on the lock screen's pad in one stroke, as a finger would. */
+    public static void draw(Activity lock, String codes) {
+        View pad = lock.findViewById(R.id.m_pattern_view);
+        ShadowLooper.idleMainLooper();
+        float cell = Math.min(pad.getWidth(), pad.getHeight()) / 3f;
+        for (int i = 0; i <= codes.length(); i++) {
+            int node = codes.charAt(Math.min(i, codes.length() - 1)) - '1';
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i < codes.length() ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, i, action, (node % 3 + .5f) * cell, (node / 3 + .5f) * cell, 0));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The lock screen patient management's tile opens (the login done), once the server said whether a pattern is set. */
+    public static Activity lock() {
+        GridView tiles = WorkingNewFragmentTest.workingTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        Activity lock = Robolectric.buildActivity(PatientLockingActivity.class, WorkingNewFragmentTest.tap(tiles, "患者管理")).setup().get();
+        Backend.await(() -> ((TextView) lock.findViewById(R.id.ps_setting)).getText().length() > 0);
+        return lock;
+    }
+
+    /**
+     * Opens patient management (the login done) from the working tab through the patient-data lock, and
+     * waits until it shows the doctor's wards. A doctor without a pattern sets PATTERN and ANSWER first.
+     */
     public static Activity open() {
         // the room fragment is one instance per process; a new process starts without it
         ReflectionHelpers.setStaticField(WorkPatientRoomFragment.class, "instance", null);
-        Activity screen = Robolectric.buildActivity(ManagePatientMainActivity.class).setup().get();
+        Activity lock = lock(), opener = lock;
+        draw(lock, PATTERN);
+        if (lock.findViewById(R.id.ps_forget).getVisibility() == View.GONE) {
+            // no pattern yet: drawn twice, then the first security question is answered
+            draw(lock, PATTERN);
+            opener = Robolectric.buildActivity(PatientLockingQuestionActivity.class,
+                    Shadows.shadowOf(lock).getNextStartedActivity()).setup().get();
+            ((EditText) opener.findViewById(R.id.answer)).setText(ANSWER);
+            opener.findViewById(R.id.submit).performClick();
+        }
+        Activity from = opener;
+        Backend.await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        Activity screen = Robolectric.buildActivity(ManagePatientMainActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
         ExpandableListView tree = screen.findViewById(R.id.tree);
         Backend.await(() -> tree.getExpandableListAdapter() != null);
         return screen;
