@@ -770,7 +770,7 @@ final class Api {
     // ---------------------------------------------------------------- 7, 8: wards, in-patients, orders, files
 
     final V inpatientView = (q, p) -> {
-        JSONObject r = copy(p).put("patient_no", p.optString("bah")).put("name", p.optString("patient_name"))
+        JSONObject r = copy(p).put("patient_no", p.optString("hiszyxh")).put("name", p.optString("patient_name"))
                 .put("sex_code", p.optString("sex")).put("curr_ward", p.optString("ward_name")).put("ch", p.optString("bed_no"))
                 .put("curr_bed", p.optString("bed_no")).put("zysj", p.optString("in_date")).put("rysj", p.optString("in_date"))
                 .put("ryzd", p.optString("diagnosis")).put("dname", p.optString("doctor_name"));

@@ -118,6 +118,13 @@ public class ManagePatientMainActivityTest {
         assertEquals(PatientInfoMainActivity.class.getName(), record.getComponent().getClassName());
         assertEquals("王建国", ((PatientBedModel) record.getSerializableExtra("model")).name);
         assertEquals(0, record.getIntExtra("flag", -1));
+        // the record shows the admission number the room's row carries, and its progress notes list
+        Activity info = Robolectric.buildActivity(PatientInfoMainActivity.class, record).setup().get();
+        assertEquals("3079200", ((TextView) info.findViewById(R.id.bah)).getText().toString());
+        info.findViewById(R.id.detail_type2).performClick();
+        Activity notes = Robolectric.buildActivity(PatientRecodeListActivity.class,
+                Shadows.shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals(2, Backend.rows(Backend.awaitRows(notes, android.R.id.list)));
     }
 
     @Test

@@ -109,6 +109,7 @@ public class WorkRoomPatientFragment extends PagedItemFragment {
 		data.name = patient.patientName;
 		data.sex = patient.sex;
 		data.bah = patient.patientId;
+		data.hisHospitalNo = patient.patientNo;
 		data.currWard = patient.wardId;
 		data.admissionDiagnosis = patient.diagnosis;
 		data.babyId = patient.babyId;
