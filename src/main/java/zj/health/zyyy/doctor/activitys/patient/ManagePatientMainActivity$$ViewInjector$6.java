@@ -7,7 +7,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 /**
  * Click handler for the door-patient view. It logs the click with CrashTrail, then calls
- * showUnavailable.
+ * showDoorPatientTab.
  */
 @Instrumented
 final class ManagePatientMainActivity$$ViewInjector$6
@@ -22,7 +22,7 @@ final class ManagePatientMainActivity$$ViewInjector$6
     public void onClick(View view)
     {
         CrashTrail.getInstance().onClickEventEnter(view, ManagePatientMainActivity.class);
-        activity.showUnavailable();
+        activity.showDoorPatientTab();
     }
 
     final ManagePatientMainActivity activity;

@@ -20,6 +20,7 @@ import zj.health.zyyy.doctor.activitys.adapter.ListItemMyPatientListAdapter;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemPatientBedListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.AddPatientMainActivity;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.WorkPatientRoomFragment;
+import zj.health.zyyy.doctor.activitys.setting.SettingMyPatientActivity;
 import zj.health.zyyy.doctor.base.BaseLoadingFragmentActivity;
 import zj.health.zyyy.doctor.util.Toaster;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -123,6 +124,34 @@ public class ManagePatientMainActivity
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment)
                 .commit();
+    }
+
+    /**
+     * Door-patient control: the chronic patients once the service is open ("1") and a disease is
+     * chosen (flag "1"); open without a disease, the disease choice first (its result is request
+     * 1000); "2" the waiting text; any other value the apply prompt.
+     */
+    public void showDoorPatientTab() {
+        AppConfig config = AppConfig.getInstance(this);
+        String chronicOnline = config.getDecryptedValue("chronic_online");
+        if ("1".equals(chronicOnline) && "1".equals(config.getDecryptedValue("flag"))) {
+            onActivityResult(1000, RESULT_OK, null);
+        } else if ("1".equals(chronicOnline)) {
+            startActivityForResult(new Intent(this, SettingMyPatientActivity.class), 1000);
+        } else {
+            patientButton.setSelected(false);
+            outPatientButton.setSelected(false);
+            myPatientButton.setSelected(false);
+
+            ViewUtils.setGone(searchLayout, true);
+            ViewUtils.setGone(patientView, true);
+            ViewUtils.setGone(outPatientView, true);
+            ViewUtils.setGone(myPatientView, true);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container,
+                            PatientMyPatientOpenFragment.newInstance("2".equals(chronicOnline) ? 1 : 0))
+                    .commit();
+        }
     }
 
     private CustomSearchView searchView;

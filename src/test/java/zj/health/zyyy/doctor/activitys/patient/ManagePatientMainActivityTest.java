@@ -49,19 +49,30 @@ public class ManagePatientMainActivityTest {
     public static void draw(Activity lock, String codes) {
         View pad = lock.findViewById(R.id.m_pattern_view);
         ShadowLooper.idleMainLooper();
-        float cell = Math.min(pad.getWidth(), pad.getHeight()) / 3f;
-        for (int i = 0; i <= codes.length(); i++) {
-            int node = codes.charAt(Math.min(i, codes.length() - 1)) - '1';
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i < codes.length() ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
-            pad.dispatchTouchEvent(MotionEvent.obtain(0, i, action, (node % 3 + .5f) * cell, (node / 3 + .5f) * cell, 0));
+        float cell = Math.min(pad.getWidth(), pad.getHeight()) / 3f, x = 0, y = 0;
+        for (int i = 0; i < codes.length(); i++) {
+            int node = codes.charAt(i) - '1';
+            x = (node % 3 + .5f) * cell;
+            y = (node / 3 + .5f) * cell;
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
         }
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, codes.length(), MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
     }
 
-    /** The lock screen patient management's tile opens (the login done), once the server said whether a pattern is set. */
+    /** Builds the screen the app asked to start, once it is the expected one. */
+    static <T extends Activity> T started(Class<T> screen, Intent start) {
+        assertEquals(screen.getName(), start.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, start).setup().get();
+    }
+
+    /**
+     * Taps patient management on the working tab (the login done) and returns the lock screen it opens,
+     * once the server said whether the doctor has a pattern.
+     */
     public static Activity lock() {
         GridView tiles = WorkingNewFragmentTest.workingTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
-        Activity lock = Robolectric.buildActivity(PatientLockingActivity.class, WorkingNewFragmentTest.tap(tiles, "患者管理")).setup().get();
+        Activity lock = started(PatientLockingActivity.class, WorkingNewFragmentTest.tap(tiles, "患者管理"));
         Backend.await(() -> ((TextView) lock.findViewById(R.id.ps_setting)).getText().length() > 0);
         return lock;
     }
@@ -78,15 +89,13 @@ public class ManagePatientMainActivityTest {
         if (lock.findViewById(R.id.ps_forget).getVisibility() == View.GONE) {
             // no pattern yet: drawn twice, then the first security question is answered
             draw(lock, PATTERN);
-            opener = Robolectric.buildActivity(PatientLockingQuestionActivity.class,
-                    Shadows.shadowOf(lock).getNextStartedActivity()).setup().get();
+            opener = started(PatientLockingQuestionActivity.class, Shadows.shadowOf(lock).getNextStartedActivity());
             ((EditText) opener.findViewById(R.id.answer)).setText(ANSWER);
             opener.findViewById(R.id.submit).performClick();
         }
         Activity from = opener;
         Backend.await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
-        Activity screen = Robolectric.buildActivity(ManagePatientMainActivity.class,
-                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        Activity screen = started(ManagePatientMainActivity.class, Shadows.shadowOf(from).getNextStartedActivity());
         ExpandableListView tree = screen.findViewById(R.id.tree);
         Backend.await(() -> tree.getExpandableListAdapter() != null);
         return screen;

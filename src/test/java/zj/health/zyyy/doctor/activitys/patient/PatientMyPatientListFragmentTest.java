@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import org.json.JSONArray;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,7 +25,7 @@ import zj.health.zyyy.doctor.activitys.patient.model.MyPatientModel;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.MyPatientMainActivity;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.PatientCheckSendActivity;
 
-/** J53: the chronic patients list, shown by the patients screen on result 1000 (its only start). */
+/** J53: the chronic patients list, shown by patient management's door-patient control (doctor 1001 manages 高血压). */
 @RunWith(RobolectricTestRunner.class)
 public class PatientMyPatientListFragmentTest {
 
@@ -38,8 +36,8 @@ public class PatientMyPatientListFragmentTest {
 
     private ListView shownList() {
         Backend.login();
-        activity = Robolectric.buildActivity(ManagePatientMainActivity.class).setup().get();
-        activity.onActivityResult(1000, Activity.RESULT_OK, null);
+        activity = (ManagePatientMainActivity) ManagePatientMainActivityTest.open();
+        activity.findViewById(R.id.door_patient).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         PatientMyPatientListFragment f = (PatientMyPatientListFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.container);

@@ -122,6 +122,10 @@ public class WorkPatientRoomFragment extends Fragment implements ExpandableListV
     }
 
     public void showRooms(ArrayList<PatientRoomModel> list) {
+        // A reply that arrives after the fragment was replaced has no screen to build the tree in.
+        if (getActivity() == null) {
+            return;
+        }
         ViewUtils.setGone(emptyText, true);
         // A null or empty list leaves only the empty text showing.
         if (null == list || list.size() < 1) {

@@ -40,8 +40,8 @@ public class AppiontmentBedMainActivityTest {
 
     /** The confirmed patient data, then the booking form. */
     private AppiontmentBedInfoActivity form() throws Exception {
-        MyPatientMainActivityTest.openHub();
-        AppiontmentBedMainActivity confirm = start(AppiontmentBedMainActivity.class, null);
+        AppiontmentBedMainActivity confirm = start(AppiontmentBedMainActivity.class,
+                MyPatientMainActivityTest.fromTab(R.id.activity_3, R.id.my_patient_appointment_bed));
         assertEquals("A20001", confirm.treatCardEdit.getText().toString());
         confirm.findViewById(R.id.submit).performClick();
         return start(AppiontmentBedInfoActivity.class, Shadows.shadowOf(confirm).getNextStartedActivity());

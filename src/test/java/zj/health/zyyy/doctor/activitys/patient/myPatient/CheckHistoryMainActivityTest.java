@@ -2,7 +2,6 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.Rule;
@@ -13,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import zj.health.zyyy.doctor.Backend;
+import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemCheckHistoryDetailItem;
 
 /** J56: the patient's own check records, opened from the hub's history tab, and one record's values. */
@@ -24,9 +24,8 @@ public class CheckHistoryMainActivityTest {
 
     @Test
     public void aCheckRecordOpensWithItsValues() throws Exception {
-        MyPatientMainActivityTest.openHub();
         CheckHistoryMainActivity screen = Robolectric.buildActivity(CheckHistoryMainActivity.class,
-                new Intent().putExtra("patient_id", 20001L).putExtra("bah", "")).setup().get();
+                MyPatientMainActivityTest.fromTab(R.id.activity_2, R.id.check)).setup().get();
         CheckHistoryFragment records = (CheckHistoryFragment) screen.getSupportFragmentManager().getFragments().get(0);
         Backend.await(() -> records.listView.getAdapter() != null);
         assertEquals(1, records.listView.getAdapter().getCount());

@@ -2,7 +2,6 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.Rule;
@@ -13,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import zj.health.zyyy.doctor.Backend;
+import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.DiscomfortBodyModel;
 
 /** J56: the patient's reported discomforts, opened from the hub's history tab, and one report's symptoms. */
@@ -24,9 +24,8 @@ public class DiscomfortHistoryListActivityTest {
 
     @Test
     public void aDiscomfortOpensWithItsSymptoms() throws Exception {
-        MyPatientMainActivityTest.openHub();
         DiscomfortHistoryListActivity screen = Robolectric.buildActivity(DiscomfortHistoryListActivity.class,
-                new Intent().putExtra("patient_id", 20001L)).setup().get();
+                MyPatientMainActivityTest.fromTab(R.id.activity_2, R.id.action)).setup().get();
         Rows.tap(Rows.shown(screen), 0);
         DiscomfortHistoryDetailActivity detail = Robolectric.buildActivity(DiscomfortHistoryDetailActivity.class,
                 Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();

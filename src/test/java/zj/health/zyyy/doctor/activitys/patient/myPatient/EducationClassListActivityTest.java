@@ -19,7 +19,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 
@@ -34,11 +33,15 @@ public class EducationClassListActivityTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The classes screen, from the hub's operate tab. */
+    static EducationClassListActivity classes() throws Exception {
+        return start(EducationClassListActivity.class,
+                MyPatientMainActivityTest.fromTab(R.id.activity_3, R.id.my_patient_education_class));
+    }
+
     /** The classes screen, then the articles of its first server class (心血管疾病). */
-    private EducationNextClassListActivity articles() throws Exception {
-        MyPatientMainActivityTest.openHub();
-        EducationClassListActivity classes = start(EducationClassListActivity.class,
-                new Intent(AppContext.getInstance(), EducationClassListActivity.class).putExtra("patient_id", 20001L));
+    static EducationNextClassListActivity articles() throws Exception {
+        EducationClassListActivity classes = classes();
         ListView list = Rows.shown(classes);
         Rows.tap(list, 1);
         return start(EducationNextClassListActivity.class, Shadows.shadowOf(classes).getNextStartedActivity());
@@ -87,9 +90,7 @@ public class EducationClassListActivityTest {
 
     @Test
     public void aSearchFindsArticlesToSend() throws Exception {
-        MyPatientMainActivityTest.openHub();
-        EducationClassListActivity classes = start(EducationClassListActivity.class,
-                new Intent(AppContext.getInstance(), EducationClassListActivity.class).putExtra("patient_id", 20001L));
+        EducationClassListActivity classes = classes();
         ((EditText) classes.findViewById(R.id.et_search)).setText("糖尿病");
         classes.findViewById(R.id.search_14d).performClick();
         EducationSearchListActivity search = start(EducationSearchListActivity.class, Shadows.shadowOf(classes).getNextStartedActivity());

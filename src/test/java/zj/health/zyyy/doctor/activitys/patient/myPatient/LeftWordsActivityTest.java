@@ -2,7 +2,6 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -11,8 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.Backend;
+import zj.health.zyyy.doctor.R;
 
 /** J59: leaving the patient a message, started from the hub's operate tab with the patient's id. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,13 +22,12 @@ public class LeftWordsActivityTest {
 
     @Test
     public void theMessageIsSentToThePatientAndTheScreenCloses() throws Exception {
-        Backend.login();
-        LeftWordsActivity words = Robolectric.buildActivity(LeftWordsActivity.class, new Intent(AppContext.getInstance(),
-                LeftWordsActivity.class).putExtra("patient_id", 20002L)).setup().get();
+        LeftWordsActivity words = Robolectric.buildActivity(LeftWordsActivity.class,
+                MyPatientMainActivityTest.fromTab(R.id.activity_3, R.id.my_patient_left_word_list)).setup().get();
         words.wordEditText.setText("检查结果正常，继续服药");
         words.submitButton.performClick();
         Backend.await(words::isFinishing);
-        JSONObject last = RemindVisitActivityTest.lastOperation("20002");
+        JSONObject last = RemindVisitActivityTest.lastOperation("20001");
         assertEquals("4", last.getString("type"));
         assertEquals("检查结果正常，继续服药", last.getString("content"));
     }

@@ -2,7 +2,6 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,9 +22,8 @@ public class MedicalHistoryMainActivityTest {
 
     @Test
     public void showsTheIllnessRecordThenThePatientsDiseases() throws Exception {
-        MyPatientMainActivityTest.openHub();
         MedicalHistoryMainActivity screen = Robolectric.buildActivity(MedicalHistoryMainActivity.class,
-                new Intent().putExtra("patient_id", 20001L).putExtra("bah", "")).setup().get();
+                MyPatientMainActivityTest.fromTab(R.id.activity_2, R.id.medical)).setup().get();
         MedicalIllnessHistoryFragment illness = (MedicalIllnessHistoryFragment) screen.getSupportFragmentManager().getFragments().get(0);
         Backend.await(() -> illness.listView.getAdapter() != null);
         assertEquals(true, illness.listView.getAdapter().getCount() > 0);

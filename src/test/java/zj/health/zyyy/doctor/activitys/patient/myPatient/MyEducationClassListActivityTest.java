@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
@@ -40,9 +39,7 @@ public class MyEducationClassListActivityTest {
     private MyEducationClassListActivity mine;
 
     private ListView myTemplates() throws Exception {
-        MyPatientMainActivityTest.openHub();
-        EducationClassListActivity classes = start(EducationClassListActivity.class,
-                new Intent(AppContext.getInstance(), EducationClassListActivity.class).putExtra("patient_id", 20001L));
+        EducationClassListActivity classes = EducationClassListActivityTest.classes();
         Rows.tap(Rows.shown(classes), 0);
         mine = start(MyEducationClassListActivity.class, Shadows.shadowOf(classes).getNextStartedActivity());
         return Rows.shown(mine);
@@ -105,9 +102,9 @@ public class MyEducationClassListActivityTest {
 
     @Test
     public void anEditedCopyOfAnArticleBecomesATemplate() throws Exception {
-        MyPatientMainActivityTest.openHub();
-        EducationDetailActivity article = start(EducationDetailActivity.class, new Intent().putExtra("id", 11L)
-                .putExtra("is_next", "0").putExtra("name", "高血压患者饮食指导").putExtra("patient_id", 20001L));
+        EducationNextClassListActivity articles = EducationClassListActivityTest.articles();
+        Rows.tap(Rows.shown(articles), 0);
+        EducationDetailActivity article = start(EducationDetailActivity.class, Shadows.shadowOf(articles).getNextStartedActivity());
         Backend.await(() -> ((TextView) article.findViewById(R.id.content_view)).getText().length() > 0);
         article.findViewById(R.id.create).performClick();
         MyEducationEditActivity edit = start(MyEducationEditActivity.class, Shadows.shadowOf(article).getNextStartedActivity());

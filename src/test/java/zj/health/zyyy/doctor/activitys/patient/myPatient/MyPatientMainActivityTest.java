@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,36 +17,38 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
-import zj.health.zyyy.doctor.activitys.patient.model.MyPatientModel;
+import zj.health.zyyy.doctor.activitys.patient.ManagePatientMainActivityTest;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.check.ECTHistoryDetailActivity;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.check.ECTHistoryListActivity;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.check.ECTLookActivity;
 
-/**
- * The patient hub (J53-J55, J57), started as the chronic patients list starts it: the tapped patient in
- * AppContext.currentPatient, the server's three ECG urls and the patient's mark as extras.
- */
+/** The patient hub (J53-J55, J57), opened from the chronic patients list of patient management. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPatientMainActivityTest {
 
     @Rule
     public Backend backend = new Backend();
 
-    /** Logs in and opens the hub for the doctor's first chronic patient (刘芳, 20001). */
+    /**
+     * Logs in and opens the hub for the doctor's first chronic patient (刘芳, 20001): working tab, patient
+     * management through the lock, its door-patient control, the list's first row.
+     */
     static MyPatientMainActivity openHub() throws Exception {
         Backend.login();
-        JSONObject reply = Backend.call("api.doctor.patient.list");
-        AppContext.currentPatient = new MyPatientModel(reply.getJSONArray("list").getJSONObject(0));
-        PatientCheckSendActivity.sourceType = 1;
-        PatientCheckSendActivity.recordId = AppContext.currentPatient.recordId;
-        PatientCheckSendActivity.patientId = AppContext.currentPatient.patientId;
-        Intent intent = new Intent(AppContext.getInstance(), MyPatientMainActivity.class)
-                .putExtra("urls", new String[]{reply.getString("url1"), reply.getString("url2"), reply.getString("url3")})
-                .putExtra("mark", AppContext.currentPatient.mark);
-        return Robolectric.buildActivity(MyPatientMainActivity.class, intent).setup().get();
+        Activity manage = ManagePatientMainActivityTest.open();
+        manage.findViewById(R.id.door_patient).performClick();
+        Intent hub = Backend.tapRow(Backend.awaitRows(manage, android.R.id.list), 0);
+        return Robolectric.buildActivity(MyPatientMainActivity.class, hub).setup().get();
+    }
+
+    /** Opens the hub, then its tab (R.id.activity_2 or R.id.activity_3), taps the row and returns the start it asked for. */
+    static Intent fromTab(int tab, int row) throws Exception {
+        MyPatientMainActivity hub = openHub();
+        hub.findViewById(tab).performClick();
+        hub.getSupportFragmentManager().getFragments().get(1).getView().findViewById(row).performClick();
+        return Shadows.shadowOf(hub).getNextStartedActivity();
     }
 
     private MyPatientMainActivity hub;
@@ -81,10 +82,6 @@ public class MyPatientMainActivityTest {
         assertEquals("高血压2级，规律服用氨氯地平", ((TextView) tab.findViewById(R.id.content_edit)).getText().toString());
         assertEquals(View.INVISIBLE, tab.findViewById(R.id.action_1_image).getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.action_4_image).getVisibility());
-        tab.findViewById(R.id.medical).performClick();
-        Intent next = Shadows.shadowOf(hub).getNextStartedActivity();
-        assertEquals(MedicalHistoryMainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(20001, next.getLongExtra("patient_id", 0));
     }
 
     @Test
@@ -121,21 +118,5 @@ public class MyPatientMainActivityTest {
         Intent record = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(ECTHistoryDetailActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(root + "/pages/ecgdetail.htm?id=15", record.getStringExtra("url"));
-    }
-
-    @Test
-    public void theThirdTabOpensEachActionForThePatient() throws Exception {
-        hub = openHub();
-        hub.findViewById(R.id.activity_3).performClick();
-        View tab = hub.getSupportFragmentManager().getFragments().get(1).getView();
-        int[] rows = {R.id.my_patient_check_list, R.id.my_patient_remind_visit, R.id.my_patient_education_class,
-                R.id.my_patient_register_info, R.id.my_patient_appointment_bed, R.id.my_patient_left_word_list,
-                R.id.my_patient_operation};
-        Class<?>[] screens = {PatientCheckClassListActivity.class, RemindVisitActivity.class, EducationClassListActivity.class,
-                RegisterInfoActivity.class, AppiontmentBedMainActivity.class, LeftWordsActivity.class, OperationListActivity.class};
-        for (int i = 0; i < rows.length; i++) {
-            tab.findViewById(rows[i]).performClick();
-            assertEquals(screens[i].getName(), Shadows.shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-        }
     }
 }

@@ -13,8 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.Backend;
+import zj.health.zyyy.doctor.R;
 
 /** J64: what the doctor did for the patient, started from the hub's operate tab with the patient's id. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +26,8 @@ public class OperationListActivityTest {
     private OperationListActivity list;
 
     private ListView history() throws Exception {
-        MyPatientMainActivityTest.openHub();
-        list = Robolectric.buildActivity(OperationListActivity.class, new Intent(AppContext.getInstance(),
-                OperationListActivity.class).putExtra("patient_id", 20001L)).setup().get();
+        list = Robolectric.buildActivity(OperationListActivity.class,
+                MyPatientMainActivityTest.fromTab(R.id.activity_3, R.id.my_patient_operation)).setup().get();
         return Rows.shown(list);
     }
 

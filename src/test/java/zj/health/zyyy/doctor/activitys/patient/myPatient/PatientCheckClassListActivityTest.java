@@ -35,9 +35,13 @@ public class PatientCheckClassListActivityTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The check classes, from the hub's operate tab. */
+    private static PatientCheckClassListActivity classes() throws Exception {
+        return start(PatientCheckClassListActivity.class, MyPatientMainActivityTest.fromTab(R.id.activity_3, R.id.my_patient_check_list));
+    }
+
     private PatientCheckItemListActivity itemsOfFirstBody() throws Exception {
-        MyPatientMainActivityTest.openHub();
-        PatientCheckClassListActivity classes = start(PatientCheckClassListActivity.class, null);
+        PatientCheckClassListActivity classes = classes();
         Rows.tap(Rows.shown(classes), 0);
         Intent bodyIntent = Shadows.shadowOf(classes).getNextStartedActivity();
         assertEquals(1, bodyIntent.getLongExtra("code", 0));
@@ -75,8 +79,9 @@ public class PatientCheckClassListActivityTest {
 
     @Test
     public void aClassWithoutBodyPartsGoesStraightToItsItems() throws Exception {
-        MyPatientMainActivityTest.openHub();
-        PatientCheckBodyListActivity bodies = start(PatientCheckBodyListActivity.class, new Intent().putExtra("code", 3L));
+        PatientCheckClassListActivity classes = classes();
+        Rows.tap(Rows.shown(classes), 2); // 心电检查 has no body parts
+        PatientCheckBodyListActivity bodies = start(PatientCheckBodyListActivity.class, Shadows.shadowOf(classes).getNextStartedActivity());
         Backend.await(() -> Shadows.shadowOf(bodies).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(bodies).getNextStartedActivity();
         assertEquals(0, next.getLongExtra("body_id", -1));

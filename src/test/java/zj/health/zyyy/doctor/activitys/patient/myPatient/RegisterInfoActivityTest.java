@@ -35,8 +35,8 @@ public class RegisterInfoActivityTest {
     private RegisterInfoActivity register;
 
     private void open() throws Exception {
-        MyPatientMainActivityTest.openHub();
-        register = Robolectric.buildActivity(RegisterInfoActivity.class).setup().get();
+        register = Robolectric.buildActivity(RegisterInfoActivity.class,
+                MyPatientMainActivityTest.fromTab(R.id.activity_3, R.id.my_patient_register_info)).setup().get();
     }
 
     /** After host asked for a faculty: picks the first internal-medicine one through the two faculty screens. */

@@ -3,7 +3,6 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.Backend;
+import zj.health.zyyy.doctor.R;
 
 /** J59: reminding the patient to come back, started from the hub's operate tab with the patient's id. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +24,9 @@ public class RemindVisitActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private RemindVisitActivity open() {
-        Backend.login();
-        return Robolectric.buildActivity(RemindVisitActivity.class, new Intent(AppContext.getInstance(),
-                RemindVisitActivity.class).putExtra("patient_id", 20001L)).setup().get();
+    private RemindVisitActivity open() throws Exception {
+        return Robolectric.buildActivity(RemindVisitActivity.class,
+                MyPatientMainActivityTest.fromTab(R.id.activity_3, R.id.my_patient_remind_visit)).setup().get();
     }
 
     /** The newest operation the server recorded for the patient. */

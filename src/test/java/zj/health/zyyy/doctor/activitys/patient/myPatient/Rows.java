@@ -13,7 +13,7 @@ import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.ui.ItemListFragment;
 
 /** Waits for the rows of a list screen and taps them as the user does. */
-final class Rows {
+public final class Rows {
 
     /** The list of the screen's list fragment, once the server's rows are in. */
     static ListView shown(FragmentActivity screen) {
@@ -31,7 +31,7 @@ final class Rows {
     }
 
     /** The screen of the given class last started for a result; clears the app-wide record of started screens. */
-    static ShadowActivity.IntentForResult forResult(Activity screen, Class<?> started) {
+    public static ShadowActivity.IntentForResult forResult(Activity screen, Class<?> started) {
         ShadowActivity.IntentForResult found = null;
         for (ShadowActivity.IntentForResult next; (next = Shadows.shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
             if (next.intent.getComponent().getClassName().equals(started.getName())) found = next;
