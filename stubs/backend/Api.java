@@ -861,7 +861,7 @@ final class Api {
         D("api.bcjl.2013", "course_records", "bah,auto_id", "obj", null);
         L("api.jcjg.list.2013", "exam_results", "list", "bah", null);
         L("api.jyjg.2013", "lab_items", "list", "bah,auto_id", null);
-        D("api.illness.history", "illness", "bah,auto_id", null, null);
+        D("api.illness.history", "illness", "bah", null, null);
     }
 
     // ---------------------------------------------------------------- 9, 10, 11, 12: questions, consults, reports, registration

@@ -28,10 +28,8 @@ public class IllnessHistoryDetailTask extends RequestCallBackAdapter implements 
         request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
     }
 
-    // Sends fixed identifiers; the argument is not used.
-    public IllnessHistoryDetailTask setParams(String auto_id) {
-        request.add("bah", "02029168");
-        request.add("auto_id", "3079200");
+    public IllnessHistoryDetailTask setParams(String bah) {
+        request.add("bah", bah);
         return this;
     }
 
