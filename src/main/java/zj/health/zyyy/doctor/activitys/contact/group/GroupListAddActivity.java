@@ -103,7 +103,7 @@ public class GroupListAddActivity extends BaseLoadViewActivity implements View.O
      */
     public void submit() {
         String name = nameEditText.getText().toString();
-        if (TextUtils.isEmpty(name) && name.length() < 15) {
+        if (TextUtils.isEmpty(name) || name.length() >= 15) {
             Toaster.show(this, 2131493021);
             return ;
         }

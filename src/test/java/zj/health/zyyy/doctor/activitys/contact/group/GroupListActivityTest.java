@@ -85,10 +85,14 @@ public class GroupListActivityTest {
     }
 
     @Test
-    public void aGroupWithoutANameIsNotCreated() {
+    public void aGroupWithoutANameOrWithA15CharacterNameIsNotCreated() {
         ActivityController<GroupListActivity> groups = openGroups(1);
         GroupListAddActivity create = openCreate(groups.get());
         Shadows.shadowOf(((StickyListHeadersListView) create.findViewById(R.id.list)).getWrappedList()).performItemClick(0);
+        create.findViewById(R.id.submit).performClick();
+        assertEquals(create.getString(R.string.group_create_fail), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ((EditText) create.findViewById(R.id.nane)).setText("心内科病例讨论夜班组急诊会诊组");
         create.findViewById(R.id.submit).performClick();
         assertEquals(create.getString(R.string.group_create_fail), ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(create).getNextStartedActivity());
