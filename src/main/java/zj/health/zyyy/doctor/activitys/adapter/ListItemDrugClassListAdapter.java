@@ -116,17 +116,12 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter {
 		}
 
 		/**
-		 * Only a non-empty result replaces the shown items.
+		 * The result replaces the shown items, an empty one too.
 		 */
 		@Override
 		protected void publishResults(CharSequence s, FilterResults results) {
-			if (results.count > 0) {
-				filteredItems = (ArrayList) results.values;
-				setItems(filteredItems);
-			} else {
-				notifyDataSetInvalidated();
-
-			}
+			filteredItems = (ArrayList) results.values;
+			setItems(filteredItems);
 		}
 	}
 }

@@ -23,13 +23,16 @@ public class DrugRescueListTest {
     public Backend backend = new Backend();
 
     @Test
-    public void aFilteredRescueDrugOpensTheDrugTapped() {
+    public void aNameMatchingNoRescueDrugShowsNoneAndAFilteredDrugOpensWhenTapped() {
         Backend.login();
         DrugCategoryList handbook = Robolectric.buildActivity(DrugCategoryList.class).setup().get();
         ListView entries = (ListView) handbook.findViewById(R.id.list);
         entries.performItemClick(entries.getAdapter().getView(1, null, entries), 1, 1);
         DrugRescueList rescue = (DrugRescueList) DrugScreens.next(handbook, DrugRescueList.class);
         assertEquals(29, rescue.listView.getAdapter().getCount());
+        rescue.input.setText("无此药");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, rescue.listView.getAdapter().getCount());
         rescue.input.setText("利多卡因");
         ShadowLooper.idleMainLooper();
         assertEquals(1, rescue.listView.getAdapter().getCount());
