@@ -46,7 +46,7 @@ public class CheckMainActivity extends BaseLoadingActivity implements View.OnCli
 
         @Override
         public void afterTextChanged(Editable s) {
-
+            submitButton.setEnabled(isInputValid());
         }
     };
 
@@ -69,6 +69,7 @@ public class CheckMainActivity extends BaseLoadingActivity implements View.OnCli
         bindActions();
         userName.addTextChangedListener(textWatcher);
         userCard.addTextChangedListener(textWatcher);
+        submitButton.setEnabled(isInputValid());
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 

@@ -1,10 +1,13 @@
 package zj.health.zyyy.doctor.activitys.check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -70,6 +73,17 @@ public class CheckMainActivityTest {
         Backend.await(() -> report.listView.getAdapter() != null);
         assertEquals(3, report.listView.getAdapter().getCount());
         assertEquals("2026-12-02 07:40", report.collectTime.getText().toString());
+    }
+
+    @Test
+    public void submitIsEnabledOnlyOnceANameAndACardAreTyped() {
+        CheckMainActivity query = openReports();
+        View submit = query.findViewById(R.id.submit);
+        assertFalse(submit.isEnabled());
+        ((EditText) query.findViewById(R.id.user_card)).setText("02029168");
+        assertFalse(submit.isEnabled());
+        ((EditText) query.findViewById(R.id.user_name)).setText("王建国");
+        assertTrue(submit.isEnabled());
     }
 
     @Test
