@@ -37,6 +37,12 @@ public class GuideActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate(savedInstanceState);
+		// Once the guide has been seen, the launcher goes straight to login.
+		if ("false".equals(getSharedPreferences("hunan", MODE_PRIVATE).getString("guide_activity", null))) {
+			startActivity(new Intent(this, LoginActivity.class));
+			finish();
+			return;
+		}
 
 		LayoutInflater inflater = getLayoutInflater();
 		// Each page is a separate inflation of the same layout and differs only in its background

@@ -23,7 +23,7 @@ import zj.health.zyyy.doctor.activitys.user.LoginActivity;
 public class GuideActivityTest {
 
     @Test
-    public void theLauncherGuideOpensLoginFromItsLastSlide() {
+    public void theLauncherGuideOpensLoginFromItsLastSlideAndLaterLaunchesGoStraightToLogin() {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(GuideActivity.class.getName(), launch.getComponent().getClassName());
@@ -46,5 +46,10 @@ public class GuideActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(guide.isFinishing());
         assertEquals("false", app.getSharedPreferences("hunan", Context.MODE_PRIVATE).getString("guide_activity", null));
+
+        // later launches skip the guide
+        GuideActivity again = Robolectric.buildActivity(GuideActivity.class, launch).setup().get();
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 }
