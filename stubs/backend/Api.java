@@ -651,6 +651,7 @@ final class Api {
                 JSONObject d = byId("doctors", id);
                 if (d == null || id.equals(q.uid()) || !d.optString("_registered", "1").equals("1")) throw new Fail(1, "该用户不能添加");
                 if (!isContact(q.uid(), id)) insert("contacts", new JSONObject().put("_owner", q.uid()).put("doctor_id", Long.parseLong(id)).put("time", tick()));
+                all("contact_dels").removeIf(c -> str(c.opt("_owner")).equals(q.uid()) && str(c.opt("doctor_id")).equals(id));
             }
             o.put("ret_info", "添加成功");
         });

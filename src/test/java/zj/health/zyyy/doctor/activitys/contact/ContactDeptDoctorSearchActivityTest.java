@@ -17,9 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.HomeActivity;
+import zj.health.zyyy.doctor.db.ContactDB;
 import zj.health.zyyy.doctor.services.SyncService;
 import zj.health.zyyy.doctor.ui.ItemListMultiTypeFragment;
 
@@ -60,6 +62,27 @@ public class ContactDeptDoctorSearchActivityTest {
         Intent sms = Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals("smsto:13800000005", sms.getDataString());
         assertEquals(search.getString(R.string.contact_send_info), sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void aContactDeletedOnItsCardAndAddedAgainStaysAfterTheSync() {
+        HomeActivity home = ContactFragmentTest.openContactTab(3);
+        StickyListHeadersListView contacts = home.findViewById(R.id.listview);
+        Shadows.shadowOf(contacts.getWrappedList()).performItemClick(0);
+        ContactDetailActivity card = Robolectric.buildActivity(ContactDetailActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.await(() -> "13800000002".equals(((TextView) card.findViewById(R.id.mobile)).getText().toString()));
+        card.findViewById(R.id.andOrdelete).performClick();
+        ContactDetailActivityTest.confirmDialog();
+        Backend.await(card::isFinishing);
+
+        home.findViewById(R.id.header_right_small).performClick();
+        ContactDeptDoctorSearchActivity search = Robolectric.buildActivity(ContactDeptDoctorSearchActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        awaitRow(search, "李娜").performClick();
+        Backend.await(() -> !rowButton(search, "李娜").isEnabled());
+        Backend.runSyncService();
+        Backend.await(() -> ContactDB.queryAll(home, Backend.DOCTOR).size() == 3);
     }
 
     @Test
