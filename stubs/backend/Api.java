@@ -961,7 +961,7 @@ final class Api {
             for (JSONObject x : all) x.put("visit_count", all.size());
             page(q, o, "list", all, false);
         });
-        L("api.free.get.user.reservation", "reservations", "list", "idcard,treate_card,real_name", null);
+        L("api.free.get.user.reservation", "reservations", "list", "idcard,treate_card,real_name,type", null);
         L("api.get.pay.statitem.list", "pay_statitems", "statitems", "", null);
         L("api.get.pay.item.list", "pay_items", "items", "statitem_code", null);
         L("api.get.pay.item.by.name", "pay_items", "items", "item_name|py_code~name", null);

@@ -45,7 +45,7 @@ public class PatientInfoActivityTest {
     }
 
     @Test
-    public void theAskingPatientsCardLeadsToTheirAppointments() {
+    public void theAskingPatientsCardLeadsToTheirAppointmentsAndApartToTheirRegistrations() {
         NewsQuestionMessagingTalkActivity chat = NewsQuestionMessagingTalkActivityTest.open(1, "1", "1");
         PatientInfoActivity card = card(chat);
         assertEquals("刘芳", card.userNameView.getText().toString());
@@ -59,6 +59,13 @@ public class PatientInfoActivityTest {
         PatientReservationActivity list = Robolectric.buildActivity(PatientReservationActivity.class, intent).setup().get();
         Backend.await(() -> orders(list).size() == 2);
         assertTrue(orders(list).contains("R1001") && orders(list).contains("R1002"));
+
+        // the registrations are other records
+        card.findViewById(R.id.to_ghjl).performClick();
+        PatientReservationActivity registrations = Robolectric.buildActivity(PatientReservationActivity.class,
+                Shadows.shadowOf(card).getNextStartedActivity()).setup().get();
+        Backend.await(() -> orders(registrations).size() == 1);
+        assertEquals("G1001", orders(registrations).get(0));
     }
 
     @Test
@@ -69,7 +76,7 @@ public class PatientInfoActivityTest {
         assertEquals("陈军", card.userNameView.getText().toString());
         assertEquals("男", card.sexView.getText().toString());
 
-        card.findViewById(R.id.to_ghjl).performClick();
+        card.findViewById(R.id.to_yyjl).performClick();
         PatientReservationActivity list = Robolectric.buildActivity(PatientReservationActivity.class,
                 Shadows.shadowOf(card).getNextStartedActivity()).setup().get();
         Backend.await(() -> orders(list).size() == 1);
