@@ -2,6 +2,7 @@ package zj.health.zyyy.doctor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -12,6 +13,8 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -65,6 +68,18 @@ public class Backend extends ExternalResource {
             throw new AssertionError(e);
         } finally {
             server.stop();
+        }
+    }
+
+    /**
+     * A phone's storage is mounted when the application starts (AppContext creates its folders then);
+     * Robolectric reports it removed. Robolectric runs this before it creates the application, for every
+     * test and for StartApp (registered in META-INF/services).
+     */
+    public static final class MountedStorage implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         }
     }
 

@@ -21,6 +21,7 @@ import backend.Server;
 /**
  * Starts the back-end stand-in and the app as Android would (the application from the manifest, then
  * the launcher activity) and prints the screen's view tree. Run: mvn -q test-compile exec:exec@start
+ * (Robolectric runs Backend.MountedStorage first: the storage is mounted when the application is created.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
