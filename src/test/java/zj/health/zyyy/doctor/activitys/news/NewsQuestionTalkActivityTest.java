@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.AppContext;
@@ -57,6 +63,24 @@ public class NewsQuestionTalkActivityTest {
         Backend.await(() -> Backend.rows(talk.listView) == before + 1);
         assertEquals("", talk.input.getText().toString());
         assertEquals("建议先监测一周血压", lastReply());
+    }
+
+    @Test
+    public void aVoiceReplyIsRecordedSentAndShownInTheThread() throws Exception {
+        NewsQuestionListActivity list = NewsMessagesListActivityTest.openSynced(NewsQuestionListActivity.class);
+        NewsQuestionTalkActivity talk = Robolectric.buildActivity(NewsQuestionTalkActivity.class,
+                Backend.tapRow(list.listView, 0)).setup().get();
+        Backend.await(() -> Backend.rows(talk.listView) > 0);
+        int before = Backend.rows(talk.listView);
+        talk.addVideo.performClick(); // hold to talk instead of typing
+        talk.talkButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Thread.sleep(1000); // a press under a second (wall clock) is dropped as too short
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the recording timer counts two seconds
+        talk.talkButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Backend.await(() -> Backend.rows(talk.listView) == before + 1);
+        assertEquals("2", lastReply()); // the seconds recorded
+        View row = ((HeaderViewListAdapter) talk.listView.getAdapter()).getWrappedAdapter().getView(before, null, talk.listView);
+        assertEquals("2", ((TextView) row.findViewById(R.id.voice_time)).getText().toString());
     }
 
     @Test
