@@ -2,7 +2,10 @@ package zj.health.zyyy.doctor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -31,6 +35,8 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import backend.Server;
+import com.android.camera.CropActivity;
+import com.android.providers.media.MediaProvider;
 import zj.health.zyyy.doctor.activitys.user.LoginActivity;
 import zj.health.zyyy.doctor.services.SyncService;
 
@@ -52,6 +58,8 @@ public class Backend extends ExternalResource {
         // the app keeps one database helper per process: each test starts with empty local stores
         freshNewsStore();
         freshContactStore();
+        // the system's media provider, which turns the camera's file Uri into a media Uri
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         server = Server.start(0);
         System.setProperty("doctor.server.url", "http://127.0.0.1:" + server.getPort());
     }
@@ -196,11 +204,44 @@ public class Backend extends ExternalResource {
     /** Clicks the view and starts the screen the click asked for (same intent, as Android would); returns it. */
     public static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) {
         from.findViewById(viewId).performClick();
+        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
+    }
+
+    /** The next screen the app started, which must be this one. */
+    private static Intent started(Activity from, Class<? extends Activity> screen) {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + screen.getName() + " to start, got " + next);
         }
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return next;
+    }
+
+    /** A width x height JPEG photo, as a camera or gallery app has it. */
+    public static byte[] photo(int width, int height) {
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        return jpeg.toByteArray();
+    }
+
+    /** Plays the camera app: writes a width x height photo to the Uri the app's capture intent gives. */
+    public static void takePhoto(Intent capture, int width, int height) throws IOException {
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+            out.write(photo(width, height));
+        }
+    }
+
+    /** Runs the crop screen the app started next, as Android would, and hands its result back to the app. */
+    public static void crop(Activity app) {
+        Intent crop = started(app, CropActivity.class);
+        Activity screen = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
+        Shadows.shadowOf(app).receiveResult(crop, Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
+    }
+
+    /** The width x height of the image the back-end serves at this URL. */
+    public static String imageSize(String url) throws IOException {
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new URL(url));
+        return image.getWidth() + "x" + image.getHeight();
     }
 
     /** Counts the news syncs that came back (NewsChangeEvent or NewsChangeErrorEvent on the app's bus). */

@@ -456,7 +456,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         String fileName = "temp.jpg";
         // Camera output, the crop source for camera photos and the crop destination all use this
         // one fixed file, so only one image can be in progress at a time.
-        photoUri = Uri.parse("file:///sdcard/"+fileName);
+        photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), fileName));
         inputText.addTextChangedListener(textWatcher);
     }
 

@@ -139,7 +139,7 @@ public class AskOnlineDoctorApplyActivity extends BaseLoadingActivity implements
     private void initData() {
         // The same URI serves as both camera output and crop output, so each capture or pick
         // overwrites the previous image.
-        photoUri=Uri.parse("file:///sdcard/temp.jpg");        // 初始化相机
+        photoUri=Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));        // 初始化相机
         new DoctorPositionListTask(this, this).refresh();
         // canSubmit is re-evaluated on every edit of the faculty text.
         facultyInput.addTextChangedListener(positionWatcher);

@@ -517,7 +517,7 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity implem
     }
 
     private void initListeners() {
-        photoUri = Uri.parse("file:///sdcard/temp.jpg");
+        photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
 
         inputEdit.addTextChangedListener(textWatcher);
     }

@@ -141,7 +141,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		// Binding needs the layout set first, and bindPatientInfo needs the bound views.
 		ButterKnife.inject(this);
 		// Shared target for the camera output, the crop steps and the decode in onActivityResult.
-		photoUri = Uri.parse("file:///sdcard/temp.jpg");
+		photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
 		new HeaderView(this).setTitle(R.string.patient_content);
 		new PatientMainFileTask(this, this).setQuery(model.bah, model.babyId).refresh();
 		bindPatientInfo();

@@ -92,7 +92,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// temp file for the captured and cropped photo
-		imageUri = Uri.parse("file:///sdcard/temp.jpg");
+		imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
 		((TextView) view.findViewById(R.id.doctor_name)).setText(config.getDecryptedValue("real_name"));
 		((TextView) view.findViewById(R.id.doctor_info)).setText(config.getDecryptedValue("department"));
 		((TextView) view.findViewById(R.id.real_name)).setText(config.getDecryptedValue("login_name"));

@@ -103,9 +103,9 @@ public class NewsQuestionMessagingTalkActivityTest {
         int before = messages(chat);
         chat.findViewById(R.id.send_crama).performClick();
         Intent camera = Shadows.shadowOf(chat).getNextStartedActivity();
+        Backend.takePhoto(camera, 1200, 900);
         Shadows.shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
-        Intent crop = Shadows.shadowOf(chat).getNextStartedActivity();
-        Shadows.shadowOf(chat).receiveResult(crop, Activity.RESULT_OK, null);
+        Backend.crop(chat);
 
         Backend.await(() -> messages(chat) == before + 1);
         JSONArray list = Backend.call("api.dept.question.detail.doctor", "dept_question_id", "1").getJSONArray("list");

@@ -50,8 +50,9 @@ public class AskOnlineDoctorApplyActivityTest {
         Dialog choose = ShadowDialog.getLatestDialog();
         choose.findViewById(R.id.camera).performClick();
         Intent camera = Shadows.shadowOf(apply).getNextStartedActivity();
+        Backend.takePhoto(camera, 1200, 900);
         Shadows.shadowOf(apply).receiveResult(camera, Activity.RESULT_OK, null);
-        Shadows.shadowOf(apply).receiveResult(Shadows.shadowOf(apply).getNextStartedActivity(), Activity.RESULT_OK, null);
+        Backend.crop(apply);
         Backend.await(() -> apply.photoPath != null);
 
         apply.submitButton.performClick();

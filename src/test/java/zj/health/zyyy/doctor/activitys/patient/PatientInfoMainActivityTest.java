@@ -76,25 +76,24 @@ public class PatientInfoMainActivityTest {
     }
 
     @Test
-    public void aPhotoIsTakenCroppedUploadedShownAndDeleted() {
+    public void aPhotoIsTakenCroppedUploadedShownAndDeleted() throws Exception {
         Activity record = markedRecord();
         Backend.await(() -> count(record, R.id.myphotoview) == 0);
         ShadowActivity shadow = Shadows.shadowOf(record);
         record.findViewById(R.id.detail_type3).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_photo_take).performClick();
-        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        Intent camera = shadow.getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Backend.takePhoto(camera, 1200, 900);
         shadow.receiveResult(camera, Activity.RESULT_OK, null);
-        Intent crop = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(600, crop.getIntExtra("width", 0));
-        shadow.receiveResult(crop, Activity.RESULT_OK, null);
+        Backend.crop(record);
         Backend.await(() -> count(record, R.id.myphotoview) == 1);
 
         AdapterView<?> photos = record.findViewById(R.id.myphotoview);
         photos.performItemClick(null, 0, 0);
         Intent show = shadow.getNextStartedActivity();
         assertEquals(ImageShowActivity.class.getName(), show.getComponent().getClassName());
-        assertTrue(show.getStringExtra("img_url").contains("/files/"));
+        assertEquals("600x600", Backend.imageSize(show.getStringExtra("img_url")));
 
         photos.getOnItemLongClickListener().onItemLongClick(photos, null, 0, 0);
         confirm();

@@ -1,7 +1,6 @@
 package zj.health.zyyy.doctor.activitys.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,7 +44,7 @@ public class UserFragmentTest {
     }
 
     @Test
-    public void myProfileIsShownAndANewPhotoIsUploaded() {
+    public void myProfileIsShownAndANewPhotoIsUploaded() throws Exception {
         Activity home = meTab();
         assertEquals("张伟", text(home, R.id.doctor_name));
         assertEquals("心内科", text(home, R.id.doctor_info));
@@ -55,14 +54,14 @@ public class UserFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.fragment_user_photo_btn_take).performClick();
         Intent camera = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Backend.takePhoto(camera, 640, 480);
         Shadows.shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
-        Intent crop = Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(200, crop.getIntExtra("width", 0));
-        Shadows.shadowOf(home).receiveResult(crop, Activity.RESULT_OK, null);
+        Backend.crop(home);
 
         AppConfig config = AppConfig.getInstance(home);
         Backend.await(() -> "0".equals(config.getDecryptedValue("photo_status")));
-        assertTrue(config.getDecryptedValue("photo").startsWith(System.getProperty("doctor.server.url") + "/files/"));
+        // the server keeps the photo as cropped
+        assertEquals("200x200", Backend.imageSize(config.getDecryptedValue("photo")));
         // while the new photo is checked it cannot be changed again
         home.findViewById(R.id.doctor_icon).performClick();
         assertEquals(home.getString(R.string.text_photo_status_hint), ShadowToast.getTextOfLatestToast());

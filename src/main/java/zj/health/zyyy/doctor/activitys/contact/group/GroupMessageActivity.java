@@ -565,7 +565,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
     private void initListeners() {
         // One fixed file serves as camera output and as the target given to Crop, so each new
         // photo replaces the last one.
-        photoUri = Uri.parse("file:///sdcard/temp.jpg");
+        photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
 
         inputEdit.addTextChangedListener(textWatcher);
 

@@ -164,7 +164,7 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 		super.onCreate(savedInstanceState);
 		// Defaults to 0 when the extra is absent, and is passed on to TuyaPanActivity.
 		activityFlag = getIntent().getIntExtra("activity_flag", 0);
-		tempImageUri = Uri.parse("file:///sdcard/temp.jpg");
+		tempImageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
 		Display display = getWindowManager().getDefaultDisplay();
 		screenWidth = display.getWidth();
 		screenHeight = display.getHeight();

@@ -2,7 +2,9 @@ package zj.health.zyyy.doctor.activitys.contact.group;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
 
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
@@ -59,6 +63,22 @@ public class GroupMessageActivityTest {
 
         GroupMessageActivity reopened = openChat(groups, 3);
         assertEquals("影像已上传", message(reopened, 2).content);
+    }
+
+    @Test
+    public void aPhotoPickedFromTheGalleryIsCroppedAndSent() throws Exception {
+        GroupMessageActivity chat = openChat(GroupListActivityTest.openGroups(1), 2);
+        chat.findViewById(R.id.add_tool).performClick();
+        chat.findViewById(R.id.send_picture).performClick();
+        Intent gallery = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        // the gallery app hands over one of its photos as a content Uri
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        Shadows.shadowOf(chat.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(Backend.photo(1200, 900)));
+        Shadows.shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
+        Backend.crop(chat);
+        Backend.await(() -> messages(chat) == 3);
+        assertEquals("600x600", Backend.imageSize(message(chat, 2).content));
     }
 
     @Test
