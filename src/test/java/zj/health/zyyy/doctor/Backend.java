@@ -204,16 +204,20 @@ public class Backend extends ExternalResource {
     /** Clicks the view and starts the screen the click asked for (same intent, as Android would); returns it. */
     public static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) {
         from.findViewById(viewId).performClick();
-        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
+        return next(from, screen);
     }
 
-    /** The next screen the app started, which must be this one. */
-    private static Intent started(Activity from, Class<? extends Activity> screen) {
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + screen.getName() + " to start, got " + next);
+    /** Starts the screen the given one has just asked for (same intent, as Android would), which must be this one. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return start(screen, Shadows.shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Starts the screen the app asked for with this intent, once it is the expected one; returns it. */
+    public static <T extends Activity> T start(Class<T> screen, Intent start) {
+        if (start == null || !screen.getName().equals(start.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getName() + " to start, got " + start);
         }
-        return next;
+        return Robolectric.buildActivity(screen, start).setup().get();
     }
 
     /** A width x height JPEG photo, as a camera or gallery app has it. */
@@ -233,9 +237,8 @@ public class Backend extends ExternalResource {
 
     /** Runs the crop screen the app started next, as Android would, and hands its result back to the app. */
     public static void crop(Activity app) {
-        Intent crop = started(app, CropActivity.class);
-        Activity screen = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
-        Shadows.shadowOf(app).receiveResult(crop, Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
+        Activity screen = next(app, CropActivity.class);
+        Shadows.shadowOf(app).receiveResult(screen.getIntent(), Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
     }
 
     /** The width x height of the image the back-end serves at this URL. */

@@ -35,13 +35,13 @@ public class DrugCategoryListTest {
     public void aDoctorBrowsesAClassToADrugAndReadsIt() {
         ListView entries = (ListView) handbook.findViewById(R.id.list);
         entries.performItemClick(entries.getAdapter().getView(0, null, entries), 0, 0);
-        Activity classes = DrugScreens.next(handbook, DrugFirstClassListActivity.class);
+        Activity classes = Backend.next(handbook, DrugFirstClassListActivity.class);
         DrugScreens.tap(DrugScreens.loadedList(classes), "呼吸系统用药");
-        Activity drugs = DrugScreens.next(classes, DrugNextClassListActivity.class);
+        Activity drugs = Backend.next(classes, DrugNextClassListActivity.class);
         ListView drugList = DrugScreens.loadedList(drugs);
         assertEquals(3, drugList.getAdapter().getCount() - drugList.getHeaderViewsCount() - drugList.getFooterViewsCount());
         DrugScreens.tap(drugList, "氨茶碱");
-        Activity detail = DrugScreens.next(drugs, DrugDetailActivity.class);
+        Activity detail = Backend.next(drugs, DrugDetailActivity.class);
         String rows = DrugScreens.detail(detail);
         assertTrue(rows, rows.startsWith(handbook.getString(R.string.drug_detail_common_name) + "\n氨茶碱\n"));
     }
@@ -50,12 +50,12 @@ public class DrugCategoryListTest {
     public void aDoctorSearchesADrugByNameAndOpensIt() {
         ((EditText) handbook.findViewById(R.id.et_search)).setText("肾上腺素");
         handbook.findViewById(R.id.search_14d).performClick();
-        Activity results = DrugScreens.next(handbook, DrugSearchListActivity.class);
+        Activity results = Backend.next(handbook, DrugSearchListActivity.class);
         ListView list = DrugScreens.loadedList(results);
         assertTrue(DrugScreens.position(list, "异丙肾上腺素") >= 0);
         assertEquals(-1, DrugScreens.position(list, "多巴胺"));
         DrugScreens.tap(list, "肾上腺素");
-        String rows = DrugScreens.detail(DrugScreens.next(results, DrugDetailActivity.class));
+        String rows = DrugScreens.detail(Backend.next(results, DrugDetailActivity.class));
         assertTrue(rows, rows.contains("\n心脏骤停、过敏性休克、支气管哮喘急性发作\n"));
     }
 }

@@ -28,7 +28,7 @@ public class DrugRescueListTest {
         DrugCategoryList handbook = Robolectric.buildActivity(DrugCategoryList.class).setup().get();
         ListView entries = (ListView) handbook.findViewById(R.id.list);
         entries.performItemClick(entries.getAdapter().getView(1, null, entries), 1, 1);
-        DrugRescueList rescue = (DrugRescueList) DrugScreens.next(handbook, DrugRescueList.class);
+        DrugRescueList rescue = Backend.next(handbook, DrugRescueList.class);
         assertEquals(29, rescue.listView.getAdapter().getCount());
         rescue.input.setText("无此药");
         ShadowLooper.idleMainLooper();
@@ -37,7 +37,7 @@ public class DrugRescueListTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, rescue.listView.getAdapter().getCount());
         DrugScreens.tap(rescue.listView, "利多卡因");
-        Activity detail = DrugScreens.next(rescue, DrugDetailActivity.class);
+        Activity detail = Backend.next(rescue, DrugDetailActivity.class);
         assertEquals("利多卡因", detail.getIntent().getStringExtra("name"));
         String rows = DrugScreens.detail(detail);
         assertTrue(rows, rows.contains("\n利多卡因\n"));

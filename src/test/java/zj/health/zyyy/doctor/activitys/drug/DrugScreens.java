@@ -1,13 +1,10 @@
 package zj.health.zyyy.doctor.activitys.drug;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.activitys.drug.model.DetailModel;
@@ -17,15 +14,6 @@ import zj.health.zyyy.doctor.activitys.drug.model.DrugClassModel;
 final class DrugScreens {
 
     private DrugScreens() {
-    }
-
-    /** Starts the screen the given one has just opened, with the intent it sent. */
-    static Activity next(Activity from, Class<?> expected) {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + expected.getSimpleName() + ", got " + intent);
-        }
-        return (Activity) Robolectric.buildActivity((Class<? extends Activity>) expected, intent).setup().get();
     }
 
     /** The list of the screen's list fragment, once the stand-in has answered with rows. */

@@ -60,19 +60,13 @@ public class ManagePatientMainActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Builds the screen the app asked to start, once it is the expected one. */
-    static <T extends Activity> T started(Class<T> screen, Intent start) {
-        assertEquals(screen.getName(), start.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, start).setup().get();
-    }
-
     /**
      * Taps patient management on the working tab (the login done) and returns the lock screen it opens,
      * once the server said whether the doctor has a pattern.
      */
     public static Activity lock() {
         GridView tiles = WorkingNewFragmentTest.workingTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
-        Activity lock = started(PatientLockingActivity.class, WorkingNewFragmentTest.tap(tiles, "患者管理"));
+        Activity lock = Backend.start(PatientLockingActivity.class, WorkingNewFragmentTest.tap(tiles, "患者管理"));
         Backend.await(() -> ((TextView) lock.findViewById(R.id.ps_setting)).getText().length() > 0);
         return lock;
     }
@@ -89,13 +83,13 @@ public class ManagePatientMainActivityTest {
         if (lock.findViewById(R.id.ps_forget).getVisibility() == View.GONE) {
             // no pattern yet: drawn twice, then the first security question is answered
             draw(lock, PATTERN);
-            opener = started(PatientLockingQuestionActivity.class, Shadows.shadowOf(lock).getNextStartedActivity());
+            opener = Backend.next(lock, PatientLockingQuestionActivity.class);
             ((EditText) opener.findViewById(R.id.answer)).setText(ANSWER);
             opener.findViewById(R.id.submit).performClick();
         }
         Activity from = opener;
         Backend.await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
-        Activity screen = started(ManagePatientMainActivity.class, Shadows.shadowOf(from).getNextStartedActivity());
+        Activity screen = Backend.next(from, ManagePatientMainActivity.class);
         ExpandableListView tree = screen.findViewById(R.id.tree);
         Backend.await(() -> tree.getExpandableListAdapter() != null);
         return screen;

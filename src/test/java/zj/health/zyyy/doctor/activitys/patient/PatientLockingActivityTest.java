@@ -3,6 +3,7 @@ package zj.health.zyyy.doctor.activitys.patient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static zj.health.zyyy.doctor.activitys.patient.ManagePatientMainActivityTest.draw;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,10 +34,6 @@ public class PatientLockingActivityTest {
         return ((TextView) lock.findViewById(R.id.ps_setting)).getText().toString();
     }
 
-    private static void draw(Activity lock, String codes) {
-        ManagePatientMainActivityTest.draw(lock, codes);
-    }
-
     @Test
     public void aNewPatternIsDrawnTwiceAndStoredWithTheChosenQuestionsAnswer() throws Exception {
         // doctor 1002 has no pattern yet
@@ -51,8 +48,7 @@ public class PatientLockingActivityTest {
         draw(lock, "1478");
         assertEquals(lock.getString(R.string.ps_setting_inconsistent), prompt(lock));
         draw(lock, "2589");
-        Activity question = ManagePatientMainActivityTest.started(PatientLockingQuestionActivity.class,
-                Shadows.shadowOf(lock).getNextStartedActivity());
+        Activity question = Backend.next(lock, PatientLockingQuestionActivity.class);
         question.findViewById(R.id.question).performClick();
         ListView questions = question.findViewById(R.id.list_1bb);
         questions.performItemClick(null, 1, 1);
@@ -88,8 +84,7 @@ public class PatientLockingActivityTest {
         Backend.login();
         Activity lock = ManagePatientMainActivityTest.lock();
         lock.findViewById(R.id.ps_forget).performClick();
-        Activity forget = ManagePatientMainActivityTest.started(PatientLockingForgetActivity.class,
-                Shadows.shadowOf(lock).getNextStartedActivity());
+        Activity forget = Backend.next(lock, PatientLockingForgetActivity.class);
         TextView question = forget.findViewById(R.id.content_edit);
         Backend.await(() -> question.getText().length() > 0);
         assertEquals("您母亲的姓名是？", question.getText().toString());
@@ -101,8 +96,7 @@ public class PatientLockingActivityTest {
         answer.setText(ManagePatientMainActivityTest.ANSWER);
         forget.findViewById(R.id.submit).performClick();
         Backend.await(forget::isFinishing);
-        Activity reset = ManagePatientMainActivityTest.started(PatientLockingActivity.class,
-                Shadows.shadowOf(forget).getNextStartedActivity());
+        Activity reset = Backend.next(forget, PatientLockingActivity.class);
         assertEquals(reset.getString(R.string.ps_reset), prompt(reset));
         draw(reset, "2589");
         draw(reset, "2589");
