@@ -211,9 +211,9 @@ public class GuideActivity extends Activity {
 			CrashTrail.getInstance().onPageSelectedEnter(position,GuideActivity.class);
 			for (int i = 0; i < dots.length; i++) {
 				dots[position]
-						.setBackgroundResource(R.drawable.page_found_indicator);
+						.setBackgroundResource(R.drawable.page_found_indicator_focused);
 				if (position != i) {
-					dots[i].setBackgroundResource(R.drawable.page_found_indicator_focused);
+					dots[i].setBackgroundResource(R.drawable.page_found_indicator);
 				}
 			}
 		}
