@@ -118,8 +118,6 @@ public class WorkingFragment extends BaseFragment implements View.OnClickListene
             }
         }
 
-        ViewUtils.setGone(discharge, true);
-
         // this hospital hides further entries
         if ("3362".equals(AppConfig.getInstance(getActivity()).getProperty("hospital_id"))) {
             ViewUtils.setGone(visit, true);
