@@ -37,7 +37,7 @@ public class DoctorGridItemAdapter extends BaseAdapter
 	@Override
 	public Object getItem(int position)
 	{
-		return gridView.getItemAtPosition(position);
+		return items.get(position);
 	}
 
 	@Override
