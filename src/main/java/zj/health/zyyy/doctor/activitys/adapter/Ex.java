@@ -341,15 +341,27 @@ public abstract class Ex extends FactoryAdapter
 
 		public static void expand(final View view)
 		{
-			// Made visible and measured with unspecified specs first, so its natural height is
+			// Made visible and measured against the parent's width first, so its natural height is
 			// known before growing from 0 to it.
 			view.setVisibility(View.VISIBLE);
 
-			final int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+			final View parent = (View) view.getParent();
+			final int widthSpec = View.MeasureSpec.makeMeasureSpec(
+					parent.getMeasuredWidth() - parent.getPaddingLeft() - parent.getPaddingRight(), View.MeasureSpec.AT_MOST);
 			final int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 			view.measure(widthSpec, heightSpec);
 
 			ValueAnimator mAnimator = createHeightAnimator(view, 0, view.getMeasuredHeight());
+			mAnimator.addListener(new AnimatorListenerAdapter()
+			{
+				@Override
+				public void onAnimationEnd(Animator animator)
+				{
+					ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+					layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+					view.setLayoutParams(layoutParams);
+				}
+			});
 			mAnimator.start();
 		}
 
