@@ -92,6 +92,9 @@ public class ListItemAllDeptQuestionAdapter extends FactoryAdapter {
                 tvHospital.setText(model.hospitalName);
                 tvDoctor.setText(model.expName);
                 tvDesc.setText(model.remark);
+            } else {
+                ViewUtils.setGone(tvHospital, true);
+                ViewUtils.setGone(llMore, true);
             }
         }
     }
