@@ -19,14 +19,14 @@ import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 public class ListItemCheckJydMainListAdapter extends FactoryAdapter {
 
     /**
-     * This is static so the static ViewHolder can call getString. Each new adapter overwrites it,
-     * so all holders use the context of the most recently built adapter.
+     * This is static so the static ViewHolder can call getString. Each new adapter overwrites it
+     * with the application context of the context it was built with.
      */
     public static Context appContext;
 
     public ListItemCheckJydMainListAdapter(Context context) {
         super(context);
-        this.appContext = context;
+        this.appContext = context.getApplicationContext();
     }
 
     @Override
@@ -81,8 +81,7 @@ public class ListItemCheckJydMainListAdapter extends FactoryAdapter {
             resultUnit.setText(appContext.getString(2131492966, model.unit));
             refRange.setText(appContext.getString(2131492965, model.range));
             // Spaces are removed before comparing, so " ↑ " matches "↑". status must be non-null.
-            // Only these four symbols set an icon; any other value leaves the current image in
-            // place.
+            // Only these four symbols set an icon; any other value clears the image.
             if ("↓".equals(model.status.replace(" ", ""))) {
                 resultState.setImageResource(2130837863);
             } else if ("↑".equals(model.status.replace(" ", ""))) {
@@ -91,6 +90,8 @@ public class ListItemCheckJydMainListAdapter extends FactoryAdapter {
                 resultState.setImageResource(2130837861);
             }else if ("+".equals(model.status.replace(" ", ""))) {
                 resultState.setImageResource(2130837860);
+            } else {
+                resultState.setImageDrawable(null);
             }
         }
 
