@@ -219,12 +219,10 @@ public class ListItemContactCheckAdapter extends FactoryAdapter
                     list = new ArrayList(unfilteredList);
                 }
 
-                filtering = false;
                 results.values = list;
                 results.count = list.size();
                 // do filter
             } else {
-                filtering = true;
                 // Case-insensitive substring match on the name, so "an" matches "Ann" and "Dan".
                 // Rows with a non-zero resid never match.
                 String keyword = prefix.toString().toLowerCase();
@@ -256,6 +254,7 @@ public class ListItemContactCheckAdapter extends FactoryAdapter
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filtering = constraint != null && constraint.length() > 0;
             items = (List) results.values;
 
             // An empty result invalidates the list. Otherwise notifyDataSetChanged rebuilds the
