@@ -99,6 +99,9 @@ public class ListItemHelpDeptQuestionAdapter extends FactoryAdapter {
 				hospitalText.setText(model.hospitalName);
 				doctorText.setText(model.expName);
 				descText.setText(model.remark);
+			} else {
+				ViewUtils.setGone(hospitalText,true);
+				ViewUtils.setGone(moreLayout,true);
 			}
 			
 			// Only urgentFlag "0" takes this branch; null or any other value goes to the else
