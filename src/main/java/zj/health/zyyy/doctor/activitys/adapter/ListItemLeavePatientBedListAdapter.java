@@ -98,10 +98,10 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter {
 		@Override
 		protected void publishResults(CharSequence constraint,
 				FilterResults results) {
-			// Zero matches leave the shown items unchanged and only invalidate the data set. With
+			// The matched items replace the shown items, even when none match. With
 			// an empty constraint, values is items3 itself, so the list given to the constructor
 			// must be an ArrayList for the cast below.
-			if (results.count > 0) {
+			if (results.values != null) {
 				filteredList = (ArrayList) results.values;
 				setItems(filteredList);
 			} else {
@@ -155,22 +155,30 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter {
 			nameText.setText(model.name);
 			// sex, havePic, haveLan and haveMark must be non-null because equals is called on
 			// them. Sex "1" shows the man icon and anything else shows the woman icon. This method
-			// only makes icons visible and never hides them.
+			// shows or hides each icon.
 			if (model.sex.equals("1")) {
 				manIcon.setVisibility(View.VISIBLE);
+				womanIcon.setVisibility(View.GONE);
 			} else {
 				womanIcon.setVisibility(View.VISIBLE);
+				manIcon.setVisibility(View.GONE);
 			}
 			admissDateText.setText(model.lastUpdateTime);
 			diagnosisText.setText(model.admissionDiagnosis);
 			if(model.havePic.equals("Y")){
 				photoIcon.setVisibility(View.VISIBLE);
+			} else {
+				photoIcon.setVisibility(View.GONE);
 			}
 			if(model.haveLan.equals("Y")){
 				mediaIcon.setVisibility(View.VISIBLE);
+			} else {
+				mediaIcon.setVisibility(View.GONE);
 			}
 			if(model.haveMark.equals("Y")){
 				remarkIcon.setVisibility(View.VISIBLE);
+			} else {
+				remarkIcon.setVisibility(View.GONE);
 			}
 		}
 	}

@@ -163,6 +163,16 @@ public class ManagePatientMainActivityTest {
     }
 
     @Test
+    public void aDischargedSearchWithoutMatchShowsNoPatient() {
+        Backend.login();
+        Activity screen = open();
+        screen.findViewById(R.id.out_patient).performClick();
+        ListView list = Backend.awaitRows(screen, android.R.id.list);
+        ((EditText) screen.findViewById(R.id.et_search)).setText("无此人");
+        Backend.await(() -> Backend.rows(list) == 0);
+    }
+
+    @Test
     public void addingAPatientNeedsTheChronicService() {
         Backend.login();
         Activity screen = open();
