@@ -27,7 +27,7 @@ public class ListItemMedicalHistoryListAdapter extends FactoryAdapter {
 
 	public ListItemMedicalHistoryListAdapter(Context context, List items) {
 		super(context, items);
-		ListItemMedicalHistoryListAdapter.context = context;
+		ListItemMedicalHistoryListAdapter.context = context.getApplicationContext();
 	}
 
 	@Override
