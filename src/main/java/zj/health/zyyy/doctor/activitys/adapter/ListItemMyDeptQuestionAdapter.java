@@ -62,13 +62,16 @@ public class ListItemMyDeptQuestionAdapter extends FactoryAdapter {
 			content.setText( model.issues );
 
 			// Hospital, doctor and remark are filled only when an expert name is present. An empty
-			// or null expName leaves those views as they were.
+			// or null expName hides those views.
 			if(!TextUtils.isEmpty(model.expName)){//如果包含=专家名字
 				ViewUtils.setGone(hospital , false);
 				ViewUtils.setGone(moreLayout , false);
 				hospital.setText(model.hospitalName);
 				doctor.setText(model.expName);
 				desc.setText(model.remark);
+			} else {
+				ViewUtils.setGone(hospital , true);
+				ViewUtils.setGone(moreLayout , true);
 			}
 			// "1" and "2" show a status label and hide the rating row. Any other value, including
 			// null, hides the label and shows the rating.
@@ -83,10 +86,11 @@ public class ListItemMyDeptQuestionAdapter extends FactoryAdapter {
 			} else {
 				ViewUtils.setGone( state, true );
 				ViewUtils.setGone( layRate, false );
-				// Null or empty leaves the rating as it was. Otherwise the text is parsed as a
+				// Null or empty clears the rating. Otherwise the text is parsed as a
 				// float, so "4.5" gives 4.5, and non-numeric text throws NumberFormatException.
 				if( model.generalComment == null || "".equals( model.generalComment ) ) {
 					// is empty.
+					rating.setRating( 0f );
 				} else {
 					rating.setRating( Float.valueOf( model.generalComment ).floatValue() );
 				}
