@@ -101,7 +101,7 @@ public class ListItemMyPatientListAdapter extends FactoryAdapter {
 	}
 	
 	/**
-	 * Created once and reused, so repeated calls share the same matches list.
+	 * Created once and reused, so repeated calls share the same filter.
 	 */
 	public MyFilter getMyFilter(){
 		if(filter == null){
@@ -120,12 +120,12 @@ public class ListItemMyPatientListAdapter extends FactoryAdapter {
 		@SuppressLint("DefaultLocale")
 		protected FilterResults performFiltering(CharSequence prefix) {
 			FilterResults results = new FilterResults();
-			// The match list is reused between runs and cleared first, so results from an earlier
-			// constraint never leak into the next one.
+			// A new match list is made for each run, so results from an earlier constraint never
+			// leak into the next one and the list being displayed is never changed here.
 			if(matches == null){
 				matches = new ArrayList();
 			}else{
-				matches.clear();
+				matches = new ArrayList();
 			}
 			// A null or empty constraint returns patients itself, so the full list is shown again.
 			if (prefix != null && prefix.length() != 0) {
@@ -153,13 +153,17 @@ public class ListItemMyPatientListAdapter extends FactoryAdapter {
 
 		@Override
 		protected void publishResults(CharSequence constraint, FilterResults results) {
-			// When count is 0, items keeps its previous contents and only the view is invalidated.
+			// When count is 0, items takes the empty result when it is an ArrayList, and the view is
+			// invalidated.
 			// When count is above 0, the values must be an ArrayList, including patients on the
 			// empty-constraint path, or the cast throws.
 			if(results.count > 0){				
 				items = (ArrayList) results.values;
 				notifyDataSetChanged();
 			}else{
+				if(results.values instanceof ArrayList){
+					items = (ArrayList) results.values;
+				}
 				notifyDataSetInvalidated();
 			}
 		}
