@@ -2,6 +2,7 @@ package zj.health.zyyy.doctor.activitys.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Filter;
 import android.widget.ImageView;
@@ -55,6 +56,8 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter {
 
 		TextView diagName;
 
+		private final Drawable bedNoBackground;
+
 		@Override
 		public void bind(Object object, int i, FactoryAdapter adapter) {
 			bind((PatientBedModel) object, i, adapter);
@@ -62,6 +65,7 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter {
 
 		public ViewHolder(View view) {
 			ButterKnife.inject(this, view);
+			bedNoBackground = bedNo.getBackground();
 		}
 
 		public void bind(PatientBedModel model, int i, FactoryAdapter adapter) {
@@ -70,6 +74,8 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter {
 				bedNo.setBackgroundResource(2130837946);
 			} else if (i == 1) {
 				bedNo.setBackgroundResource(2130837947);
+			} else {
+				bedNo.setBackgroundDrawable(bedNoBackground);
 			}
             bedNo.setText(model.currBed);
 			name.setText(model.name);
@@ -86,6 +92,8 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter {
 			// Shows only the first 10 characters, so a 16-character value keeps characters 0 to 9.
 			if (model.admissionTime != null && model.admissionTime.trim().length() > 9) {
 				admissDate.setText(model.admissionTime.substring(0, 10));
+			} else {
+				admissDate.setText("");
 			}
 			diagName.setText(model.admissionDiagnosis);
 			// The photo, medio and remark icons show only for the exact flag "Y". Each flag must
