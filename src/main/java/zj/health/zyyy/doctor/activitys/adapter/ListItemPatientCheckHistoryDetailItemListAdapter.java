@@ -12,14 +12,14 @@ import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 
 public class ListItemPatientCheckHistoryDetailItemListAdapter extends FactoryAdapter {
     /**
-     * Static because the static ViewHolder reads it. Each new adapter overwrites it, so all
-     * holders use the latest adapter's context.
+     * Static because the static ViewHolder reads it. Each new adapter overwrites it with its
+     * application context, so all holders use that context.
      */
     public static Context context;
 
     public ListItemPatientCheckHistoryDetailItemListAdapter(Context context, List items) {
         super(context, items);
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     @Override
@@ -51,8 +51,10 @@ public class ListItemPatientCheckHistoryDetailItemListAdapter extends FactoryAda
         public void bind(ListItemCheckHistoryDetailItem item, int i, FactoryAdapter adapter) {
             name.setText(item.name);
             // Type "1" shows value and unit as given. Type "2" maps value "1" to one string
-            // resource and anything else to another, and leaves unit untouched. Other types change
-            // neither field.
+            // resource and anything else to another, and leaves unit empty. Other types leave
+            // both fields empty.
+            value.setText("");
+            unit.setText("");
             if ("1".equals(item.type)) {
                 value.setText(item.value);
                 unit.setText(item.unit);
