@@ -244,9 +244,12 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
             countText.setText(context.getString(2131493407, model.count));
             totalText.setText(context.getString(2131493035, model.totalPrice));
 
-            // A null or empty project list leaves the list view's current adapter in place.
+            // A null or empty project list gets an empty adapter, so a recycled row shows no items.
             if (model.projectList != null && model.projectList.size() > 0) {
                 statItemAdapter = new ListItemProjectStatitemAdatper(context, model.projectList);
+                statItemList.setAdapter(statItemAdapter);
+            } else {
+                statItemAdapter = new ListItemProjectStatitemAdatper(context, new ArrayList());
                 statItemList.setAdapter(statItemAdapter);
             }
 
