@@ -90,12 +90,14 @@ public class ListItemRegisterFacultyClassListAdapter extends FactoryAdapter {
 		@Override
 		protected void publishResults(CharSequence constraint,
 				FilterResults results) {
-			// With zero matches the shown items stay as they were and only invalidation is
-			// signalled.
+			// With zero matches the shown items are replaced by the empty result and
+			// invalidation is signalled.
 			if (results.count > 0) {
 				displayList = (ArrayList) results.values;
 				setItems(displayList);
 			} else {
+				displayList = (List) results.values;
+				setItems(displayList);
 				notifyDataSetInvalidated();
 			}
 		}
