@@ -21,7 +21,7 @@ public class ListItemSuifangListAdapter extends FactoryAdapter {
 
 	public ListItemSuifangListAdapter(Context context, List items) {
 		super(context, items);
-		ListItemSuifangListAdapter.context = context;
+		ListItemSuifangListAdapter.context = context.getApplicationContext();
 	}
 
 	@Override
