@@ -1,6 +1,7 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ public class ListItemWorkingMyPatientAdapter extends FactoryAdapter {
         ImageView sexWomen;
         TextView zyyyId;
         TextView userMark;
+        private Drawable bedNoBackground;
         @Override
         public void bind(Object model, int position, FactoryAdapter adapter) {
             bindModel((MyPatientModel)model, position, adapter);
@@ -43,17 +45,20 @@ public class ListItemWorkingMyPatientAdapter extends FactoryAdapter {
 
         public ViewHolder(View view) {
             ButterKnife.inject(this, view);
+            bedNoBackground = bedNo.getBackground();
         }
 
         /**
-         * Only positions 0 and 1 get their own bed-number background. Other positions keep
-         * whatever background the layout or an earlier bind left.
+         * Only positions 0 and 1 get their own bed-number background. Other positions get
+         * back the background the layout gave.
          */
         public void bindModel(MyPatientModel model, int position, FactoryAdapter adapter) {
             if (position == 0) {
                 bedNo.setBackgroundResource(2130837946);
             } else if (position == 1) {
                 bedNo.setBackgroundResource(2130837947);
+            } else {
+                bedNo.setBackgroundDrawable(bedNoBackground);
             }
             // The shown number is 1-based: position 0 shows "1". The addition runs before the
             // string concatenation because it is evaluated left to right.
@@ -63,7 +68,9 @@ public class ListItemWorkingMyPatientAdapter extends FactoryAdapter {
             // sex throws NullPointerException here.
             if (model.sex.equals("1")) {
                 sexMan.setVisibility(View.VISIBLE);
+                sexWomen.setVisibility(View.GONE);
             } else {
+                sexMan.setVisibility(View.GONE);
                 sexWomen.setVisibility(View.VISIBLE);
             }
             zyyyId.setText(model.id + "");
