@@ -223,7 +223,9 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 			// This call on a key match is the same one the click handler makes when it starts a
 			// download.
 			if (checkView != null && key.equals(checkView.getTag(2131492938))) {
-				ViewUtils.setGone(checkView, false);
+				progressView.setTag(2131492938, key);
+				putProgressView(key, progressView);
+				ViewUtils.setGone(progressView, false);
 			} else {
 				ViewUtils.setGone(progressView, true);
 			}
