@@ -83,10 +83,12 @@ public class MediaUtil {
 
 		recorder.setOutputFile(recordFile.getAbsolutePath());
 
+		boolean started = false;
 		try {
-			// Failures here are only printed. The countdown below still starts either way.
+			// Failures here are printed; the recorder is then released and no countdown starts.
 			recorder.prepare();
 			recorder.start();
+			started = true;
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -95,7 +97,15 @@ public class MediaUtil {
 			e.printStackTrace();
 		}
 
+		if (!started) {
+			recording = false;
+			recorder.release();
+			recorder = null;
+			return;
+		}
+
 		recording = true;
+		final int session = ++recordSession;
 		new Thread() {
 			// The count starts at 60 and drops by one each second, so recording stops after 60 s.
 			// Each message carries what=100 and the seconds left in arg1, from 59 down to 0.
@@ -103,7 +113,7 @@ public class MediaUtil {
 
 			@Override
 			public void run() {
-				while (recording) {
+				while (recording && session == recordSession) {
 					try {
 						Thread.sleep(1000);
 					} catch (InterruptedException e) {
@@ -112,7 +122,7 @@ public class MediaUtil {
 
 					// Checked again after the sleep so that no tick is sent once stopRecord has
 					// run.
-					if (recording) {
+					if (recording && session == recordSession) {
 						Message msg = handler.obtainMessage();
 						msg.what = 100;
 						count--;
@@ -136,8 +146,11 @@ public class MediaUtil {
 	 */
 	volatile boolean recording = false;
 
+	/** Identifies the current recording so an older countdown thread ends on its own. */
+	volatile int recordSession = 0;
+
 	/** 停止录音 */
-	public File stopRecord() {
+	public synchronized File stopRecord() {
 		// Cleared first so the countdown thread sends no further ticks.
 		recording = false;
 
@@ -242,14 +255,19 @@ public class MediaUtil {
 			});
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			viewHolder.resetAnimation(playingView);
 		} catch (SecurityException e) {
 			e.printStackTrace();
+			viewHolder.resetAnimation(playingView);
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			viewHolder.resetAnimation(playingView);
 		} catch (IOException e) {
 			e.printStackTrace();
+			viewHolder.resetAnimation(playingView);
 		} catch (Exception e) {
 			e.printStackTrace();
+			viewHolder.resetAnimation(playingView);
 		}
 	}
 
