@@ -44,8 +44,8 @@ import zj.health.zyyy.doctor.util.Toaster;
 public class AdviceListActivity extends BaseLoadingActivity implements android.widget.AdapterView.OnItemClickListener {
 
     /**
-     * These hold launch values and are kept in saved state. submit overwrites patientIds and
-     * babyIds with the ids of the selected rows, so a later save stores those instead.
+     * These hold launch values and are kept in saved state. submit sends the ids of the selected
+     * rows without changing patientIds and babyIds.
      */
     String patientIds;
     String babyIds;
@@ -470,30 +470,32 @@ public class AdviceListActivity extends BaseLoadingActivity implements android.w
         }else{
 
             String groupIds = "";
-            patientIds = "";
-            babyIds = "";
+            String selectedPatientIds = "";
+            String selectedBabyIds = "";
             for(int i = 0; i < selectedItems.size(); i++){
                 if(i == selectedItems.size() - 1)
                 {
                     groupIds += selectedItems.get(i).groupId;
-                    patientIds += selectedItems.get(i).inpatientId;
-                    babyIds += selectedItems.get(i).babyId;
+                    selectedPatientIds += selectedItems.get(i).inpatientId;
+                    selectedBabyIds += selectedItems.get(i).babyId;
                 }
                 else
                 {
                     groupIds += selectedItems.get(i).groupId + ",";
-                    patientIds += selectedItems.get(i).inpatientId + ",";
-                    babyIds += selectedItems.get(i).babyId + ",";
+                    selectedPatientIds += selectedItems.get(i).inpatientId + ",";
+                    selectedBabyIds += selectedItems.get(i).babyId + ",";
                 }
             }
             // deptId must parse as an int, or Integer.parseInt throws NumberFormatException before
             // the task starts.
-            new AdviceSubmitTask(this, this).setParams(patientIds, babyIds,groupIds,conditionAll,1,Integer.parseInt(deptId),doctorId,"").refresh();
+            new AdviceSubmitTask(this, this).setParams(selectedPatientIds, selectedBabyIds,groupIds,conditionAll,1,Integer.parseInt(deptId),doctorId,"").refresh();
         }
     }
 
     @Override
     protected void onDestroy() {
+        if(popupWindow != null && popupWindow.isShowing())
+            popupWindow.dismiss();
         super.onDestroy();
     }
 

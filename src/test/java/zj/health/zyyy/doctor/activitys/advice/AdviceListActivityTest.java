@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -75,6 +76,23 @@ public class AdviceListActivityTest {
         Activity again = Robolectric.buildActivity(AdviceListActivity.class, orders.getIntent()).setup().get();
         ListView rows = Backend.awaitRows(again, android.R.id.list);
         assertEquals("1", ((ListItemAdviceModel) rows.getItemAtPosition(0)).statusFlag);
+    }
+
+    @Test
+    public void aRefusedSubmitKeepsBothPatientsWhenTheScreenIsRebuilt() {
+        Activity orders = ordersOfTwoPatients();
+        ListView list = orders.findViewById(android.R.id.list);
+        int done = 0;
+        while (!"1".equals(((ListItemAdviceModel) list.getItemAtPosition(done)).statusFlag)) done++;
+        Backend.tapRow(list, done);
+        ShadowToast.reset();
+        orders.findViewById(R.id.submit).performClick();
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(orders.isFinishing());
+        Bundle state = new Bundle();
+        ((AdviceListActivity) orders).onSaveInstanceState(state);
+        Activity again = Robolectric.buildActivity(AdviceListActivity.class, orders.getIntent()).setup(state).get();
+        assertEquals(4, Backend.rows(Backend.awaitRows(again, android.R.id.list)));
     }
 
     @Test
