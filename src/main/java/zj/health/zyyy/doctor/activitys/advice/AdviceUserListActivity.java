@@ -92,9 +92,11 @@ public class AdviceUserListActivity extends BaseLoadingActivity implements Adapt
         // The empty view is set on every load.
         emptyView.setText(2131493072);
         listView.setEmptyView(emptyView);
-        // An empty result sets no adapter, which leaves the list to its empty view.
+        // An empty result clears the adapter, which leaves the list to its empty view.
         if(users.size()>0)
             listView.setAdapter(new StatusListAdapter(this, users));
+        else
+            listView.setAdapter(null);
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -93,6 +94,16 @@ public class AdviceListActivityTest {
         ((AdviceListActivity) orders).onSaveInstanceState(state);
         Activity again = Robolectric.buildActivity(AdviceListActivity.class, orders.getIntent()).setup(state).get();
         assertEquals(4, Backend.rows(Backend.awaitRows(again, android.R.id.list)));
+    }
+
+    @Test
+    public void aUsageSearchWithoutMatchEmptiesTheList() {
+        Backend.login();
+        Activity usage = Robolectric.buildActivity(AdviceUserListActivity.class).setup().get();
+        ListView list = Backend.awaitRows(usage, R.id.listView);
+        ((EditText) usage.findViewById(R.id.et_search)).setText("无此用法");
+        usage.findViewById(R.id.search_14d).performClick();
+        Backend.await(() -> Backend.rows(list) == 0);
     }
 
     @Test
