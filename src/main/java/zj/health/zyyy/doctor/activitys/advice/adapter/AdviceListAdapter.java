@@ -107,8 +107,8 @@ public class AdviceListAdapter extends FactoryAdapter implements Filterable {
 				break;
 			}
 			adviceName.setText(item.content);
-			// statusFlag must not be null. Codes outside 0–5 leave the text unchanged, so a reused
-			// row keeps its earlier status.
+			// statusFlag must not be null. Codes outside 0–5 are shown as raw text, so a reused
+			// row never keeps its earlier status.
 			switch (item.statusFlag) {
 			case "0":
 				status.setText("医生保存");
@@ -129,6 +129,7 @@ public class AdviceListAdapter extends FactoryAdapter implements Filterable {
 				status.setText("执行完毕");
 				break;
 			default:
+				status.setText(item.statusFlag);
 				break;
 			}
 			// Both branches set the state so a reused row doesn't keep the previous item's
