@@ -51,7 +51,9 @@ public class AirDeptMainActivity extends BaseFragmentActivity implements View.On
         action1Button.setOnClickListener(this);
         action2Button.setOnClickListener(this);
         action3Button.setOnClickListener(this);
-        action1Button.setSelected(true);
+        action1Button.setSelected(type == 0);
+        action2Button.setSelected(type == 1);
+        action3Button.setSelected(type == 2);
     }
 
     void dismissTip() {
@@ -166,7 +168,7 @@ public class AirDeptMainActivity extends BaseFragmentActivity implements View.On
 
         protected void showConsultingCount(List result) {
             super.onPostExecute(result);
-            if (result != null && !result.isEmpty()) {
+            if (result != null) {
                 int newSize = 0;
                 for (int i = 0; i < result.size(); i++) {
                     if (((ImageConsultingDB) result.get(i)).enable.equals("1")) {

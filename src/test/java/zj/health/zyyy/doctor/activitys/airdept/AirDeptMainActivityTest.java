@@ -1,6 +1,8 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -152,5 +155,15 @@ public class AirDeptMainActivityTest {
         AirDeptMainActivity main = Robolectric.buildActivity(AirDeptMainActivity.class).setup().get();
         Backend.await(() -> main.newNumText.getVisibility() == View.VISIBLE);
         assertEquals("2", main.newNumText.getText().toString());
+    }
+
+    @Test
+    public void theShownTabStaysHighlightedAfterARotation() {
+        Backend.login();
+        ActivityController<AirDeptMainActivity> c = Robolectric.buildActivity(AirDeptMainActivity.class).setup();
+        c.get().findViewById(R.id.action_2).performClick();
+        c.recreate();
+        assertTrue(c.get().findViewById(R.id.action_2).isSelected());
+        assertFalse(c.get().findViewById(R.id.action_1).isSelected());
     }
 }
