@@ -126,6 +126,20 @@ class NewsQuestionMessagingTalkActivity$4 implements View.OnTouchListener {
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                if (touchState != 2) {
+                    activity.recording = false;
+                    activity.recordTipShown = false;
+                    activity.talkButton.setText(2131493117);
+                    try {
+                        activity.stopRecording();
+                    } catch (Exception e) {
+                    }
+                    activity.deleteRecordFile();
+                    activity.recordFile = null;
+                }
+                break;
+            }
         }
         return false;
     }
