@@ -155,6 +155,8 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         // setIntent comes first so later reads of getIntent see the new intent. initViews then
         // rebuilds both tasks and reloads the thread.
         setIntent(intent);
+        InstanceStateHelper.restoreInstanceState(this, null);
+        refreshing = true;
         initUriAndWatcher();
         initViews();
     }
