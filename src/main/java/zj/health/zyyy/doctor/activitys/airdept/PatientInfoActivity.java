@@ -113,6 +113,9 @@ public class PatientInfoActivity extends BaseLoadingActivity {
     }
 
     public void getLifeCode() {
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        }
         finish();
     }
 
