@@ -333,11 +333,22 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
     }
 
     public void showItems(ArrayList items) {
+        String code = null;
+        if (items != null && items.size() > 0) {
+            code = String.valueOf(((ListItemPayItem) items.get(0)).statitemCode);
+        }
+        if (code != null && !code.equals(selectedId)) {
+            // Result for a group that is no longer selected: cache it under its own code only.
+            if (itemsByStatitem != null) {
+                itemsByStatitem.put(code, items);
+            }
+            return;
+        }
         payItemAdapter = new ListItemPayItemAdapter(this, items);
         payItemList.setEmptyView(emptyItemView);
         payItemList.setAdapter(payItemAdapter);
         payItemAdapter.notifyDataSetChanged();
-        if (itemsByStatitem != null) {
+        if (itemsByStatitem != null && code != null) {
             itemsByStatitem.put(selectedId, items);
         }
     }
