@@ -248,10 +248,15 @@ public class AskOnlineDoctorApplyActivity extends BaseLoadingActivity implements
         File file = new File(fileDirAndName);                                                                 // 存放的文件
         try {
             FileOutputStream fos = new FileOutputStream(file);                                               // 创建文件输出流，用于输出到文件中
-            // JPEG quality 90 on the 0 to 100 scale. The stream is flushed and closed only when
-            // compress returns true.
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
-                fos.flush();
+            // JPEG quality 90 on the 0 to 100 scale. The stream is flushed only when compress
+            // returns true, and is always closed.
+            try {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                    fos.flush();
+                } else {
+                    file = null;
+                }
+            } finally {
                 fos.close();
             }
         } catch (FileNotFoundException e) {
