@@ -51,7 +51,11 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
     public void onSuccess(Object data) {
         // Data is cast to DoctorAskOnlineModel, so any other result type throws ClassCastException
         // here.
-        populateView((DoctorAskOnlineModel) data);
+        if (questions == null) {
+            populateView((DoctorAskOnlineModel) data);
+        } else {
+            appendQuestions((DoctorAskOnlineModel) data);
+        }
     }
 
     @Override
@@ -146,6 +150,7 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
     }
 
     public void populateView(DoctorAskOnlineModel data) {
+        loadingMore = false;
 
         // The same list object is kept across calls, because the wrapped adapter holds a reference
         // to it.
