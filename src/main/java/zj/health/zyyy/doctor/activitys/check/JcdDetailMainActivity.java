@@ -59,7 +59,7 @@ public class JcdDetailMainActivity extends BaseActivity {
 
     /**
      * Reads the intent extra only on a fresh start. If the cast fails, the error is only printed
-     * and model stays null. With saved state, the intent is not read here.
+     * and model stays null. With saved state, the intent is read again after restoring state.
      */
     private void loadModel(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
@@ -70,6 +70,11 @@ public class JcdDetailMainActivity extends BaseActivity {
             }
         } else {
             InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+            try {
+                model = (JcdModel) getIntent().getSerializableExtra("model");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
