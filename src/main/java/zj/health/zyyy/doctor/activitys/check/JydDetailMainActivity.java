@@ -51,8 +51,8 @@ public class JydDetailMainActivity extends BaseActivity {
     }
 
     /**
-     * Reads the intent extra only on a fresh start. If the cast fails, the error is only printed
-     * and model stays null. With saved state, the intent is not read here.
+     * Reads the intent extra. On a fresh start, if the cast fails, the error is only printed
+     * and model stays null. With saved state, the saved fields are restored first.
      */
     private void loadModel(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
@@ -63,6 +63,7 @@ public class JydDetailMainActivity extends BaseActivity {
             }
         } else {
             InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+            model = (JydModel) getIntent().getSerializableExtra("model");
         }
     }
 
