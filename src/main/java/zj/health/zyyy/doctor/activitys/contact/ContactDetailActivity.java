@@ -177,16 +177,25 @@ public class ContactDetailActivity extends BaseLoadingActivity implements EditDi
 	public void ltel() {
 		// Before the detail arrives these use the passed-in contact's user_tel; afterwards they
 		// use the detail's cornet.
+		if (detail == null && contact == null) {
+			return;
+		}
 		Utils.dial(this, detail == null ? contact.user_tel : detail.cornet);
 	}
 
 	@OnClick(R.id.stel)
 	public void stel() {
+		if (detail == null && contact == null) {
+			return;
+		}
 		Utils.sendSms(this, detail == null ? contact.user_tel : detail.cornet, null);
 	}
 
 	@OnClick(R.id.register)
 	public void reigster() {
+		if (detail == null && contact == null) {
+			return;
+		}
 		Utils.sendSms(this, detail == null ? contact.user_tel : detail.cornet, getString(R.string.callTelStaffTemp));
 	}
 

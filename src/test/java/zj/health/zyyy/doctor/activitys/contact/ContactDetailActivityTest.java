@@ -1,6 +1,7 @@
 package zj.health.zyyy.doctor.activitys.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -104,5 +105,15 @@ public class ContactDetailActivityTest {
         assertEquals(NewsInstantMessagingTalkActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(2L, chat.getLongExtra("target", 0));
         assertEquals("李娜", chat.getStringExtra("name"));
+    }
+
+    @Test
+    public void aNumberTappedBeforeTheCardHasLoadedDoesNothing() {
+        Backend.login();
+        ContactDetailActivity card = Robolectric.buildActivity(ContactDetailActivity.class,
+                new Intent().putExtra("type", 1).putExtra("id", 5L)).create().get();
+        card.findViewById(R.id.register).performClick();
+        card.findViewById(R.id.ltel).performClick();
+        assertNull(Shadows.shadowOf(card).getNextStartedActivity());
     }
 }
