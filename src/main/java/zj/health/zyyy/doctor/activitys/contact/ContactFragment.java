@@ -354,8 +354,8 @@ public class ContactFragment extends BaseFragment implements TextWatcher,
 		if (adapter != null) {
 			if (listView != null) {
 				int position = adapter.getPositionForSection(letter);
-                // A returned position of 0 leaves the scroll where it is.
-                if (position != 0) {
+                // A negative returned position leaves the scroll where it is.
+                if (position >= 0) {
                     listView.setSelection(position);
                 }
 			}
@@ -376,7 +376,10 @@ public class ContactFragment extends BaseFragment implements TextWatcher,
 		@Override
 		protected void onPostExecute(List<ContactDB> contactDBs) {
 			super.onPostExecute(contactDBs);
-			// Clearing happens even when the result is null or the fragment is detached, which
+			if (!isAdded()) {
+				return;
+			}
+			// Clearing happens even when the result is null, which
 			// leaves only the fixed entries.
 			clearOldContacts();
 			if (contactDBs != null && isAdded()) {
