@@ -167,8 +167,11 @@ public class GroupListActivity extends BaseLoadViewActivity implements AbsListVi
     }
 
     private void reload() {
-        // Only clears. The view is refreshed when the next result arrives through addItems.
-        items.clear();
+        // Clears and notifies the adapter. New rows arrive with the next result through addItems.
+        if ( items != null ) {
+            items.clear();
+            ( (ListItemContactGroupAdapter) adapter.getWrappedAdapter() ).notifyDataSetChanged();
+        }
         listTask.refresh();
     }
 
