@@ -264,6 +264,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
 
             switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
+                recordState = NORMAL;
                 isRecording = true;
                 tipShown = true;
                 ViewUtils.setGone(mediaLayout, false);
@@ -683,6 +684,9 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
         // ahead of what is already shown.
         if (refreshing && messages != null) {
             messages.clear();
+            if (adapter != null) {
+                ((ListItemNewsInstantMessagingTalkAdapter) adapter.getWrappedAdapter()).notifyDataSetChanged();
+            }
         }
         refreshing = false;
 
@@ -739,6 +743,11 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
         if (AppConfig.enabled) {
             Log.d("GroupMessageActivity", "onDestroy");
         }
+
+        if (isRecording) {
+            isRecording = false;
+            stopRecording();
+        }
         
         // 释放播放器
         if (adapter != null && adapter.getWrappedAdapter() != null && ((ListItemNewsInstantMessagingTalkAdapter) adapter.getWrappedAdapter()).getMediaUtil() != null) {
@@ -792,8 +801,11 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
         try {
             savePhotoFile = new File(savePath + filename);
             FileOutputStream fos = new FileOutputStream(savePhotoFile);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
-                fos.flush();
+            try {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                    fos.flush();
+                }
+            } finally {
                 fos.close();
             }
         } catch (FileNotFoundException e) {
