@@ -58,6 +58,7 @@ public class GroupMessageSendTask extends RequestCallBackAdapter implements List
 		fileRequest.clearFiles();
 		fileRequest.add("content", content);
 		fileRequest.add("msg_type", msg_type);
+		fileRequest.add("file_count", 0);
 		return this;
 	}
 
