@@ -180,6 +180,9 @@ public class NoticeListAddUserActivity extends BaseLoadViewActivity implements
     @Override
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, this);
+        if (userAdapter == null) {
+            return;
+        }
         // Each click flips selectFlag and the button text, alternating between checking all rows
         // and clearing them.
         if (selectFlag == 0) {
