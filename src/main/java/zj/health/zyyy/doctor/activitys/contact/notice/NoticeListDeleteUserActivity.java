@@ -192,6 +192,9 @@ public class NoticeListDeleteUserActivity extends BaseLoadViewActivity implement
     @Override
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view, this);
+        if (checkAdapter == null) {
+            return;
+        }
         // Each branch re-reads the checked count rather than assuming it. Check all on an empty
         // list still leaves submit disabled.
         if(selectFlag == 0){
