@@ -78,8 +78,8 @@ public class DrugSearchListActivity extends BaseFragmentActivity implements Cust
 
         if (listFragment == null) return;
 
-        if (this.keyword == null) return;
-        if (this.keyword.equals(keyword)) return;
+        if (this.keyword == null && keyword == null) return;
+        if (this.keyword != null && this.keyword.equals(keyword)) return;
         this.keyword = keyword;
         // The task keeps its own keyword, so both the fragment and its task are updated before the
         // list reloads.
