@@ -24,7 +24,7 @@ class NewsFragment$1 implements PullToRefreshBase.OnRefreshListener<ListView>{
 		fragment.updateRefreshTime();
 		fragment.refreshing = true;
 		long uid = UserUtils.getTimeValue("_news");
-		// The second argument is this listener, not the fragment.
-		new NewsListTask(fragment.getActivity(), this).withTime(uid).refresh();
+		// The second argument is the fragment, not this listener.
+		new NewsListTask(fragment.getActivity(), fragment).withTime(uid).refresh();
 	}
 }
