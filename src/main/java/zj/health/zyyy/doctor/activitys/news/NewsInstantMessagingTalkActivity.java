@@ -704,17 +704,17 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity implem
             savePath = imageDir;
         }
         File savePhotoFile = null;
-        String filename = "" + ".jpg";
+        String filename = "" + System.currentTimeMillis() + ".jpg";
         File file = new File(savePath);
         if (!file.exists()) {
             file.mkdirs();
         }
+        FileOutputStream fos = null;
         try {
             savePhotoFile = new File(savePath + filename);
-            FileOutputStream fos = new FileOutputStream(savePhotoFile);
+            fos = new FileOutputStream(savePhotoFile);
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                 fos.flush();
-                fos.close();
             }
         } catch (FileNotFoundException e) {
             savePhotoFile = null;
@@ -722,6 +722,14 @@ public class NewsInstantMessagingTalkActivity extends BaseLoadingActivity implem
         } catch (IOException e) {
             savePhotoFile = null;
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return savePhotoFile;
     }
