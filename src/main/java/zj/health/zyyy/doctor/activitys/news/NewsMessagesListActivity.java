@@ -173,8 +173,8 @@ public class NewsMessagesListActivity extends BaseLoadingActivity implements Dia
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                     NewsMessagesListActivity.this.position = position;
-                    // position and newsId are saved together. removeMessage relies on both still
-                    // referring to the same row when the delete result comes back.
+                    // position and newsId are saved together. removeMessage looks the row up by
+                    // newsId when the delete result comes back.
                     newsId = ((MessagesSentDB) messages.get(position)).id;
                     dialog.show();
                     return true;
@@ -192,7 +192,12 @@ public class NewsMessagesListActivity extends BaseLoadingActivity implements Dia
     public void removeMessage(String extraLocator) {
         // Removes the row chosen by the last long press. Then the matching record is dropped from
         // the local store for the current user.
-        messages.remove(position);
+        for (int i = 0; i < messages.size(); i++) {
+            if (((MessagesSentDB) messages.get(i)).id == newsId) {
+                messages.remove(i);
+                break;
+            }
+        }
         adapter.notifyDataSetChanged();
         MessagesSentDB.DeleteNewsById(this, newsId, AppConfig.getInstance(this).getUserName());
     }
