@@ -154,8 +154,13 @@ public class NewsSystemListActivity extends BaseLoadingActivity implements Dialo
 	}
 	
 	public void removeMessage(String id){
-		// Removes by the stored position, then deletes the local record by messageId.
-		messageList.remove(position);
+		// Removes the row matching messageId, then deletes the local record by messageId.
+		for(int i = 0; i < messageList.size(); i++){
+			if(((SystemMessagingDB)messageList.get(i)).id == messageId){
+				messageList.remove(i);
+				break;
+			}
+		}
 		adapter.notifyDataSetChanged();
 		SystemMessagingDB.DeleteNewsById(this, messageId, AppConfig.getInstance(this).getUserName());
 	}
