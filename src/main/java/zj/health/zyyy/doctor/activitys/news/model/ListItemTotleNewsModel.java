@@ -27,6 +27,6 @@ public class ListItemTotleNewsModel implements Comparable, MultiTypeViewTypeList
 	public int compareTo(Object another) {
 		ListItemTotleNewsModel chat = (ListItemTotleNewsModel) another;
 		// A larger sortTime sorts first, giving newest-first order.
-		return this.sortTime > chat.sortTime ? -1 : 1;
+		return this.sortTime > chat.sortTime ? -1 : (this.sortTime < chat.sortTime ? 1 : 0);
 	}
 }
