@@ -109,6 +109,7 @@ public class NurseMainActivity extends BaseFragmentActivity {
         ViewUtils.setGone(secondTabView, true);
 
         // instantiateItem reuses an already added fragment, so switching tabs does not rebuild it.
+        pagerAdapter.destroyItem(container, 1, pagerAdapter.instantiateItem(container, 1));
         Fragment f = (Fragment) pagerAdapter.instantiateItem(container, 0);
         pagerAdapter.setPrimaryItem(container, 0, f);
         // finishUpdate commits the pending fragment transaction. Without it the switch is not
@@ -123,6 +124,7 @@ public class NurseMainActivity extends BaseFragmentActivity {
         ViewUtils.setGone(firstTabView, true);
         ViewUtils.setGone(secondTabView, false);
 
+        pagerAdapter.destroyItem(container, 0, pagerAdapter.instantiateItem(container, 0));
         Fragment f = (Fragment) pagerAdapter.instantiateItem(container, 1);
         pagerAdapter.setPrimaryItem(container, 0, f);
         pagerAdapter.finishUpdate(container);
