@@ -157,8 +157,8 @@ public class ManagePatientMainActivity
     private CustomSearchView searchView;
 
     /**
-     * Chooses the adapter in onSearchTextChanged. 2 filters leavePatientBedAdapter and any other
-     * value filters patientBedAdapter. onActivityResult sets it to 3.
+     * Chooses the adapter in onSearchTextChanged. 2 filters leavePatientBedAdapter, 3 filters
+     * myPatientAdapter and any other value filters patientBedAdapter. onActivityResult sets it to 3.
      */
     int currentTab = 2;
 
@@ -201,6 +201,8 @@ public class ManagePatientMainActivity
     @Override public void onSearch(String s) {
         if (currentTab == 2) {
             leavePatientBedAdapter.getFilter().filter(s);
+        } else if (currentTab == 3) {
+            myPatientAdapter.getMyFilter().filter(s);
         } else {
             patientBedAdapter.getFilter().filter(s);
         }

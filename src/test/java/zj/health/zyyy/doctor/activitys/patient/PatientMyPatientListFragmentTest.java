@@ -83,4 +83,12 @@ public class PatientMyPatientListFragmentTest {
         Backend.await(() -> list.getAdapter().getCount() == 1);
         assertEquals("陈军", ((MyPatientModel) list.getAdapter().getItem(0)).name);
     }
+
+    @Test
+    public void theSearchButtonFiltersTheChronicList() {
+        ListView list = shownList();
+        ((EditText) activity.findViewById(R.id.et_search)).setText("陈");
+        activity.findViewById(R.id.search_14d).performClick();
+        Backend.await(() -> list.getAdapter().getCount() == 1);
+    }
 }
