@@ -42,8 +42,11 @@ class PatientInfoMainActivity$6 implements AdapterView.OnItemClickListener {
 				activity.playingPos = -1;
 				activity.releasePlayer();
 			}else{
-				ImageView oldImageView = (ImageView) parent.getChildAt(activity.playingPos).findViewById(R.id.item_psb);
-				oldImageView.setImageResource(R.drawable.play_btn);
+				View oldView = parent.getChildAt(activity.playingPos - parent.getFirstVisiblePosition());
+				if(oldView != null){
+					ImageView oldImageView = (ImageView) oldView.findViewById(R.id.item_psb);
+					oldImageView.setImageResource(R.drawable.play_btn);
+				}
 				ImageView imageView = (ImageView) view.findViewById(R.id.item_psb);
 				imageView.setImageResource(R.drawable.stop_btn);
 				activity.playingPos = mPos;
