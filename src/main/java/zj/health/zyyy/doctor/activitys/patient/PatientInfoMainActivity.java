@@ -428,7 +428,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		try {
 			mediaPlayer.reset();
 			mediaPlayer.setDataSource(url);
-			mediaPlayer.prepare();
+			mediaPlayer.prepareAsync();
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		} catch (IllegalStateException e) { 
@@ -443,7 +443,6 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 	 */
 	public void releasePlayer(){
 		if (null != mediaPlayer) {
-			mediaPlayer.stop();
 			mediaPlayer.release();
 			mediaPlayer = null;
 		}
@@ -575,8 +574,13 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
         file = new File(path + name);
         try {
             FileOutputStream ostream = new FileOutputStream(file);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, ostream)) {
-                ostream.flush();
+            try {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, ostream)) {
+                    ostream.flush();
+                } else {
+                    file = null;
+                }
+            } finally {
                 ostream.close();
             }
         } catch (FileNotFoundException e) {
