@@ -54,6 +54,9 @@ public class PatientLockingActivity extends BaseLoadingActivity {
 	// 剩余可输错密码次数
 	int passwordError = 5;
 
+	private Thread.UncaughtExceptionHandler previousHandler;
+	private Thread.UncaughtExceptionHandler installedHandler;
+
 	/**
 	 * Every task result is read as a string and handed to onLockCheckResult.
 	 */
@@ -80,7 +83,8 @@ public class PatientLockingActivity extends BaseLoadingActivity {
 		// and every throwable is still passed on to the previous handler.
 		final Thread.UncaughtExceptionHandler ueh = Thread
 				.getDefaultUncaughtExceptionHandler();
-		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+		previousHandler = ueh;
+		installedHandler = new Thread.UncaughtExceptionHandler() {
 			@Override
 			public void uncaughtException(Thread t, Throwable e) {
 				if (e instanceof OutOfMemoryError) {
@@ -88,7 +92,8 @@ public class PatientLockingActivity extends BaseLoadingActivity {
 				}
 				ueh.uncaughtException(t, e);
 			}
-		});
+		};
+		Thread.setDefaultUncaughtExceptionHandler(installedHandler);
 
 		// patternView must already be bound by ViewBinder.inject above, or restoring the saved
 		// pattern fails with a NullPointerException.
@@ -188,6 +193,14 @@ public class PatientLockingActivity extends BaseLoadingActivity {
 		applySettings();
 		ActivityInfo.endResumeTrace(getClass().getName());
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (Thread.getDefaultUncaughtExceptionHandler() == installedHandler) {
+			Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+		}
+		super.onDestroy();
 	}
 
 	private void checkLockSet() {
