@@ -106,7 +106,7 @@ public class PatientMyPatientListFragment extends PagedItemFragment implements D
         // Only the id is kept, so the later delete depends on identity, not on list position.
         deleteId = ((MyPatientModel) adapter.getItem(position)).id;
         deleteDialog.show();
-        return false;
+        return true;
     }
 
     public void onDeleteSuccess(String data) {
