@@ -23,11 +23,10 @@ public class PatientMyPatientOpenFragment extends BaseFragment {
     int flag;
 
     /**
-     * These fields are static, so every instance shares them and they hold the views of the
-     * instance created most recently.
+     * These fields hold the views of this instance.
      */
-    static TextView statusText;
-    static Button actionButton;
+    TextView statusText;
+    Button actionButton;
 
     /**
      * Stores flag under the "flag" argument key, which PatientMyPatientOpenFragment$$ExtraInjector
