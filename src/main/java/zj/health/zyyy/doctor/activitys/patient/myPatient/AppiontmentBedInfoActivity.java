@@ -254,6 +254,9 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity {
      * If no radio is checked, bedType keeps its earlier value, which may be null.
      */
     public void submit() {
+        if (!isInputComplete()) {
+            return;
+        }
         if (radio1.isChecked()) {
             bedType = getString(R.string.str_bed_type_of_common);
         } else if (radio2.isChecked()) {

@@ -101,4 +101,12 @@ public class AppiontmentBedMainActivityTest {
         assertEquals("", ((TextView) form.findViewById(R.id.in_time)).getText().toString());
         assertEquals(form.getString(R.string.str_iap_waring5), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anEmptyFormIsNotSent() throws Exception {
+        AppiontmentBedInfoActivity form = form();
+        form.findViewById(R.id.submit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
+    }
 }
