@@ -97,12 +97,20 @@ public class AppiontmentBedMainActivity extends BaseActivity {
 
     /**
      * The age field must hold digits that fit in a long, because it is parsed here and sent as a
-     * long. Sex goes out as "1" for male and "2" otherwise.
+     * long; otherwise the age field takes focus and nothing opens. Sex goes out as "1" for male
+     * and "2" otherwise.
      */
     public void openInfoActivity() {
+        long age;
+        try {
+            age = Long.parseLong(ageEdit.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ageEdit.requestFocus();
+            return;
+        }
         startActivity(new Intent(this, AppiontmentBedInfoActivity.class)
                 .putExtra("name", nameEdit.getText().toString())
-                .putExtra("age", Long.parseLong(ageEdit.getText().toString()))
+                .putExtra("age", age)
                 .putExtra("treate_card", treatCardEdit.getText().toString())
                 .putExtra("id_card", idCardEdit.getText().toString())
                 .putExtra("sex", maleRadio.isChecked() ? "1" : "2"));

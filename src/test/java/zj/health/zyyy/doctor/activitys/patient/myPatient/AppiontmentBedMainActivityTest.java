@@ -1,6 +1,7 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -100,6 +101,15 @@ public class AppiontmentBedMainActivityTest {
         pickDay(form, 0);
         assertEquals("", ((TextView) form.findViewById(R.id.in_time)).getText().toString());
         assertEquals(form.getString(R.string.str_iap_waring5), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAgeThatIsNoNumberOpensNoForm() throws Exception {
+        AppiontmentBedMainActivity confirm = start(AppiontmentBedMainActivity.class,
+                MyPatientMainActivityTest.fromTab(R.id.activity_3, R.id.my_patient_appointment_bed));
+        confirm.ageEdit.setText("abc");
+        confirm.findViewById(R.id.submit).performClick();
+        assertNull(Shadows.shadowOf(confirm).getNextStartedActivity());
     }
 
     @Test
