@@ -148,7 +148,16 @@ public class CheckHistoryFragment extends Fragment implements OnLoadingDialogLis
     public void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            patientId = savedInstanceState.getLong("patient_id", patientId);
+        }
         ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("patient_id", patientId);
     }
 
     @Override
