@@ -6,6 +6,7 @@ import android.widget.Button;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -61,7 +62,10 @@ public class EducationSearchListActivity extends BaseLoadingFragmentActivity
     }
 
     public void onItemsLoaded(List items) {
-        this.items = items;
+        if (this.items == null) {
+            this.items = new ArrayList();
+        }
+        this.items.addAll(items);
         for (int i = 0; i < items.size(); i++) {
             if ("0".equals(((ListItemEducationClass) items.get(i)).isNext)) {
                 ViewUtils.setGone(submitButton, false);
@@ -109,6 +113,7 @@ public class EducationSearchListActivity extends BaseLoadingFragmentActivity
             return;
 
         this.keyword = keyword;
+        this.items = null;
         listFragment.setKeyword(this.keyword);
         ((EducationSearchListTask) listFragment.getRequester()).setKeyword(this.keyword);
         listFragment.refresh();
