@@ -88,7 +88,7 @@ public class MyEducationClassListFragment extends PagedItemFragment implements D
     selectedId = ((ListItemEducationClass) adapter.getItem(position)).id;
     selectedPosition = position;
     optionsDialog.show();
-    return false;
+    return true;
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
