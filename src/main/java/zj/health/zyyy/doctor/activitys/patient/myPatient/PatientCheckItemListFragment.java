@@ -29,6 +29,8 @@ public class PatientCheckItemListFragment extends PagedItemFragment {
     long code;
     long bodyId;
 
+    private List allItems;
+
     @Override
     public void onSuccess(Object result) {
         List resultList = (List) result;
@@ -58,7 +60,8 @@ public class PatientCheckItemListFragment extends PagedItemFragment {
 
     @Override
     protected List createItems() {
-        return new ArrayList();
+        allItems = new ArrayList();
+        return allItems;
     }
 
     @Override
@@ -94,12 +97,12 @@ public class PatientCheckItemListFragment extends PagedItemFragment {
 
     @Override
     public void appendItems(List items) {
-        // The activity gets the list passed in this call, before the base class appends it. A null
-        // activity is skipped.
+        // The activity gets the whole list held by this fragment, after the base class appends
+        // this page. A null activity is skipped.
+        super.appendItems(items);
         PatientCheckItemListActivity activity = (PatientCheckItemListActivity) getActivity();
         if (activity != null) {
-            activity.setItems(items);
+            activity.setItems(allItems != null ? allItems : items);
         }
-        super.appendItems(items);
     }
 }
