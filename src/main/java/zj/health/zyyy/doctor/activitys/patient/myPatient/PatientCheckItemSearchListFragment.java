@@ -29,6 +29,7 @@ public class PatientCheckItemSearchListFragment extends PagedItemFragment {
      */
     String search;
     private PatientCheckItemSearchClassListTask searchTask;
+    private List pagedItems;
 
     @Override
     public void onSuccess(Object result) {
@@ -68,7 +69,8 @@ public class PatientCheckItemSearchListFragment extends PagedItemFragment {
 
     @Override
     protected List createItems() {
-        return new ArrayList();
+        pagedItems = new ArrayList();
+        return pagedItems;
     }
 
     @Override
@@ -103,11 +105,11 @@ public class PatientCheckItemSearchListFragment extends PagedItemFragment {
 
     /**
      * The host is cast with no null check, so this fragment must be attached to a
-     * PatientCheckItemSearchListActivity. The host gets the list before the base class appends it.
+     * PatientCheckItemSearchListActivity. The host gets the whole list after the base class appends the page.
      */
     @Override
     public void appendItems(List items) {
-        ((PatientCheckItemSearchListActivity) getActivity()).setItems(items);
         super.appendItems(items);
+        ((PatientCheckItemSearchListActivity) getActivity()).setItems(pagedItems);
     }
 }
