@@ -144,6 +144,7 @@ public class RegisterInfoActivity extends BaseLoadingActivity implements DialogI
             // A missing id extra gives 0.
             facultyId = data.getLongExtra("faculty_id", 0L);
             facultyName.setText(name);
+            ghTime.setText("");
             // Each new faculty triggers a fresh time-list request for that id.
             new RegisterFacultyTimeListTask(this, this).setFacultyId(facultyId).refresh();
         }
