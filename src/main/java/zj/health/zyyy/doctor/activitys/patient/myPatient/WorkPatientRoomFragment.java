@@ -43,7 +43,7 @@ public class WorkPatientRoomFragment extends Fragment implements ExpandableListV
     }
 
     /**
-     * Returns one shared instance for the whole process, created on the first call.
+     * Returns the shared instance, created on the first call after the previous one was destroyed.
      */
     public static WorkPatientRoomFragment getInstance() {
         if (instance == null) {
@@ -185,5 +185,13 @@ public class WorkPatientRoomFragment extends Fragment implements ExpandableListV
     public void onStop() {
         super.onStop();
         ActivityInfo.stopActivity();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
