@@ -56,7 +56,8 @@ public class WorkRoomPatientAdviceActivity extends BaseFragmentActivity implemen
 		action1.setOnClickListener(this);
 		action2.setOnClickListener(this);
 
-		action1.setSelected(true);
+		action1.setSelected(type == 0);
+		action2.setSelected(type != 0);
 	}
 
 	// Bound to the back button by the view injector.
