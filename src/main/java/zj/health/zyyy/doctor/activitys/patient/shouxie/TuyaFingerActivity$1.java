@@ -53,13 +53,13 @@ class TuyaFingerActivity$1
           targetWidth = (int)(TuyaFingerActivity.screenWidth / 4.0F);
         }
         // 大图片处理
-        if ((width >= targetWidth) && (height >= targetWidth)) {
+        if ((width >= targetWidth) && (height >= targetHeight)) {
           bitmap = TuyaFingerActivity.scaleBitmap(bitmap, targetWidth, targetHeight);
         }
-        if ((width >= targetWidth) && (height <= targetWidth)) {
+        if ((width >= targetWidth) && (height <= targetHeight)) {
           bitmap = TuyaFingerActivity.scaleBitmapToWidth(bitmap, targetWidth);
         }
-        if ((width <= targetWidth) && (height >= targetWidth)) {
+        if ((width <= targetWidth) && (height >= targetHeight)) {
           bitmap = TuyaFingerActivity.scaleBitmapToHeight(bitmap, targetHeight);
         }
         this.activity.insertImage(bitmap);
