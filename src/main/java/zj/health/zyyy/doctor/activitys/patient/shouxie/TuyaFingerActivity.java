@@ -139,8 +139,11 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 		Editable eidtable = editText.getText();
 		int cursor = editText.getSelectionEnd();
 		if (cursor >= 1) {
-			CharSequence charSequence = eidtable.subSequence(0, cursor - 1);
-			editText.setText(charSequence);
+			// The image span is removed with its character, or it stays as an empty span.
+			for (ImageSpan span : eidtable.getSpans(cursor - 1, cursor, ImageSpan.class)) {
+				eidtable.removeSpan(span);
+			}
+			eidtable.delete(cursor - 1, cursor);
 			editText.setSelection(cursor - 1);
 		}
 	}
@@ -201,11 +204,11 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean isKeyUsed = false;
-		// Visibility 0 is VISIBLE and 4 is INVISIBLE. A first Back press with the colour panel
+		// Visibility 0 is VISIBLE and 8 is GONE. A first Back press with the colour panel
 		// open only hides the panel. Otherwise the key goes to the default handling.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) && (colourPanel.getVisibility() == 0)) {
 			// 取消、返回
-			colourPanel.setVisibility(4);
+			colourPanel.setVisibility(8);
 			isKeyUsed = true;
 		} else {
 			isKeyUsed = super.onKeyDown(keyCode, event);
@@ -295,8 +298,11 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 		file = new File(path + flName);
 		try {
 			FileOutputStream fileOutputStream = new FileOutputStream(file);
-			if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)) {
-				fileOutputStream.flush();
+			try {
+				if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)) {
+					fileOutputStream.flush();
+				}
+			} finally {
 				fileOutputStream.close();
 			}
 		} catch (FileNotFoundException e){
