@@ -169,9 +169,16 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
                     // The cursor is managed by the activity lifecycle. Only the file path column
                     // is read, from the first row.
                     Cursor cursor = managedQuery(uri, proj, null, null, null);
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    path = cursor.getString(columnIndex);
+                    int columnIndex = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (columnIndex >= 0 && cursor.moveToFirst()) {
+                        path = cursor.getString(columnIndex);
+                    }
+                    if ((path == null || path.length() == 0) && "file".equals(uri.getScheme())) {
+                        path = uri.getPath();
+                    }
+                    if (path == null) {
+                        break;
+                    }
                     File file = new File(path);
                     // Only a file that exists is decoded. It becomes the background of the
                     // drawing, shown over opaque black.
@@ -394,6 +401,14 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
         } catch (IOException e) {
             e.printStackTrace();
             file = null;
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file;
     }
@@ -412,7 +427,11 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
             // upload replaces the previous file.
             File mFile = saveBitmapDefault(mBitmap);
 
-            uploadFile(mFile);
+            if (mFile != null) {
+                uploadFile(mFile);
+            } else {
+                Toaster.show(this, R.string.save_fail_cannot_upload);
+            }
         } else {
             Toaster.show(this, R.string.save_fail_cannot_upload);
         }
@@ -439,6 +458,14 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
         } catch (IOException e) {
             e.printStackTrace();
             file = null;
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file;
     }
@@ -476,7 +503,7 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
     //从相册中根据传过来的图片路径进行解码
     private Bitmap decodeBitmap(String path) {
         File file = new File(path);
-        FileInputStream fis;
+        FileInputStream fis = null;
         try {
             fis = new FileInputStream(file);
             // Returns null when the file is missing or cannot be decoded.
@@ -486,6 +513,14 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
