@@ -233,7 +233,7 @@ public class TuyaView extends View {
 	}
 
 	//一笔的路径和画笔
-	private class DrawPath {
+	private static class DrawPath {
 		public Path path;
 		public Paint paint;
 	}
