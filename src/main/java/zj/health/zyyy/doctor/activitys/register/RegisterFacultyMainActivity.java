@@ -155,6 +155,12 @@ public class RegisterFacultyMainActivity extends BaseLoadingActivity
 		InstanceStateHelper.saveInstanceState(this, outState);
 	}
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	/**
 	 * Only a phone accepted by ValidUtils.isValidPhone starts a captcha request. Otherwise a toast
 	 * is shown.
