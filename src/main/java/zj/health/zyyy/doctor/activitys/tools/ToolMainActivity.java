@@ -46,9 +46,9 @@ public class ToolMainActivity extends BaseActivity{
 	{
 		ArrayList list = new ArrayList();
 
+		// Get and iterate through tree of nodes
+		XmlResourceParser xrp = pContext.getResources().getXml(xmlRes);
 		try {
-			// Get and iterate through tree of nodes
-			XmlResourceParser xrp = pContext.getResources().getXml(xmlRes);
 			// The first next() moves past START_DOCUMENT.
 			int eventType = xrp.next();
 			while (eventType != XmlResourceParser.END_DOCUMENT) {
@@ -81,6 +81,10 @@ public class ToolMainActivity extends BaseActivity{
 		catch (IOException ex)
 		{
 			ex.printStackTrace();
+		}
+		finally
+		{
+			xrp.close();
 		}
 		return list;
 	}
