@@ -146,9 +146,13 @@ public class ToolShaoShang extends BaseActivity {
 
 					// The remaining volume is divided by (8 - hour field). For example, 2300 / (8
 					// - 3) = 460.
+					if (c >= 8) {
+						hourlyRate.setText("-");
+					} else {
 					hourlyRate.setText(Math.ceil(((2000 + b * a * 2) / 2 - d)
 							/ (8 - c))
 							+ "");
+					}
 					halfVolume.setText(Math.ceil((2000 + b * a * 2) / 2) + "");
 					// Half of the total split into 16 parts. For example, 2800 / 16 = 175.
 					sixteenthVolume.setText(Math.ceil((2000 + b * a * 2) / 2 / 16)

@@ -32,6 +32,14 @@ public class ToolShaoShangTest {
     }
 
     @Test
+    public void eightHoursAfterTheBurnGiveNoHourlyRate() {
+        ToolShaoShang screen = open(ToolShaoShang.class, 43);
+        type(screen, R.id.et_weight, "60", R.id.et_burn_percent, "30", R.id.et_hour, "8", R.id.et_extra, "500");
+        tap(screen, R.id.btn_calc);
+        assertEquals("-", shown(screen, R.id.hourly_rate));
+    }
+
+    @Test
     public void aMissingInputIsAskedFor() {
         ToolShaoShang screen = open(ToolShaoShang.class, 43);
         type(screen, R.id.et_weight, "60");
