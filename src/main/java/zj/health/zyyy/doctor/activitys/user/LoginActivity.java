@@ -210,6 +210,9 @@ public class LoginActivity extends BaseLoadingActivity {
       if (rememberCheckBox.isChecked()) {
         appConfig.putProperty("re_pass", "1");
         appConfig.putProperty("pass_word", AesUtils.encrypt(userName, passwordInput.getText().toString()));
+      } else {
+        appConfig.putProperty("re_pass", "0");
+        appConfig.putProperty("pass_word", "");
       }
 
       if (from != 0) {

@@ -71,6 +71,20 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void untickingRememberForgetsTheStoredPassword() {
+        Activity first = Backend.login(Backend.DOCTOR, Backend.PASSWORD);
+        first.findViewById(R.id.rember).performClick();
+        Backend.await(first::isFinishing);
+        Activity second = Backend.login(Backend.DOCTOR, Backend.PASSWORD);
+        // the box comes ticked from last time and is unticked before the reply comes back
+        second.findViewById(R.id.rember).performClick();
+        Backend.await(second::isFinishing);
+
+        Activity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("", ((EditText) again.findViewById(R.id.password)).getText().toString());
+    }
+
+    @Test
     public void theHospitalIsPickedFromTheServersList() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.hospital_view).performClick();
