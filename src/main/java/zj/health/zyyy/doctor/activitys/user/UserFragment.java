@@ -189,7 +189,10 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
 					if (imageUri != null) {
 						Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile((imageUri.getPath()));
 						ViewUtils.hideSoftInput(getActivity());
-						new UserSettingTask(getActivity(), this).addFile(saveBitmap(bitmap)).refresh();
+						File file = saveBitmap(bitmap);
+						if (file != null) {
+							new UserSettingTask(getActivity(), this).addFile(file).refresh();
+						}
 
 					}
 					break;
@@ -247,16 +250,19 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
 
 		file = new File(dir + name);
 		try {
-			FileOutputStream fos;
+			FileOutputStream fos = null;
 			try {
 				fos = new FileOutputStream(file);
 				if (bit.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
 					fos.flush();
-					fos.close();
 				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 				file = null;
+			} finally {
+				if (fos != null) {
+					fos.close();
+				}
 			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
