@@ -23,7 +23,7 @@ public class PhotosViewPagerAdapter extends PagerAdapter {
 			this.urls = urls;
 
 		width = Utils.getScreenWidth(context);
-		height = Utils.getScreenWidth(context);
+		height = context.getResources().getDisplayMetrics().heightPixels;
 	}
 
 	@Override
