@@ -60,9 +60,9 @@ public final class NotificationHelper {
         }
         NotificationManager manager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // Every message uses request code 0. FLAG_CANCEL_CURRENT cancels a matching earlier
-        // PendingIntent, so a tap carries the latest message's extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
+        // The request code is the notification id, so FLAG_CANCEL_CURRENT only cancels the earlier
+        // PendingIntent of a notification with the same type and target, which this one replaces.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, checksum(message.msgType + message.targetId),
                 intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setContentTitle(message.title)

@@ -116,6 +116,19 @@ public class NotificationHelperTest {
     }
 
     @Test
+    public void anOlderNotificationOfAnotherKindStillOpens() {
+        Backend.login();
+        push("06", null, 3, "门诊排班调整");
+        push("03", "3", 0, "您有新消息");
+        assertEquals(2, shown().size());
+        // each opens its own screen: the notice (4) is not taken over by the newer message (1)
+        for (Notification n : shown()) {
+            boolean notice = "新公告".equals(Shadows.shadowOf(n).getContentTitle());
+            assertEquals(notice ? 4 : 1, tap(n).getIntExtra("type", 0));
+        }
+    }
+
+    @Test
     public void aPaidConsultMessageShowsItsTitleAndOpensThatConsult() {
         Backend.login();
         push("12", "0", 5, "", null, "患者已付费，请及时回复", "2");
