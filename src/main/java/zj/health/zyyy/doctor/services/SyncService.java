@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
+import android.util.Log;
 
 import com.squareup.otto.DeadEvent;
 import com.squareup.otto.Subscribe;
@@ -89,7 +90,7 @@ public class SyncService extends Service {
 
             }
         } catch (Exception e) {
-
+            Log.e("SyncService", "Sync task failed to start", e);
         }
         return super.onStartCommand(intent, flags, startId);
     }
