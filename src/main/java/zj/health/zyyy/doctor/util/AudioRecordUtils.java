@@ -44,18 +44,30 @@ public class AudioRecordUtils {
             recorder.start();
             volume = 0.000;
         } catch (IllegalStateException e) {
+        	e.printStackTrace();
+        	recorder.release();
+        	recorder = null;
         } catch (IOException e) {
+        	e.printStackTrace();
+        	recorder.release();
+        	recorder = null;
         } catch (Exception e) {
+        	e.printStackTrace();
+        	recorder.release();
+        	recorder = null;
         }
     }
 
     public void stopRecording(){
     	if (recorder != null){
-	        recorder.stop();
-	        recorder.release();
-	        // Cleared after release, so the next start builds a new recorder and getVolume returns
-	        // 0.
-	        recorder = null;
+	        try {
+	        	recorder.stop();
+	        } finally {
+	        	recorder.release();
+	        	// Cleared after release, so the next start builds a new recorder and getVolume returns
+	        	// 0.
+	        	recorder = null;
+	        }
     	}
     }
     
