@@ -138,7 +138,7 @@ public class LetterListView extends View {
 
 				// The listener fires only when the row changes, not for every move event.
 				if (old != index) {
-					if (index > 0 && index < letters.length) {
+					if (index >= 0 && index < letters.length) {
 						notifyLetterChanged(letters[index], index);
 
 						selectedIndex = index;
@@ -149,7 +149,7 @@ public class LetterListView extends View {
 				break;
 			case MotionEvent.ACTION_MOVE:
 				if (old != index) {
-					if (index > 0 && index < letters.length) {
+					if (index >= 0 && index < letters.length) {
 						selectedIndex = index;
 						notifyLetterChanged(letters[index], index);
 						invalidate();
