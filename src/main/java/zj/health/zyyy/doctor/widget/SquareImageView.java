@@ -51,13 +51,14 @@ public class SquareImageView extends ImageView {
 		// Any other mode combination uses ImageView's normal measuring.
 		if (widthMode == MeasureSpec.EXACTLY && heightMode != MeasureSpec.EXACTLY) {
 			final int width = MeasureSpec.getSize(widthMeasureSpec);
+			// Height follows the width by the configured ratio
+			int height = heightRatio * width / widthRatio;
 
 			if (heightMode == MeasureSpec.AT_MOST) {
-				Math.min(width, MeasureSpec.getSize(heightMeasureSpec));
+				height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
 			}
 
-			// Height follows the width by the configured ratio
-			setMeasuredDimension(width, heightRatio * width / widthRatio);
+			setMeasuredDimension(width, height);
 		}
 		else {
 			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
