@@ -1,6 +1,8 @@
 package zj.health.zyyy.doctor.widget;
 
+import android.content.Context;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -16,6 +18,14 @@ public class TabViewPager extends ViewPager {
 
 	protected TabViewPager() {
 		super(null);
+	}
+
+	public TabViewPager(Context context) {
+		super(context);
+	}
+
+	public TabViewPager(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
 }
