@@ -299,8 +299,13 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         FileOutputStream fout;
         try {
             fout = new FileOutputStream(file);
-            if (b.compress(Bitmap.CompressFormat.JPEG, 90, fout)) {
-                fout.flush();
+            try {
+                if (b.compress(Bitmap.CompressFormat.JPEG, 90, fout)) {
+                    fout.flush();
+                } else {
+                    file = null;
+                }
+            } finally {
                 fout.close();
             }
         } catch (FileNotFoundException e) {
