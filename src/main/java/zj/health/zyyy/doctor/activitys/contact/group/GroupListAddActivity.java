@@ -168,9 +168,9 @@ public class GroupListAddActivity extends BaseLoadViewActivity implements View.O
     @Override
     public void onLetterChanged(CharSequence letter, int position) {
         if(adapter != null && listView != null){
-            // A position of 0 leaves the list where it is.
+            // A negative position leaves the list where it is.
             int index = adapter.getPositionForSection(letter);
-            if(index != 0){
+            if(index >= 0){
                 listView.setSelection(index);
             }
         }
