@@ -658,6 +658,9 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
                 AppConfig.getInstance(this).getUserName());
         if (refreshing && this.messages != null) {
             this.messages.clear();
+            if (listAdapter != null) {
+                ((ListItemQuestionInstantMessagingTalkAdapter) listAdapter.getWrappedAdapter()).notifyDataSetChanged();
+            }
         }
         refreshing = false;
         if (questionModel != null) {
