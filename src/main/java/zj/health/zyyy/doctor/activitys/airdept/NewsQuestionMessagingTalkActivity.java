@@ -739,6 +739,10 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         if (AppConfig.enabled) {
             Log.d("NewsQuestionTalkActivity", "onDestroy");
         }
+        if (recording) {
+            recording = false;
+            stopRecording();
+        }
         if (listAdapter != null && listAdapter.getWrappedAdapter() != null && ((ListItemQuestionInstantMessagingTalkAdapter) listAdapter.getWrappedAdapter()).getMediaUtil() != null) {
             ((ListItemQuestionInstantMessagingTalkAdapter) listAdapter.getWrappedAdapter()).getMediaUtil().releasePlayer();
         }
