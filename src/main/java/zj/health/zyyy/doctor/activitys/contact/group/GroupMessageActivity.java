@@ -332,6 +332,17 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                if (recordState != SHORT) {
+                    isRecording = false;
+                    tipShown = false;
+                    talkButton.setText(R.string.voice_start);
+                    stopRecording();
+                    deleteRecording();
+                    recordFile = null;
+                }
+                break;
+            }
             default:
                 break;
             }
