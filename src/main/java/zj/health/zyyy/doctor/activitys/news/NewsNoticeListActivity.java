@@ -181,9 +181,14 @@ public class NewsNoticeListActivity extends BaseLoadingActivity implements Dialo
 
 
     public void removeNotice(String extraLocator) {
-        // Removes the row at the position saved by the last long press, then the stored notice
-        // with the saved id.
-        notices.remove(position);
+        // Removes the row with the id saved by the last long press, then the stored notice with
+        // that id.
+        for (int i = 0; i < notices.size(); i++) {
+            if (((NoticeDB) notices.get(i)).id == newsId) {
+                notices.remove(i);
+                break;
+            }
+        }
         adapter.notifyDataSetChanged();
 
         NoticeDB.DeleteNewsById(this, newsId, AppConfig.getInstance(this).getUserName());
