@@ -157,9 +157,13 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
 	}
 	
 	public void removeNews(String id){
-		// Removes by the stored position, which must still point at the pressed row. The local
-		// record is then deleted by newsId.
-		consultingList.remove(position);
+		// Removes the row matching newsId, then deletes the local record by newsId.
+		for(int i = 0; i < consultingList.size(); i++){
+			if(((ImageConsultingDB)consultingList.get(i)).id == newsId){
+				consultingList.remove(i);
+				break;
+			}
+		}
 		adapter.notifyDataSetChanged();
 		ImageConsultingDB.DeleteNewsById(this, newsId, AppConfig.getInstance(this).getUserName());
 	}
