@@ -137,11 +137,16 @@ public class NewsDiscussionGroupListActivity extends BaseLoadingActivity impleme
     }
 
     /**
-     * Removes the row at position from the list and adapter, then deletes the local record for
+     * Removes the row with newsId from the list and adapter, then deletes the local record for
      * newsId under the current user.
      */
     public void removeGroup(String msg) {
-        groups.remove(position);
+        for (int i = 0; i < groups.size(); i++) {
+            if (((DiscussionGroupDB) groups.get(i)).id == newsId) {
+                groups.remove(i);
+                break;
+            }
+        }
         adapter.notifyDataSetChanged();
         DiscussionGroupDB.DeleteNewsById(NewsDiscussionGroupListActivity.this, newsId, AppConfig.getInstance(NewsDiscussionGroupListActivity.this).getUserName());
     }
