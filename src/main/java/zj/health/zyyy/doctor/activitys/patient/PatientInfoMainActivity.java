@@ -566,7 +566,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
         // When storage is not mounted path stays empty and the file name is used alone.
         if (status.equals(Environment.MEDIA_MOUNTED))
             path = photoDir;
-        String name = "" + ".jpg";
+        String name = "" + System.currentTimeMillis() + ".jpg";
         File folder = new File(path);
         if (!folder.exists()) {
             folder.mkdirs();
