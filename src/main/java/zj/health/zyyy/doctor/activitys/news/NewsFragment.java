@@ -684,13 +684,18 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 	}
 
 	/**
-	 * Finishes a delete by id. It drops the selected row and removes the local record from the
-	 * discussion group table when selectedType is "3", or from the instant messaging table
+	 * Finishes a delete by id. It drops the row of that id and type and removes the local record
+	 * from the discussion group table when selectedType is "3", or from the instant messaging table
 	 * otherwise.
 	 */
 	public void deleteSelectedNews() {
 		ViewUtils.setGone(loadingBar, true);
-		newsItems.remove(selectedPosition);
+		for (int i = 0; i < newsItems.size(); i++) {
+			if (newsItems.get(i).createTime == selectedId && selectedType.equals(newsItems.get(i).photo)) {
+				newsItems.remove(i);
+				break;
+			}
+		}
 		newsAdapter.notifyDataSetChanged();
 		if ("3".equals(selectedType)) {
 			DiscussionGroupDB.DeleteNewsById(getActivity(), selectedId, AppConfig.getInstance(getActivity()).getUserName());
