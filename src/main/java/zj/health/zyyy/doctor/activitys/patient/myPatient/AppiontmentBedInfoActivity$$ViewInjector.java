@@ -151,7 +151,7 @@ public class AppiontmentBedInfoActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '" + R.id.submit + "' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.submitButton = (Button) view;
-    // Submitting is wired directly to submit, which does not call isInputComplete.
+    // Submitting is wired directly to submit, which returns early unless isInputComplete.
     view.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, AppiontmentBedInfoActivity.class);
