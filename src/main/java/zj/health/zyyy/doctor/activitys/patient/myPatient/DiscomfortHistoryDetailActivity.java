@@ -63,7 +63,7 @@ public class DiscomfortHistoryDetailActivity extends BaseLoadingActivity<Discomf
     }
 
     /**
-     * A null symptom or picture list is treated like an empty one: the section message is hidden
+     * A null symptom or picture list is treated like an empty one: the section message is shown
      * and that list gets no adapter.
      */
     @Override
