@@ -6,6 +6,7 @@ import android.widget.Button;
 import com.bonree.agent.android.harvest.ActivityInfo;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -51,7 +52,10 @@ public class EducationNextClassListActivity extends BaseFragmentActivity {
     }
 
     public void onItemsLoaded(List items) {
-        classItems = items;
+        if (classItems == null) {
+            classItems = new ArrayList();
+        }
+        classItems.addAll(items);
         for (int i = 0; i < items.size(); i++) {
             if ("0".equals(((ListItemEducationClass) items.get(i)).isNext)) {
                 ViewUtils.setGone(submitButton, false);
