@@ -52,8 +52,8 @@ public class MedicalHistoryFragment extends Fragment implements OnLoadingDialogL
     }
 
     /**
-     * Returns this for chaining. The id is kept only in this field, not in arguments or saved
-     * state, so a fragment rebuilt by the system has patientId 0.
+     * Returns this for chaining. The id is kept in this field and in the saved state, so a
+     * fragment rebuilt by the system keeps it.
      */
     public MedicalHistoryFragment withPatientId(long patientId) {
         this.patientId = patientId;
@@ -129,7 +129,16 @@ public class MedicalHistoryFragment extends Fragment implements OnLoadingDialogL
     public void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            patientId = savedInstanceState.getLong("patient_id", patientId);
+        }
         ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("patient_id", patientId);
     }
 
     @Override
