@@ -272,7 +272,11 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 		Bitmap bitmap = editText.getDrawingCache();
 		if (bitmap != null) {
 			File file = saveBitmapToFile(bitmap);
-			uploadFile(file);
+			if (file != null) {
+				uploadFile(file);
+			} else {
+				Toaster.show(this, R.string.save_fail_cannot_upload);
+			}
 		} else {
 			// A null cache bitmap means there is nothing to upload.
 			Toaster.show(this, R.string.message_signature_required);
@@ -282,7 +286,7 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 	/**
 	 * Without mounted external storage the path is empty, so the file goes to a relative path. The
 	 * file name never changes, so each save overwrites the previous one. Returns null when opening
-	 * or writing fails, and that null is passed to uploadFile.
+	 * or writing fails, and then nothing is uploaded.
 	 */
 	private File saveBitmapToFile(Bitmap bitmap) {
 		boolean sdCardExist = Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED); // 判断sd卡是否存在
