@@ -42,8 +42,7 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter {
 	}
 
 	/**
-	 * The filter is created on the first call and reused afterwards, so matchedItems persists
-	 * across runs.
+	 * The filter is created on the first call and reused afterwards.
 	 */
 	public MyFilter getFilter() {
 		if (filter == null) {
@@ -61,11 +60,11 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter {
 		@Override
 		protected FilterResults performFiltering(CharSequence constraint) {
 			FilterResults results = new FilterResults();
-			// matchedItems is cleared and reused rather than reallocated on each run.
+			// matchedItems is made anew on each run, so the list on screen is never changed here.
 			if (matchedItems == null) {
 				matchedItems = new ArrayList();
 			} else {
-				matchedItems.clear();
+				matchedItems = new ArrayList();
 			}
 			// A null or empty constraint returns the full items3 list.
 			if (null != constraint && 0 != constraint.length()) {
