@@ -2,6 +2,7 @@ package zj.health.zyyy.doctor.activitys.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Filter;
 import android.widget.ImageView;
@@ -131,8 +132,11 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter {
 		@InjectView(R.id.diag_name)
 		TextView diagnosisText;
 
+		private final Drawable bedNoBackground;
+
 		public ViewHolder(View view) {
 			ButterKnife.inject(this, view);
+			bedNoBackground = bedNoText.getBackground();
 		}
 
 		@Override
@@ -143,12 +147,14 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter {
 		public void bindModel(PatientBedModel model, int position,
 				FactoryAdapter adapter) {
 			
-			// Only positions 0 and 1 set a bed-number background; other positions keep the
-			// background the view already has.
+			// Only positions 0 and 1 set their own bed-number background; other positions get
+			// back the background the layout gave.
 			if(position == 0){
 				bedNoText.setBackgroundResource(2130837946);
 			} else if(position == 1){
 				bedNoText.setBackgroundResource(2130837947);
+			} else {
+				bedNoText.setBackgroundDrawable(bedNoBackground);
 			}
 			bedNoText.setText(model.currBed);
 			nameText.setText(model.name);
