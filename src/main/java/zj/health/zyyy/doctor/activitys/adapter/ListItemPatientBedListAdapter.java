@@ -135,11 +135,11 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter {
 		@SuppressLint("DefaultLocale")
 		protected Filter.FilterResults performFiltering(CharSequence key) {
 			FilterResults result = new FilterResults();
-			// One list is reused across passes and cleared before each search.
+			// A new list is made for each pass, so the list on screen is never changed here.
 			if (matchedItems == null) {
 				matchedItems = new ArrayList();
 			} else {
-				matchedItems.clear();
+				matchedItems = new ArrayList();
 			}
 			if (key == null || key.length() == 0) { // 没有过滤的内容，则使用源数据
 				result.values = ListItemPatientBedListAdapter.this.items5;
