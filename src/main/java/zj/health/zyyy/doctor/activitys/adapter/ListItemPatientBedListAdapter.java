@@ -169,7 +169,8 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter {
 
 		@Override
 		protected void publishResults(CharSequence key, FilterResults results) {
-			if (results.count > 0) {
+			// The matched items replace the shown items, even when none match.
+			if (results.values != null) {
 				ListItemPatientBedListAdapter.this.filteredItems = (ArrayList) results.values;
 				ListItemPatientBedListAdapter.this.setItems(ListItemPatientBedListAdapter.this.filteredItems);
 			} else {
