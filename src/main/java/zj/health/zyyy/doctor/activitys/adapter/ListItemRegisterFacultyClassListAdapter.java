@@ -41,8 +41,7 @@ public class ListItemRegisterFacultyClassListAdapter extends FactoryAdapter {
 	private MyFilter filter;
 
 	/**
-	 * Created on first call and reused afterwards, so one matches list backs every filtered
-	 * result.
+	 * Created on first call and reused afterwards.
 	 */
 	public MyFilter getFilter() {
 		if (filter == null) {
@@ -59,12 +58,12 @@ public class ListItemRegisterFacultyClassListAdapter extends FactoryAdapter {
 		@Override
 		protected FilterResults performFiltering(CharSequence constraint) {
 			FilterResults results = new FilterResults();
-			// The same matches list is cleared and refilled on each pass rather than allocated
-			// anew.
+			// A new matches list is made on each pass, so the list on screen is never changed
+			// here.
 			if (matches == null) {
 				matches = new ArrayList();
 			} else {
-				matches.clear();
+				matches = new ArrayList();
 			}
 			// A null or empty constraint hands back allItems itself, restoring the full list.
 			if (constraint == null || constraint.length() == 0) {
