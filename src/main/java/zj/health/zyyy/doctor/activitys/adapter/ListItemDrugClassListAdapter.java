@@ -86,11 +86,11 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter {
 		@Override
 		protected FilterResults performFiltering(CharSequence s) {
 			FilterResults results = new FilterResults();
-			// The result list is reused between runs and cleared each time.
+			// A new result list is made for each run, so the list on screen is never changed here.
 			if (filteredList == null) {
 				filteredList = new ArrayList();
 			} else {
-				filteredList.clear();
+				filteredList = new ArrayList();
 			}
 			// A null or empty query returns items2 itself, restoring the full list.
 			if (s == null || s.length() == 0) {
