@@ -105,12 +105,12 @@ public class ListItemMyEducationListAdapter extends FactoryAdapter {
 		@Override
 		protected FilterResults performFiltering( CharSequence prefix ) {
 			FilterResults results = new FilterResults();// 过滤结果
-			// The same list is reused and cleared on every call. After publishResults, items
-			// refers to this list.
+			// A new list is made on every call, so the list on screen is never changed here. After
+			// publishResults, items refers to this list.
 			if( filteredItems == null ) {
 				filteredItems = new ArrayList();// 过滤后的数据
 			} else {
-				filteredItems.clear();
+				filteredItems = new ArrayList();
 			}
 			// Empty or null input returns items4 itself, not a copy.
 			if( prefix == null || prefix.length() == 0 ) {// 输入为空，显示所有数据
