@@ -137,8 +137,8 @@ public class ListItemMyEducationListAdapter extends FactoryAdapter {
 
 		@Override
 		protected void publishResults(CharSequence constraint, FilterResults results) {// 把过滤后的值返回出来
-			// Only a non-empty result replaces items.
-			if (results.count > 0) {
+			// The result replaces items, an empty one too.
+			if (results.values != null) {
 				ArrayList filtered = (ArrayList) results.values;
 				items = filtered;
 				notifyDataSetChanged();
