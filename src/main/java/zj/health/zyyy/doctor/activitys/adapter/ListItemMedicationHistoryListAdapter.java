@@ -21,7 +21,7 @@ public class ListItemMedicationHistoryListAdapter extends FactoryAdapter {
 
 	public ListItemMedicationHistoryListAdapter(Context context, List items) {
 		super(context, items);
-		ListItemMedicationHistoryListAdapter.context = context;
+		ListItemMedicationHistoryListAdapter.context = context.getApplicationContext();
 	}
 
 	@Override
