@@ -26,7 +26,7 @@ public class ListItemPatientRecodeListAdapter extends FactoryAdapter {
 
     public ListItemPatientRecodeListAdapter(Context context, List data) {
         super(context, data);
-        ListItemPatientRecodeListAdapter.context = context;
+        ListItemPatientRecodeListAdapter.context = context.getApplicationContext();
     }
 
     @Override
