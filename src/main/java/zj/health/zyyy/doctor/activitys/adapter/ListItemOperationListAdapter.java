@@ -23,7 +23,7 @@ public class ListItemOperationListAdapter extends FactoryAdapter
     public ListItemOperationListAdapter(Context context, List dataSource)
     {
         super(context, dataSource);
-        ListItemOperationListAdapter.context = context;
+        ListItemOperationListAdapter.context = context.getApplicationContext();
     }
 
     @Override
