@@ -151,10 +151,10 @@ public class NoticeListAddUserActivity extends BaseLoadViewActivity implements
     @Override
     public void onLetterChanged(CharSequence letter, int touched) {
         if (userAdapter != null && listview != null) {
-            // The local position hides the field of the same name. A section position of 0 leaves
-            // the selection where it is.
+            // The local position hides the field of the same name. A negative section position
+            // leaves the selection where it is.
             int position = userAdapter.getPositionForSection(letter);
-            if (position != 0) {
+            if (position >= 0) {
                 listview.setSelection(position);
             }
         }

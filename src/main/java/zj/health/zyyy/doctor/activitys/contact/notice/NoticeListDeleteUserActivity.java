@@ -149,9 +149,9 @@ public class NoticeListDeleteUserActivity extends BaseLoadViewActivity implement
     public void onLetterChanged(CharSequence letter, int position) {
         if (checkAdapter != null && listView != null) {
             int index = checkAdapter.getPositionForSection(letter);
-            // A section position of 0 is not scrolled to, so the list stays where it is for that
-            // letter.
-            if (index != 0) {
+            // A negative section position is not scrolled to, so the list stays where it is for
+            // that letter.
+            if (index >= 0) {
              listView.setSelection(index);
             }
         }
