@@ -280,8 +280,8 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
     Runnable countdownRunnable = new NewsQuestionMessagingTalkActivity$3(this);
 
     /**
-     * Writes b as JPEG at quality 90 into one fixed file name, so each call overwrites the
-     * previous image. Returns null when the file cannot be opened or written.
+     * Writes b as JPEG at quality 90 into a file named by the time. Returns null when the file
+     * cannot be opened or written.
      */
     private File saveBitmapToFile(Bitmap b) {
         boolean sdCardExist = Environment.getExternalStorageState().equals(
@@ -290,7 +290,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         if (sdCardExist){
             dir = imageDir;
         }
-        String filename = "" + ".jpg";
+        String filename = "" + System.currentTimeMillis() + ".jpg";
         File dirs = new File(dir);
         if (!dirs.exists()) {
             dirs.mkdirs();

@@ -804,7 +804,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
             savePath = imageDir;
         }
         File savePhotoFile = null;
-        String filename = "" + ".jpg";
+        String filename = "" + System.currentTimeMillis() + ".jpg";
         File file = new File(savePath);
         if (!file.exists()) {
             file.mkdirs();
