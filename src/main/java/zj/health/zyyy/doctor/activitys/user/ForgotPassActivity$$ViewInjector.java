@@ -25,15 +25,15 @@ public class ForgotPassActivity$$ViewInjector {
 	      throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
 	    }
 	    target.submitButton = (Button) view;
-	    // The click is recorded with CrashTrail before getLifeCode runs, so the record is kept
-	    // even if getLifeCode throws.
+	    // The click is recorded with CrashTrail before submit runs, so the record is kept
+	    // even if submit throws.
 	    view.setOnClickListener(
 	      new View.OnClickListener() {
 	        @Override public void onClick(
 	          View clickedView
 	        ) {
 	        	 CrashTrail.getInstance().onClickEventEnter(clickedView,ForgotPassActivity.class);
-	          target.getLifeCode();
+	          target.submit();
 	        }
 	      });
 	  }

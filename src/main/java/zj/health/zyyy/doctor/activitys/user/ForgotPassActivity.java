@@ -101,7 +101,7 @@ public class ForgotPassActivity extends BaseLoadingActivity {
     /**
      * Invalid numbers only show a toast; no request is made.
      */
-    public void getLifeCode() {
+    public void submit() {
         if (!ValidUtils.isValidPhone(phoneEdit.getText().toString())) {
             Toaster.show(this, R.string.prompt_phone_invalid);
         } else {

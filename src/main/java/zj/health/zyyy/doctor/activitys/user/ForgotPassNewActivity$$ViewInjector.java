@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 /**
  * Binds three edit fields and two buttons. Any missing view throws IllegalStateException at inject
- * time. The code button triggers getLifeCode and the submit button triggers submit.
+ * time. The code button triggers sendCode and the submit button triggers submit.
  */
 public class ForgotPassNewActivity$$ViewInjector {
 	  public static void inject(ButterKnife.Finder finder, final ForgotPassNewActivity target, Object source) {
@@ -42,7 +42,7 @@ public class ForgotPassNewActivity$$ViewInjector {
 	          View clickedView
 	        ) {
 	        	 CrashTrail.getInstance().onClickEventEnter(clickedView,ForgotPassNewActivity.class);
-	          target.getLifeCode();
+	          target.sendCode();
 	        }
 	      });
 	    view = finder.findById(source, 2131427371);

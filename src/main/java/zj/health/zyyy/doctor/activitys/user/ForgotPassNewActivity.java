@@ -136,7 +136,7 @@ public class ForgotPassNewActivity extends BaseLoadingActivity {
      * Requests a new code and restarts the countdown right away, without waiting for the request's
      * result.
      */
-    public void getLifeCode() {
+    public void sendCode() {
         new PasswordForgetValidTask(this, this).setParams(userName, phone).refresh();
         startCountDown();
     }

@@ -28,7 +28,7 @@ public class ForgotPassOneActivity$$ViewInjector {
       new android.view.View.OnClickListener() {
         @Override public void onClick(android.view.View view) {
           CrashTrail.getInstance().onClickEventEnter(view, ForgotPassOneActivity.class);
-          target.getLifeCode();
+          target.submit();
         }
       });
   }

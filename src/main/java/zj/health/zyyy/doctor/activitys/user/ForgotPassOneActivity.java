@@ -128,7 +128,7 @@ public class ForgotPassOneActivity extends BaseLoadingActivity {
     return !TextUtils.isEmpty(phoneInput.getText()) && !TextUtils.isEmpty(userNameView.getText());
   }
 
-  public void getLifeCode() {
+  public void submit() {
     String phone = phoneInput.getText().toString();
 
     if (!ValidUtils.isValidPhone(phone)) {

@@ -57,7 +57,7 @@ public class LoginActivity$$ViewInjector {
       new android.view.View.OnClickListener() {
         @Override public void onClick(android.view.View view) {
           CrashTrail.getInstance().onClickEventEnter(view, LoginActivity.class);
-          target.getLifeCode();
+          target.submit();
         }
       });
     view = finder.findById(source, 2131427572);

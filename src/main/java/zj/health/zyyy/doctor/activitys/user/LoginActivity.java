@@ -149,7 +149,7 @@ public class LoginActivity extends BaseLoadingActivity {
         .getText()) && !TextUtils.isEmpty(hospitalView.getText());
   }
 
-  public void getLifeCode() {
+  public void submit() {
     Statistics.onEvent("110301", "UserManagement");
     String userName = userNameInput.getText().toString();
     appConfig.setUserName(userName);

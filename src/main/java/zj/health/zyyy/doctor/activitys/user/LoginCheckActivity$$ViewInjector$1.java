@@ -18,6 +18,6 @@ final class LoginCheckActivity$$ViewInjector$1 implements View.OnClickListener {
   @Override
   public void onClick(View view) {CrashTrail.getInstance().onClickEventEnter(view,LoginCheckActivity.class);
     
-    activity.getLifeCode();
+    activity.sendCode();
   }
 }

@@ -28,7 +28,7 @@ public class LoginCheckActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427576' for field 'code_btn' and method 'code' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.codeButton = (Button) view;
-    // The code button calls getLifeCode, which checks the phone before sending.
+    // The code button calls sendCode, which checks the phone before sending.
     view.setOnClickListener(new LoginCheckActivity$$ViewInjector$1(target));
     view = finder.findById(source, 2131427371);
     if (view == null) {

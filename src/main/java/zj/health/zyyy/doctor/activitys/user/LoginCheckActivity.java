@@ -112,7 +112,7 @@ public class LoginCheckActivity extends BaseLoadingActivity {
 
     /**
      * True only when both fields hold at least one character; the phone format is checked in
-     * getLifeCode.
+     * sendCode.
      */
     final boolean isFormFilled() {
         Editable phone = phoneInput.getText();
@@ -128,7 +128,7 @@ public class LoginCheckActivity extends BaseLoadingActivity {
     /**
      * 获取验证码
      */
-    public void getLifeCode() {
+    public void sendCode() {
             // An invalid phone shows a toast and neither sends a request nor starts the countdown.
             if (!ValidUtils.isValidPhone(phoneInput.getText().toString())) {
                 Toaster.show(this, R.string.act_check_phone_check);

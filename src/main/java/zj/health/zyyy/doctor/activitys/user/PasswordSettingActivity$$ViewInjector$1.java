@@ -13,12 +13,12 @@ final class PasswordSettingActivity$$ViewInjector$1 implements View.OnClickListe
   }
 
   /**
-   * Records the click for crash tracking, then runs the checks in getLifeCode, which send the
+   * Records the click for crash tracking, then runs the checks in submit, which send the
    * request only when they pass.
    */
   @Override
   public void onClick(View view) {CrashTrail.getInstance().onClickEventEnter(view,PasswordSettingActivity.class);
     
-    activity.getLifeCode();
+    activity.submit();
   }
 }

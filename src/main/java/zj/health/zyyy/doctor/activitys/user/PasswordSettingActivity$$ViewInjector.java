@@ -33,7 +33,7 @@ public class PasswordSettingActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.submitButton = (Button) view;
-    // The submit button goes to getLifeCode, not straight to the request.
+    // The submit button calls submit(), which checks the input before the request.
     view.setOnClickListener(new PasswordSettingActivity$$ViewInjector$1(target));
   }
 

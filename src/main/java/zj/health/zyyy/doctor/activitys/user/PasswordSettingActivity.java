@@ -85,7 +85,7 @@ public class PasswordSettingActivity extends BaseLoadingActivity {
 
     /**
      * Checks only that all three fields are non-empty; the password rules are applied in
-     * getLifeCode.
+     * submit.
      */
     final boolean isFormFilled() {
         Editable code=codeInput.getText();
@@ -103,7 +103,7 @@ public class PasswordSettingActivity extends BaseLoadingActivity {
     /**
      * 提交
      */
-    public void getLifeCode() {
+    public void submit() {
         // Both passwords must pass isValidPassword before they are compared, and either failure
         // shows the same message.
         if (!ValidUtils.isValidPassword(password1Input.getText().toString())) {
@@ -132,7 +132,7 @@ public class PasswordSettingActivity extends BaseLoadingActivity {
     private void submitPassword() {
         PasswordSettingTask task = new PasswordSettingTask(this, this);
         AppConfig appConfig = AppConfig.getInstance(this);
-        // Only password2 is sent, because getLifeCode has already checked that it equals
+        // Only password2 is sent, because submit has already checked that it equals
         // password1; the session id comes from AppConfig.
         task.setParams(userName, userPhone, codeInput.getText().toString(),
                 password2Input.getText().toString(), appConfig.getProperty("session_id"));

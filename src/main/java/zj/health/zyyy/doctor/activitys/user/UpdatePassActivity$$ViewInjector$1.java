@@ -15,6 +15,6 @@ final class UpdatePassActivity$$ViewInjector$1 implements View.OnClickListener {
   @Override
   public void onClick(View view) {CrashTrail.getInstance().onClickEventEnter(view,UpdatePassActivity.class);
     
-    activity.getLifeCode();
+    activity.submit();
   }
 }

@@ -33,7 +33,7 @@ public class UpdatePassActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.submitButton = (Button) view;
-    // The submit button goes to getLifeCode.
+    // The submit button calls submit().
     view.setOnClickListener(new UpdatePassActivity$$ViewInjector$1(target));
   }
 

@@ -70,7 +70,7 @@ public class UpdatePassActivity extends BaseLoadingActivity {
     }
 
     /**
-     * Checks only that all three fields are non-empty; the rules are applied in getLifeCode.
+     * Checks only that all three fields are non-empty; the rules are applied in submit.
      */
     final boolean isFormFilled() {
         Editable oldPass = oldPassInput.getText();
@@ -89,7 +89,7 @@ public class UpdatePassActivity extends BaseLoadingActivity {
     /**
      * 提交
      */
-    public void getLifeCode() {
+    public void submit() {
         // The old password must pass isValidPassword too.
         if (!ValidUtils.isValidPassword(oldPassInput.getText().toString()) ||
                 !ValidUtils.isValidPassword(newPassInput.getText().toString()) ||
