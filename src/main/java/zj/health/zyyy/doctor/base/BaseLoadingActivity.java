@@ -14,10 +14,10 @@ public abstract class BaseLoadingActivity<T> extends BaseActivity implements OnL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifeCode();
+        initLoadingDialog();
     }
 
-    private void getLifeCode() {
+    private void initLoadingDialog() {
         final int dialogStyle = getDialogStyle();
         if (dialogStyle == 0) {
             loadingDialog = DialogHelper.createLoadingDialog(this);

@@ -8,7 +8,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 @Instrumented
 final class AboutMainActivity$$ViewInjector$1 implements android.view.View.OnClickListener {
     /**
-     * Bound to the about_user view; logs the click with CrashTrail, then calls getLifeCode to
+     * Bound to the about_user view; logs the click with CrashTrail, then calls dialService to
      * dial.
      */
     final AboutMainActivity activity;
@@ -19,6 +19,6 @@ final class AboutMainActivity$$ViewInjector$1 implements android.view.View.OnCli
 
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view, AboutMainActivity.class);
-          activity.getLifeCode();
+          activity.dialService();
     }
 }

@@ -48,7 +48,7 @@ public class AboutMainActivity extends BaseLoadingActivity {
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
-    public void getLifeCode(){
+    public void dialService(){
         Utils.dial(this, "4000000000");
     }
 

@@ -13,9 +13,9 @@ class FeedBackActivity$2 extends TextWatcherAdapter {
     }
 
     /**
-     * Runs after every edit of either input, so the button state always matches getLifeCode.
+     * Runs after every edit of either input, so the button state always matches isFormFilled.
      */
     public void afterTextChanged(Editable editable) {
-        activity.submitButton.setEnabled(activity.getLifeCode());
+        activity.submitButton.setEnabled(activity.isFormFilled());
     }
 }

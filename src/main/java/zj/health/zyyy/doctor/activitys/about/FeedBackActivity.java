@@ -63,7 +63,7 @@ public class FeedBackActivity extends BaseLoadingActivity {
      * True only when both fields hold at least one character. Whitespace still counts, so the
      * button can be enabled while the click handler rejects a blank question.
      */
-    final boolean getLifeCode() {
+    final boolean isFormFilled() {
         return !(TextUtils.isEmpty(questionInput.getText()) || TextUtils.isEmpty(nameInput.getText()));
     }
 

@@ -6,7 +6,7 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 /**
- * Sends camera button clicks to getLifeCode(), which opens the barcode scanner, after recording
+ * Sends camera button clicks to openBarCodeScanner(), which opens the barcode scanner, after recording
  * the click.
  */
 @Instrumented
@@ -20,6 +20,6 @@ final class CheckMainActivity$$ViewInjector$2 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     CrashTrail.getInstance().onClickEventEnter(view, CheckMainActivity.class);
-    activity.getLifeCode();
+    activity.openBarCodeScanner();
   }
 }

@@ -76,7 +76,7 @@ public class CheckMainActivity extends BaseLoadingActivity implements View.OnCli
     private void bindActions() {
         actionOneButton.setOnClickListener(this);
         actionTwoButton.setOnClickListener(this);
-        // The first query type starts selected, so getLifeCode and startQuery default to type 1
+        // The first query type starts selected, so openBarCodeScanner and startQuery default to type 1
         // until the user switches.
         actionOneButton.setSelected(true);
     }
@@ -85,7 +85,7 @@ public class CheckMainActivity extends BaseLoadingActivity implements View.OnCli
      * Opens the barcode scanner with "type" 1 when the first query type is selected and 2
      * otherwise. Request code 100 must match the check in onActivityResult.
      */
-    public void getLifeCode() {
+    public void openBarCodeScanner() {
         Intent intent = new Intent(this, BarCodeActivity.class);
         if (actionOneButton.isSelected()) {
             intent.putExtra("type", 1);

@@ -42,15 +42,15 @@ public class QuestionJcdDetailMainActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(2130903166);
         ButterKnife.inject(this);
-        // Must run before getLifeCode, which passes questionId to the task.
+        // Must run before loadDetail, which passes questionId to the task.
         restoreState(savedInstanceState);
 
         new HeaderView(this).setTitle(2131492969);
-        getLifeCode();
+        loadDetail();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
-    private void getLifeCode() {
+    private void loadDetail() {
         new QuestionJcdDetailTask(this, this).setTestNo(questionId).refresh();
     }
 

@@ -47,7 +47,7 @@ public class QuestionJydDetailMainActivity extends BaseLoadingActivity {
         ButterKnife.inject(this);
         // Must run before loadDetail, which passes questionId to the task.
         restoreState(savedInstanceState);
-        getLifeCode();
+        setHeaderTitle();
 
         loadDetail();
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -57,7 +57,7 @@ public class QuestionJydDetailMainActivity extends BaseLoadingActivity {
      * Only sets the header title. Its title resource differs from the one JydDetailMainActivity
      * uses.
      */
-    private void getLifeCode() {
+    private void setHeaderTitle() {
         new HeaderView(this).setTitle(2131492970);
     }
 

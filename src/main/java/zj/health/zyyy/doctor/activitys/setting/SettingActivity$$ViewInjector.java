@@ -16,7 +16,7 @@ public class SettingActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final SettingActivity target, Object source) {
     View view;
     // The switch is both stored and clicked; its click sends the already toggled state through
-    // getLifeCode.
+    // toggleQuestionOnline.
     view = finder.findById(source, 2131427719);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427719' for field 'toggleButton' and method 'toggleButton' was not found. If this view is optional add '@Optional' annotation.");
@@ -30,7 +30,7 @@ public class SettingActivity$$ViewInjector {
         ) {
           // Each click is recorded in CrashTrail first, then forwarded to the activity.
           CrashTrail.getInstance().onClickEventEnter(v, SettingActivity.class);
-          target.getLifeCode();
+          target.toggleQuestionOnline();
         }
       }
     );

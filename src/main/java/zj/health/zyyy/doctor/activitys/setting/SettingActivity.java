@@ -63,7 +63,7 @@ public class SettingActivity extends BaseLoadingActivity {
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
-    public void getLifeCode() {
+    public void toggleQuestionOnline() {
         // ToggleButton flips its checked state before the click listener runs, so this reads the
         // state the user just chose.
         if (toggleButton.isChecked()) {

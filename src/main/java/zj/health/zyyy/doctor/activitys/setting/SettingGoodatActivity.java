@@ -38,7 +38,7 @@ public class SettingGoodatActivity extends BaseLoadingActivity {
 	private TextWatcher textWatcher = new TextWatcherAdapter() {
 		@Override
 		public void afterTextChanged(Editable s) {
-			submitButton.setEnabled(getLifeCode());
+			submitButton.setEnabled(isFormFilled());
 		}
 	};
 
@@ -85,7 +85,7 @@ public class SettingGoodatActivity extends BaseLoadingActivity {
 	/**
 	 * True for any non-empty text, including text of only spaces.
 	 */
-	final boolean getLifeCode() {
+	final boolean isFormFilled() {
 		return !TextUtils.isEmpty(goodatEdit.getText());
 	}
 

@@ -29,7 +29,7 @@ public class SettingMyPatientActivity$$ViewInjector {
           CrashTrail.getInstance().onClickEventEnter(v, SettingMyPatientActivity.class);
           // Submit sends whichever patientId is current, whether it was loaded, restored or
           // clicked.
-          target.getLifeCode();
+          target.submit();
         }
       }
     );

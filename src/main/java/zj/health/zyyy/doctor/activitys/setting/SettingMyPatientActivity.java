@@ -58,7 +58,7 @@ public class SettingMyPatientActivity extends BaseLoadingActivity {
         new MyPatientGetTask(this, this).refresh();
     }
 
-    public void getLifeCode() {
+    public void submit() {
         new MyPatientSettingTask(this, this).setId(patientId).refresh();
     }
 

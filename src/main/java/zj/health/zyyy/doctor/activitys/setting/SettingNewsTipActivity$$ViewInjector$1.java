@@ -16,6 +16,6 @@ final class SettingNewsTipActivity$$ViewInjector$1 implements View.OnClickListen
     @Override
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view, SettingNewsTipActivity.class);
-        target.getLifeCode();
+        target.togglePush();
     }
 }

@@ -63,7 +63,7 @@ public class SettingNewsTipActivity extends BaseLoadingActivity {
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
-    public void getLifeCode(){
+    public void togglePush(){
         if(pushToggle.isChecked()){
             pushToggle.setChecked(false);
             new UserSettingTask(this, this).setPush("1").refresh();
