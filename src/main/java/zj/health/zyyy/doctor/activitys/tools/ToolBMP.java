@@ -1,18 +1,24 @@
 package zj.health.zyyy.doctor.activitys.tools;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.base.BaseActivity;
+import zj.health.zyyy.doctor.util.StringUtil;
+import zj.health.zyyy.doctor.util.Toaster;
+import zj.health.zyyy.doctor.util.Utils;
 
 /**
- * Body-mass-index screen. The calculation runs in ToolBMP$3, which reads the three package-private
+ * Body-mass-index screen. The calculation runs in CalculateClick, which reads the three package-private
  * fields and context below.
  */
 @Instrumented
@@ -45,8 +51,94 @@ public class ToolBMP extends BaseActivity {
         detailButton = (Button) findViewById(2131427467);
         calculateButton = (Button) findViewById(2131427466);
         // Listeners are bound last, after every field they touch has been assigned.
-        clearButton.setOnClickListener(new ToolBMP$1(this));
-        detailButton.setOnClickListener(new ToolBMP$2(this));
-        calculateButton.setOnClickListener(new ToolBMP$3(this));
+        clearButton.setOnClickListener(new ClearClick(this));
+        detailButton.setOnClickListener(new DetailClick(this));
+        calculateButton.setOnClickListener(new CalculateClick(this));
+    }
+
+    @Instrumented
+    static class ClearClick implements View.OnClickListener
+    {
+      final ToolBMP activity;
+
+      ClearClick(ToolBMP activity)
+      {
+        this.activity = activity;
+      }
+
+      /**
+       * Empties both inputs and puts "-" back as the placeholder result, the same text every clear
+       * handler here uses.
+       */
+      @Override
+      public void onClick(View view)
+      {
+        CrashTrail.getInstance().onClickEventEnter(view, ToolBMP.class);
+        this.activity.weightEdit.setText(null);
+        this.activity.heightEdit.setText(null);
+        this.activity.bmiEdit.setText("-");
+      }
+    }
+
+    @Instrumented
+    static class DetailClick implements View.OnClickListener
+    {
+      final ToolBMP activity;
+
+      DetailClick(ToolBMP activity)
+      {
+        this.activity = activity;
+      }
+
+      /**
+       * Opens ToolDetail with type 0, which picks the first title and header branch there.
+       * ToolChuangshang sends the same type.
+       */
+      @Override
+      public void onClick(View view)
+      {
+        CrashTrail.getInstance().onClickEventEnter(view, ToolBMP.class);
+        Intent intent = new Intent(this.activity.context, ToolDetail.class);
+        intent.putExtra("type", 0);
+        this.activity.startActivity(intent);
+      }
+    }
+
+    @Instrumented
+    static class CalculateClick
+      implements View.OnClickListener
+    {
+      final ToolBMP activity;
+
+      CalculateClick(ToolBMP activity)
+      {
+        this.activity = activity;
+      }
+
+      @Override
+      public void onClick(View view)
+      {
+        CrashTrail.getInstance().onClickEventEnter(view, ToolBMP.class);
+        String weight = StringUtil.getTextOrNull(this.activity.weightEdit);
+        String height = StringUtil.getTextOrNull(this.activity.heightEdit);
+        // An empty field ends the click with a message. Weight is checked first, so with both empty
+        // only the weight message shows.
+        if (weight == null)
+        {
+          Toaster.show(this.activity.context, 2131493538);
+          return;
+        }
+        if (height == null)
+        {
+          Toaster.show(this.activity.context, 2131493539);
+          return;
+        }
+        // Example: 70 and 175 give 10000 × 70 / 30625 ≈ 22.86 before formatting. A height of 0 makes
+        // the double division infinite or NaN instead of throwing.
+        double heightValue = Utils.parseDoubleOrZero(height);
+        double weightValue = Utils.parseDoubleOrZero(weight);
+        // BMI with the height given in centimetres
+        this.activity.bmiEdit.setText(Utils.formatPrice(1.0D * 10000.0D * weightValue / (heightValue * heightValue)));
+      }
     }
 }

@@ -1,8 +1,10 @@
 package zj.health.zyyy.doctor.activitys.tools;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.style.SuperscriptSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,10 +16,13 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.base.BaseActivity;
+import zj.health.zyyy.doctor.util.StringUtil;
+import zj.health.zyyy.doctor.util.Toaster;
+import zj.health.zyyy.doctor.util.Utils;
 
 /**
  * Body-surface-area screen with a male/female tab pair. The sex exists only as the tabs' selected
- * state, which ToolBMPPeople$3 reads through maleTab.
+ * state, which CalculateClick reads through maleTab.
  */
 @Instrumented
 public class ToolBMPPeople extends BaseActivity
@@ -86,8 +91,101 @@ public class ToolBMPPeople extends BaseActivity
     this.clearButton = ((Button)findViewById(2131427465));
     this.detailButton = ((Button)findViewById(2131427467));
     this.calculateButton = ((Button)findViewById(2131427466));
-    this.clearButton.setOnClickListener(new ToolBMPPeople$1(this));
-    this.detailButton.setOnClickListener(new ToolBMPPeople$2(this));
-    this.calculateButton.setOnClickListener(new ToolBMPPeople$3(this));
+    this.clearButton.setOnClickListener(new ClearClick(this));
+    this.detailButton.setOnClickListener(new DetailClick(this));
+    this.calculateButton.setOnClickListener(new CalculateClick(this));
+  }
+
+  @Instrumented
+  static class ClearClick implements View.OnClickListener
+  {
+    final ToolBMPPeople activity;
+
+    ClearClick(ToolBMPPeople activity)
+    {
+      this.activity = activity;
+    }
+
+    /**
+     * Resets both inputs and the result but keeps the tab selection, unlike the ToolChuangshang and
+     * ToolDina clear handlers.
+     */
+    @Override
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, ToolBMPPeople.class);
+      this.activity.weightEdit.setText(null);
+      this.activity.heightEdit.setText(null);
+      this.activity.resultView.setText("-");
+    }
+  }
+
+  @Instrumented
+  static class DetailClick implements View.OnClickListener
+  {
+    final ToolBMPPeople activity;
+
+    DetailClick(ToolBMPPeople activity)
+    {
+      this.activity = activity;
+    }
+
+    /**
+     * Opens ToolDetail with type 1, the same type ToolDina sends, so both show the second title and
+     * header branch.
+     */
+    @Override
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, ToolBMPPeople.class);
+      Intent intent = new Intent(this.activity.context, ToolDetail.class);
+      intent.putExtra("type", 1);
+      this.activity.startActivity(intent);
+    }
+  }
+
+  @Instrumented
+  static class CalculateClick
+    implements View.OnClickListener
+  {
+    final ToolBMPPeople activity;
+
+    CalculateClick(ToolBMPPeople activity)
+    {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, ToolBMPPeople.class);
+      String weight = StringUtil.getTextOrNull(this.activity.weightEdit);
+      String height = StringUtil.getTextOrNull(this.activity.heightEdit);
+      // Same order as ToolBMP.CalculateClick: weight is checked before height, and either empty field ends the
+      // click with a message.
+      if (weight == null)
+      {
+        Toaster.show(this.activity.context, 2131493538);
+        return;
+      }
+      if (height == null)
+      {
+        Toaster.show(this.activity.context, 2131493539);
+        return;
+      }
+      // Example: male, 70 and 175 give 0.889 + 1.06225 − 0.0698 = 1.88145. Female, 60 and 160 give
+      // 0.756 + 0.9376 − 0.0461 = 1.6475.
+      double heightValue = Utils.parseDoubleOrZero(height);
+      double weightValue = Utils.parseDoubleOrZero(weight);
+      // body surface area in square metres, with separate coefficients by sex
+      String result = (this.activity.maleTab.isSelected()
+          ? Utils.formatPriceThreeDecimals(weightValue * 0.0127D + heightValue * 0.00607D - 0.0698D)
+          : Utils.formatPriceThreeDecimals(weightValue * 0.0126D + heightValue * 0.00586D - 0.0461D)) + " m2";
+      this.activity.resultSpannable = new SpannableString(result);
+      // raise the "2" after "m"
+      this.activity.resultSpannable.setSpan(new SuperscriptSpan(), 1 + result.indexOf("m"), result.length(), 17);
+      // The spannable is kept on the activity and replaced on every click.
+      this.activity.resultView.setText(this.activity.resultSpannable);
+    }
   }
 }

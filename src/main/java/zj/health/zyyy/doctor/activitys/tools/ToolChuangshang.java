@@ -1,6 +1,7 @@
 package zj.health.zyyy.doctor.activitys.tools;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -13,9 +14,12 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.base.BaseActivity;
+import zj.health.zyyy.doctor.util.StringUtil;
+import zj.health.zyyy.doctor.util.Toaster;
+import zj.health.zyyy.doctor.util.Utils;
 
 /**
- * Screen taking height, weight, age, sex and one of three activity levels. ToolChuangshang$3 reads
+ * Screen taking height, weight, age, sex and one of three activity levels. CalculateClick reads
  * all of them through the package-private fields.
  */
 @Instrumented
@@ -94,9 +98,116 @@ public class ToolChuangshang extends BaseActivity
     this.activityLowRadio = ((RadioButton)findViewById(2131427471));
     this.activityMidRadio = ((RadioButton)findViewById(2131427472));
     this.activityHighRadio = ((RadioButton)findViewById(2131427473));
-    this.clearButton.setOnClickListener(new ToolChuangshang$1(this));
+    this.clearButton.setOnClickListener(new ClearClick(this));
     this.detailButton.setVisibility(8);
-    this.detailButton.setOnClickListener(new ToolChuangshang$2(this));
-    this.calculateButton.setOnClickListener(new ToolChuangshang$3(this));
+    this.detailButton.setOnClickListener(new DetailClick(this));
+    this.calculateButton.setOnClickListener(new CalculateClick(this));
+  }
+
+  @Instrumented
+  static class ClearClick implements View.OnClickListener
+  {
+    final ToolChuangshang activity;
+
+    ClearClick(ToolChuangshang activity)
+    {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, ToolChuangshang.class);
+      this.activity.heightEdit.setText(null);
+      this.activity.weightEdit.setText(null);
+      this.activity.ageEdit.setText(null);
+      // Restores the low level, which gives factor 1.0 in the calculation.
+      this.activity.activityLowRadio.setChecked(true);
+      this.activity.resultEdit.setText("-");
+      // maleTab reads as selected after this, so the next calculation takes the male branch.
+      this.activity.maleTab.setSelected(true);
+    }
+  }
+
+  @Instrumented
+  static class DetailClick implements View.OnClickListener
+  {
+    final ToolChuangshang activity;
+
+    DetailClick(ToolChuangshang activity)
+    {
+      this.activity = activity;
+    }
+
+    /**
+     * Sends type 0 to ToolDetail, like ToolBMP. On this screen the detail button is hidden with
+     * View.GONE.
+     */
+    @Override
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, ToolChuangshang.class);
+      Intent intent = new Intent(this.activity.context, ToolDetail.class);
+      intent.putExtra("type", 0);
+      this.activity.startActivity(intent);
+    }
+  }
+
+  @Instrumented
+  static class CalculateClick
+    implements View.OnClickListener
+  {
+    private String resultText;
+    final ToolChuangshang activity;
+
+    CalculateClick(ToolChuangshang activity)
+    {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, ToolChuangshang.class);
+      // factor picked by the checked radio button, 0 when none is checked
+      float factor = 0.0F;
+      // Each check overwrites the factor. If several were checked, the highest level wins.
+      if (this.activity.activityLowRadio.isChecked())
+        factor = 1.0F;
+      if (this.activity.activityMidRadio.isChecked())
+        factor = 1.2F;
+      if (this.activity.activityHighRadio.isChecked())
+        factor = 1.4F;
+      String height = StringUtil.getTextOrNull(this.activity.heightEdit);
+      String weight = StringUtil.getTextOrNull(this.activity.weightEdit);
+      String age = StringUtil.getTextOrNull(this.activity.ageEdit);
+      // Age is read with the others but checked last, so the messages come in the order weight,
+      // height, age.
+      if (weight == null)
+      {
+        Toaster.show(this.activity.context, 2131493538);
+        return;
+      }
+      if (height == null)
+      {
+        Toaster.show(this.activity.context, 2131493539);
+        return;
+      }
+      if (age == null)
+      {
+        Toaster.show(this.activity.context, 2131493641);
+        return;
+      }
+      double heightValue = Utils.parseDoubleOrZero(height);
+      double weightValue = Utils.parseDoubleOrZero(weight);
+      double ageValue = Utils.parseDoubleOrZero(age);
+      // The factor scales the whole basal term. Example, male, 175, 70, age 30, low level: 875 + 959 +
+      // 66 − 204 = 1696. Female, 160, 60, age 30, low level: 272 + 576 + 655 − 141 = 1362.
+      if (this.activity.maleTab.isSelected())
+        this.resultText = Utils.formatPrice(factor * (heightValue * 5.0D + (weightValue * 13.7D + 66.0D) - ageValue * 6.8D));
+      else
+        this.resultText = Utils.formatPrice(factor * (heightValue * 1.7D + (weightValue * 9.6D + 655.0D) - ageValue * 4.7D));
+      this.activity.resultEdit.setText(this.resultText);
+    }
   }
 }

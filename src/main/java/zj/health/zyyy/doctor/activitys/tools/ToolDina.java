@@ -1,6 +1,7 @@
 package zj.health.zyyy.doctor.activitys.tools;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -13,10 +14,13 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.base.BaseActivity;
+import zj.health.zyyy.doctor.util.StringUtil;
+import zj.health.zyyy.doctor.util.Toaster;
+import zj.health.zyyy.doctor.util.Utils;
 
 /**
  * Screen with age and weight inputs and a sex tab pair. The "tpye" extra picks the header, the
- * three label texts and, in ToolDina$3, the multiplier.
+ * three label texts and, in CalculateClick, the multiplier.
  */
 @Instrumented
 public class ToolDina extends BaseActivity
@@ -49,7 +53,7 @@ public class ToolDina extends BaseActivity
     this.thirdLabel = ((TextView)findViewById(2131427480));
     initTabs();
     initViews();
-    // setupContent runs after initViews. It stores type, which ToolDina$3 reads at click time.
+    // setupContent runs after initViews. It stores type, which CalculateClick reads at click time.
     setupContent();
     ActivityInfo.endTraceActivity(getClass().getName());
   }
@@ -115,10 +119,116 @@ public class ToolDina extends BaseActivity
     this.clearButton = ((Button)findViewById(2131427465));
     this.detailButton = ((Button)findViewById(2131427467));
     this.calculateButton = ((Button)findViewById(2131427466));
-    this.clearButton.setOnClickListener(new ToolDina$1(this));
+    this.clearButton.setOnClickListener(new ClearClick(this));
     // 8 is View.GONE, so the ToolDetail listener bound below sits on a hidden button.
     this.detailButton.setVisibility(8);
-    this.detailButton.setOnClickListener(new ToolDina$2(this));
-    this.calculateButton.setOnClickListener(new ToolDina$3(this));
+    this.detailButton.setOnClickListener(new DetailClick(this));
+    this.calculateButton.setOnClickListener(new CalculateClick(this));
+  }
+
+  @Instrumented
+  static class ClearClick implements View.OnClickListener
+  {
+    final ToolDina activity;
+
+    ClearClick(ToolDina activity)
+    {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, ToolDina.class);
+      this.activity.ageEdit.setText(null);
+      this.activity.weightEdit.setText(null);
+      // maleTab is selected again, so the next calculation takes the male branch. type is kept.
+      this.activity.maleTab.setSelected(true);
+      this.activity.resultView.setText("-");
+    }
+  }
+
+  @Instrumented
+  static class DetailClick implements View.OnClickListener
+  {
+    final ToolDina activity;
+
+    DetailClick(ToolDina activity)
+    {
+      this.activity = activity;
+    }
+
+    /**
+     * Sends type 1 to ToolDetail, but ToolDina hides this button with View.GONE when it builds its
+     * views.
+     */
+    @Override
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, ToolDina.class);
+      Intent intent = new Intent(this.activity.context, ToolDetail.class);
+      intent.putExtra("type", 1);
+      this.activity.startActivity(intent);
+    }
+  }
+
+  @Instrumented
+  static class CalculateClick
+    implements View.OnClickListener
+  {
+    final ToolDina activity;
+
+    CalculateClick(ToolDina activity)
+    {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, ToolDina.class);
+      String age = StringUtil.getTextOrNull(this.activity.ageEdit);
+      String weight = StringUtil.getTextOrNull(this.activity.weightEdit);
+      // Unlike the other screens, one message covers an empty age or an empty weight.
+      if ((age == null) || (weight == null))
+      {
+        Toaster.show(this.activity.context, 2131493733);
+        return;
+      }
+      double ageValue = Utils.parseDoubleOrZero(age);
+      double weightValue = Utils.parseDoubleOrZero(weight);
+      // the unit factor depends on the screen type and the selected sex
+      if (this.activity.maleTab.isSelected())
+      {
+        // For a type other than 1 or 2 nothing is written and the previous result stays. Example, 70
+        // and age 40: 70 × 102 = 7140, which times 0.035 gives 249.9 and times 3.888 gives 27760.32.
+        // An age above 142 makes the result negative.
+        switch (this.activity.type)
+        {
+        case 1:
+          this.activity.resultView.setText(Utils.formatPrice(weightValue * (142.0D - ageValue) * 0.035D));
+          break;
+        case 2:
+          this.activity.resultView.setText(Utils.formatPrice(weightValue * (142.0D - ageValue) * 3.888D));
+          break;
+        default:
+          break;
+        }
+      }
+      else
+      {
+        switch (this.activity.type)
+        {
+        case 1:
+          this.activity.resultView.setText(Utils.formatPrice(weightValue * (142.0D - ageValue) * 0.03D));
+          break;
+        case 2:
+          this.activity.resultView.setText(Utils.formatPrice(weightValue * (142.0D - ageValue) * 3.311D));
+          break;
+        default:
+          break;
+        }
+      }
+    }
   }
 }

@@ -1,6 +1,7 @@
 package zj.health.zyyy.doctor.activitys.tools;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -12,15 +13,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.base.BaseActivity;
+import zj.health.zyyy.doctor.util.StringUtil;
+import zj.health.zyyy.doctor.util.Toaster;
+import zj.health.zyyy.doctor.util.Utils;
 
 /**
  * One screen serves seven formulas. The mode from the launching intent picks the header, the
- * title, the three input labels and the formula used by ToolFeishunying$3.
+ * title, the three input labels and the formula used by CalculateClick.
  */
 @Instrumented
 public class ToolFeishunying extends BaseActivity {
@@ -205,11 +210,122 @@ public class ToolFeishunying extends BaseActivity {
 
 		
 		//清除按钮
-		resetButton.setOnClickListener(new ToolFeishunying$1(this));
+		resetButton.setOnClickListener(new ClearClick(this));
 		//查看详情按钮
 		detailButton.setVisibility(View.GONE);//目前隐藏掉详情按钮
-		detailButton.setOnClickListener(new ToolFeishunying$2(this));
+		detailButton.setOnClickListener(new DetailClick(this));
 		//计算按钮
-		calculateButton.setOnClickListener(new ToolFeishunying$3(this));
+		calculateButton.setOnClickListener(new CalculateClick(this));
+	}
+
+	@Instrumented
+	static class ClearClick
+	  implements View.OnClickListener
+	{
+	  final ToolFeishunying activity;
+
+	  ClearClick(ToolFeishunying activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	  @Override
+	  public void onClick(View view)
+	  {
+	    CrashTrail.getInstance().onClickEventEnter(view, ToolFeishunying.class);
+	    // Clears all three inputs but keeps the mode, so the labels and formula stay as launched. The
+	    // result goes back to "-".
+	    this.activity.firstInput.setText(null);
+	    this.activity.secondInput.setText(null);
+	    this.activity.thirdInput.setText(null);
+	    this.activity.resultField.setText("-");
+	  }
+	}
+
+	@Instrumented
+	static class DetailClick
+	  implements View.OnClickListener
+	{
+	  final ToolFeishunying activity;
+
+	  DetailClick(ToolFeishunying activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	  @Override
+	  public void onClick(View view)
+	  {
+	    CrashTrail.getInstance().onClickEventEnter(view, ToolFeishunying.class);
+	    // Same detail launch as the other tools, with 0 under "type". It can't be reached while the
+	    // button stays hidden.
+	    Intent intent = new Intent(this.activity.context, ToolDetail.class);
+	    intent.putExtra("type", 0);
+	    this.activity.startActivity(intent);
+	  }
+	}
+
+	@Instrumented
+	static class CalculateClick
+	  implements View.OnClickListener
+	{
+	  final ToolFeishunying activity;
+
+	  CalculateClick(ToolFeishunying activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	  @Override
+	  public void onClick(View view)
+	  {
+	    CrashTrail.getInstance().onClickEventEnter(view, ToolFeishunying.class);
+	    String firstStr = StringUtil.getTextOrNull(this.activity.firstInput);
+	    String secondStr = StringUtil.getTextOrNull(this.activity.secondInput);
+	    String thirdStr = StringUtil.getTextOrNull(this.activity.thirdInput);
+	    // All three fields must be non-empty. Otherwise only the message shows and the result keeps
+	    // its last value.
+	    if ((firstStr != null) && (secondStr != null) && (thirdStr != null))
+	    {
+	      double one = Utils.parseDoubleOrZero(firstStr);
+	      double two = Utils.parseDoubleOrZero(secondStr);
+	      double three = Utils.parseDoubleOrZero(thirdStr);
+	      // Double division never throws. A zero divisor gives Infinity or NaN, which is passed to
+	      // formatPrice as is.
+	      switch (this.activity.mode)
+	      {
+	      case 1:
+	        this.activity.resultField.setText(Utils.formatPrice(one / (two - three)));
+	        break;
+	      case 2:
+	        this.activity.resultField.setText(Utils.formatPrice((one - two) / three));
+	        break;
+	      case 3:
+	        // Example: 10, 5 and 2 give (10 − 5) × 4.6 + 2 = 25.
+	        this.activity.resultField.setText(Utils.formatPrice((one - two) * 4.6D + three));
+	        break;
+	      case 4:
+	        // Example: 2, 3 and 4 give 3 × 2 × 4 / 2 = 12.
+	        this.activity.resultField.setText(Utils.formatPrice(two * one * three / 2.0D));
+	        break;
+	      case 5:
+	        this.activity.resultField.setText(Utils.formatPrice(one / two * three));
+	        break;
+	      case 6:
+	        this.activity.resultField.setText(Utils.formatPrice((one - two) / one * 70.0D * three));
+	        break;
+	      case 7:
+	        this.activity.resultField.setText(Utils.formatPrice((three - two) * one / 100.0D));
+	        break;
+	      // Modes outside 1 to 7 leave the result untouched.
+	      default:
+	        break;
+	      }
+	    }
+	    else
+	    {
+	      Toaster.show(this.activity.context, 2131493733);
+	    }
+	  }
 	}
 }
