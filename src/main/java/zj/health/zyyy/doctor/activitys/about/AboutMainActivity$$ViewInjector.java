@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 public class AboutMainActivity$$ViewInjector {
     /**
      * Binds in a fixed order, and any missing id throws IllegalStateException, so the layout must
@@ -21,22 +24,22 @@ public class AboutMainActivity$$ViewInjector {
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427409' for method 'about_user' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view.setOnClickListener(new AboutMainActivity$$ViewInjector$1(target));
+        view.setOnClickListener(new DialServiceClick(target));
         view = finder.findById(source, 2131427406);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427406' for method 'check' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view.setOnClickListener(new AboutMainActivity$$ViewInjector$2(target));
+        view.setOnClickListener(new CheckUpdateClick(target));
         view = finder.findById(source, 2131427407);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427407' for method 'law' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view.setOnClickListener(new AboutMainActivity$$ViewInjector$3(target));
+        view.setOnClickListener(new OpenLawClick(target));
         view = finder.findById(source, 2131427408);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427408' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view.setOnClickListener(new AboutMainActivity$$ViewInjector$4(target));
+        view.setOnClickListener(new OpenFeedBackClick(target));
     }
 
     /**
@@ -44,5 +47,74 @@ public class AboutMainActivity$$ViewInjector {
      */
     public static void reset(AboutMainActivity target) {
         target.version = null;
+    }
+
+    @Instrumented
+    static final class DialServiceClick implements android.view.View.OnClickListener {
+        /**
+         * Bound to the about_user view; logs the click with CrashTrail, then calls dialService to
+         * dial.
+         */
+        final AboutMainActivity activity;
+
+        DialServiceClick(AboutMainActivity aboutMainActivity) {
+            activity = aboutMainActivity;
+        }
+
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, AboutMainActivity.class);
+              activity.dialService();
+        }
+    }
+
+    @Instrumented
+    static final class CheckUpdateClick implements android.view.View.OnClickListener {
+        /**
+         * Bound to the check view; logs the click with CrashTrail, then starts the update check.
+         */
+        final AboutMainActivity activity;
+
+        CheckUpdateClick(AboutMainActivity aboutMainActivity) {
+            activity = aboutMainActivity;
+        }
+
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, AboutMainActivity.class);
+              activity.checkUpdate();
+        }
+    }
+
+    @Instrumented
+    static final class OpenLawClick implements android.view.View.OnClickListener {
+        /**
+         * Bound to the law view; logs the click with CrashTrail, then opens LawActivity.
+         */
+        final AboutMainActivity activity;
+
+        OpenLawClick(AboutMainActivity aboutMainActivity) {
+            activity = aboutMainActivity;
+        }
+
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, AboutMainActivity.class);
+              activity.openLaw();
+        }
+    }
+
+    @Instrumented
+    static final class OpenFeedBackClick implements android.view.View.OnClickListener {
+        /**
+         * Bound to the back view; logs the click with CrashTrail, then opens FeedBackActivity.
+         */
+        final AboutMainActivity activity;
+
+        OpenFeedBackClick(AboutMainActivity aboutMainActivity) {
+            activity = aboutMainActivity;
+        }
+
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, AboutMainActivity.class);
+              activity.openFeedBack();
+        }
     }
 }

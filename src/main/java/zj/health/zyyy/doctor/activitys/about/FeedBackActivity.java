@@ -3,18 +3,26 @@ package zj.health.zyyy.doctor.activitys.about;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
+import zj.health.zyyy.doctor.activitys.about.task.FeedBackTask;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
+import zj.health.zyyy.doctor.ui.TextWatcherAdapter;
+import zj.health.zyyy.doctor.util.ValidUtils;
 
 @Instrumented
 @SuppressLint("HandlerLeak")
@@ -27,7 +35,7 @@ public class FeedBackActivity extends BaseLoadingActivity {
     /**
      * Created with the instance, before onCreate; one watcher serves both inputs.
      */
-    private TextWatcher textWatcher = new FeedBackActivity$2(this);
+    private TextWatcher textWatcher = new InputWatcher(this);
 
     @Override
     public void onSuccess(Object data) {
@@ -46,14 +54,14 @@ public class FeedBackActivity extends BaseLoadingActivity {
         new HeaderView(this).setTitle(R.string.about_headertitle2);
         // Listeners are attached only after injection, because the three fields are null until
         // then.
-        submitButton.setOnClickListener(new FeedBackActivity$1(this));
+        submitButton.setOnClickListener(new SubmitClick(this));
         questionInput.addTextChangedListener(textWatcher);
         nameInput.addTextChangedListener(textWatcher);
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
     @SuppressLint("HandlerLeak")
-    Handler handler = new FeedBackActivity$3(this);
+    Handler handler = new SubmitHandler(this);
 
     public void onSubmitted(String data) {
 
@@ -67,4 +75,85 @@ public class FeedBackActivity extends BaseLoadingActivity {
         return !(TextUtils.isEmpty(questionInput.getText()) || TextUtils.isEmpty(nameInput.getText()));
     }
 
+    @Instrumented
+    static class SubmitClick implements android.view.View.OnClickListener {
+        final FeedBackActivity activity;
+
+        SubmitClick(FeedBackActivity feedbackactivity) {
+            activity = feedbackactivity;
+        }
+
+        /**
+         * Posts a code to activity.handler: 1 when the trimmed question is empty, 2 when the name is
+         * neither phone nor email, 3 to send. An empty question is reported before a bad contact. The
+         * name is checked untrimmed.
+         */
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, FeedBackActivity.class);
+              Object message = new Message();
+                if(activity.questionInput.getText().toString().trim() == null || "".equals(activity.questionInput.getText().toString().trim())) {
+                    ((Message) (message)).what = 1;
+                    activity.handler.sendMessage(((Message) (message)));
+                } else
+                if(!ValidUtils.isValidPhone(activity.nameInput.getText().toString()) && !ValidUtils.isEmail(activity.nameInput.getText().toString()))
+                {
+                    ((Message) (message)).what = 2;
+                    activity.handler.sendMessage(((Message) (message)));
+                } else
+                {
+                    ((Message) (message)).what = 3;
+                    activity.handler.sendMessage(((Message) (message)));
+                }
+
+        }
+    }
+
+    static class InputWatcher extends TextWatcherAdapter {
+
+        final FeedBackActivity activity;
+
+        InputWatcher(FeedBackActivity feedbackactivity) {
+            activity = feedbackactivity;
+        }
+
+        /**
+         * Runs after every edit of either input, so the button state always matches isFormFilled.
+         */
+        public void afterTextChanged(Editable editable) {
+            activity.submitButton.setEnabled(activity.isFormFilled());
+        }
+    }
+
+    static class SubmitHandler extends Handler {
+
+        final FeedBackActivity activity;
+
+        SubmitHandler(FeedBackActivity feedbackactivity) {
+            activity = feedbackactivity;
+        }
+
+        /**
+         * Codes come from SubmitClick. Codes 1 and 2 show a long toast, and 3 sends the
+         * untrimmed texts through FeedBackTask. Any other code does nothing.
+         */
+        public void handleMessage(Message message) {
+            switch (message.what) {
+                default:
+                    break;
+
+                case 1:
+                    Toast.makeText(activity.getApplicationContext(), 0x7f0c0005, 1).show();
+                    break;
+
+                case 2:
+                    Toast.makeText(activity.getApplicationContext(), 0x7f0c0006, 1).show();
+                    break;
+
+                case 3:
+                    (new FeedBackTask(activity, activity)).setFeedbackContent(activity.questionInput.getText().toString(), activity.nameInput.getText().toString()).refresh();
+                    break;
+            }
+            super.handleMessage(message);
+        }
+    }
 }

@@ -2,6 +2,7 @@ package zj.health.zyyy.doctor.activitys.about;
 
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
@@ -13,6 +14,7 @@ import zj.health.zyyy.doctor.AppConfig;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.base.BaseActivity;
+import zj.health.zyyy.doctor.util.ViewUtils;
 
 @Instrumented
 public class LawActivity extends BaseActivity {
@@ -40,7 +42,7 @@ public class LawActivity extends BaseActivity {
         // A null hospital_id property becomes the text null in the query string.
         webView.loadUrl(HttpClient.getServerUrl() + "/hospitalDisclaimer.htm?type=3" + "&hospitalId=" + AppConfig.getInstance(this).getProperty("hospital_id"));
         // Without this client, onPageFinished never runs and the progress bar is never hidden.
-        LawActivity$1 webViewClient = new LawActivity$1(this);
+        PageLoadedClient webViewClient = new PageLoadedClient(this);
         // The client is registered through the monitoring agent so page loads are traced
         if (!(webView instanceof WebView)) {
             webView.setWebViewClient(webViewClient);
@@ -51,4 +53,24 @@ public class LawActivity extends BaseActivity {
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
+    @Instrumented
+    static class PageLoadedClient extends WebViewClient {
+
+        final LawActivity activity;
+
+        PageLoadedClient(LawActivity lawactivity) {
+            activity = lawactivity;
+        }
+
+        /**
+         * Swaps the bar for the page when loading ends. Completion is reported to the monitoring agent
+         * only after the superclass call.
+         */
+        public void onPageFinished(WebView webview, String s) {
+            ViewUtils.setGone(activity.progressBar, true);
+            ViewUtils.setGone(activity.webView, false);
+            super.onPageFinished(webview, s);
+            WebViewInstrumentation.webViewPageFinished(LawActivity.class, webview);
+        }
+    }
 }
