@@ -6,6 +6,9 @@ import android.widget.ToggleButton;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 public class SettingNewsTipActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final SettingNewsTipActivity target, Object source) {
         View view = finder.findById(source, 2131427740);
@@ -13,19 +16,19 @@ public class SettingNewsTipActivity$$ViewInjector {
             throw new IllegalStateException("Required view with id '2131427740' for field 'toggleButton_1' and method 'toggleButton1' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.pushToggle = (ToggleButton) view;
-        view.setOnClickListener(new SettingNewsTipActivity$$ViewInjector$1(target));
+        view.setOnClickListener(new TogglePushClick(target));
         View view2 = finder.findById(source, 2131427741);
         if (view2 == null) {
             throw new IllegalStateException("Required view with id '2131427741' for field 'toggleButton_2' and method 'toggleButton2' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.soundToggle = (ToggleButton) view2;
-        view2.setOnClickListener(new SettingNewsTipActivity$$ViewInjector$2(target));
+        view2.setOnClickListener(new ToggleSoundClick(target));
         View view3 = finder.findById(source, 2131427742);
         if (view3 == null) {
             throw new IllegalStateException("Required view with id '2131427742' for field 'toggleButton_4' and method 'toggleButton' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.disturbToggle = (ToggleButton) view3;
-        view3.setOnClickListener(new SettingNewsTipActivity$$ViewInjector$3(target));
+        view3.setOnClickListener(new ToggleDisturbClick(target));
         View view4 = finder.findById(source, 2131427718);
         if (view4 == null) {
             throw new IllegalStateException("Required view with id '2131427718' for field 'activite_1' was not found. If this view is optional add '@Optional' annotation.");
@@ -50,5 +53,50 @@ public class SettingNewsTipActivity$$ViewInjector {
         target.pushLayout = null;
         target.soundLayout = null;
         target.disturbLayout = null;
+    }
+
+    @Instrumented
+    static final class TogglePushClick implements View.OnClickListener {
+        final SettingNewsTipActivity target;
+
+        TogglePushClick(SettingNewsTipActivity activity) {
+            this.target = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, SettingNewsTipActivity.class);
+            target.togglePush();
+        }
+    }
+
+    @Instrumented
+    static final class ToggleSoundClick implements View.OnClickListener {
+        final SettingNewsTipActivity target;
+
+        ToggleSoundClick(SettingNewsTipActivity activity) {
+            this.target = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, SettingNewsTipActivity.class);
+            target.toggleSound();
+        }
+    }
+
+    @Instrumented
+    static final class ToggleDisturbClick implements View.OnClickListener {
+        final SettingNewsTipActivity target;
+
+        ToggleDisturbClick(SettingNewsTipActivity activity) {
+            this.target = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, SettingNewsTipActivity.class);
+            target.toggleDisturb();
+        }
     }
 }

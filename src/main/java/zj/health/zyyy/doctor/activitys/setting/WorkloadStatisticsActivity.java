@@ -2,6 +2,7 @@ package zj.health.zyyy.doctor.activitys.setting;
 
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
@@ -13,6 +14,7 @@ import com.yaming.httpclient.client.HttpConstants;
 import zj.health.zyyy.doctor.AppContext;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.base.BaseActivity;
+import zj.health.zyyy.doctor.util.ViewUtils;
 
 @Instrumented
 public class WorkloadStatisticsActivity extends BaseActivity {
@@ -37,12 +39,29 @@ public class WorkloadStatisticsActivity extends BaseActivity {
                     AppContext.getInstance().b());
         }
         WebView view = webView;
-        WorkloadStatisticsActivity$1 client = new WorkloadStatisticsActivity$1(this);
+        PageLoadedClient client = new PageLoadedClient(this);
         if (!(view instanceof WebView)) {
             view.setWebViewClient(client);
         } else {
             WebViewInstrumentation.setsetWebViewClient(view, client);
         }
         ActivityInfo.endTraceActivity(getClass().getName());
+    }
+
+    @Instrumented
+    static class PageLoadedClient extends WebViewClient {
+        final WorkloadStatisticsActivity target;
+
+        PageLoadedClient(WorkloadStatisticsActivity activity) {
+            this.target = activity;
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            ViewUtils.setGone(target.progressBar, true);
+            ViewUtils.setGone(target.webView, false);
+            super.onPageFinished(view, url);
+            WebViewInstrumentation.webViewPageFinished(WorkloadStatisticsActivity.class, view);
+        }
     }
 }
