@@ -6,6 +6,9 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds the two inputs and two buttons to the activity fields. Every view is required: a missing
  * id throws IllegalStateException when the activity is created.
@@ -29,7 +32,7 @@ public class LoginCheckActivity$$ViewInjector {
     }
     target.codeButton = (Button) view;
     // The code button calls sendCode, which checks the phone before sending.
-    view.setOnClickListener(new LoginCheckActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new SendCodeClick(target));
     view = finder.findById(source, 2131427371);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
@@ -37,7 +40,7 @@ public class LoginCheckActivity$$ViewInjector {
     target.submitButton = (Button) view;
     // The submit button calls submit, which sends without further checks; it is enabled only while
     // isFormFilled holds.
-    view.setOnClickListener(new LoginCheckActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new SubmitClick(target));
   }
 
   /**
@@ -49,5 +52,39 @@ public class LoginCheckActivity$$ViewInjector {
     target.codeInput = null;
     target.codeButton = null;
     target.submitButton = null;
+  }
+
+  @Instrumented
+  static final class SendCodeClick implements View.OnClickListener {
+    final LoginCheckActivity activity;
+    SendCodeClick(LoginCheckActivity activity) {
+      this.activity = activity;
+    }
+
+    /**
+     * Records the click for crash tracking, then asks for a verification code.
+     */
+    @Override
+    public void onClick(View view) {CrashTrail.getInstance().onClickEventEnter(view,LoginCheckActivity.class);
+
+      activity.sendCode();
+    }
+  }
+
+  @Instrumented
+  static final class SubmitClick implements View.OnClickListener {
+    final LoginCheckActivity activity;
+    SubmitClick(LoginCheckActivity activity) {
+      this.activity = activity;
+    }
+
+    /**
+     * Records the click for crash tracking, then sends the phone and code for checking.
+     */
+    @Override
+    public void onClick(View view) {CrashTrail.getInstance().onClickEventEnter(view,LoginCheckActivity.class);
+
+      activity.submit();
+    }
   }
 }

@@ -6,6 +6,9 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds the code input, both password inputs and the submit button. Every view is required, and a
  * missing id throws IllegalStateException.
@@ -34,7 +37,7 @@ public class PasswordSettingActivity$$ViewInjector {
     }
     target.submitButton = (Button) view;
     // The submit button calls submit(), which checks the input before the request.
-    view.setOnClickListener(new PasswordSettingActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new SubmitClick(target));
   }
 
   /**
@@ -45,5 +48,23 @@ public class PasswordSettingActivity$$ViewInjector {
     target.password1Input = null;
     target.password2Input = null;
     target.submitButton = null;
+  }
+
+  @Instrumented
+  static final class SubmitClick implements View.OnClickListener {
+    final PasswordSettingActivity activity;
+    SubmitClick(PasswordSettingActivity activity) {
+      this.activity = activity;
+    }
+
+    /**
+     * Records the click for crash tracking, then runs the checks in submit, which send the
+     * request only when they pass.
+     */
+    @Override
+    public void onClick(View view) {CrashTrail.getInstance().onClickEventEnter(view,PasswordSettingActivity.class);
+
+      activity.submit();
+    }
   }
 }

@@ -6,6 +6,9 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds the old, new and confirm password inputs and the submit button. Every view is required,
  * and a missing id throws IllegalStateException.
@@ -34,7 +37,7 @@ public class UpdatePassActivity$$ViewInjector {
     }
     target.submitButton = (Button) view;
     // The submit button calls submit().
-    view.setOnClickListener(new UpdatePassActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new SubmitClick(target));
   }
 
   /**
@@ -45,5 +48,19 @@ public class UpdatePassActivity$$ViewInjector {
     target.newPassInput = null;
     target.configPassInput = null;
     target.submitButton = null;
+  }
+
+  @Instrumented
+  static final class SubmitClick implements View.OnClickListener {
+    final UpdatePassActivity activity;
+    SubmitClick(UpdatePassActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {CrashTrail.getInstance().onClickEventEnter(view,UpdatePassActivity.class);
+
+      activity.submit();
+    }
   }
 }
