@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds the form views to the activity fields. Every view is required, so a layout missing any of
  * these ids makes inject throw IllegalStateException.
@@ -34,7 +37,7 @@ public class RegisterFacultyMainActivity$$ViewInjector {
     // The submit button also gets the listener that calls onSubmitClicked.
     target.submitButton = (Button) view;
     view.setOnClickListener(
-      new RegisterFacultyMainActivity$$ViewInjector$1(target)
+      new SubmitClick(target)
     );
     view = finder.findById(source, 2131427403);
     if (view == null) {
@@ -63,7 +66,7 @@ public class RegisterFacultyMainActivity$$ViewInjector {
     // The captcha button gets the listener that calls onCaptchaClicked.
     target.captchaButton = (Button) view;
     view.setOnClickListener(
-      new RegisterFacultyMainActivity$$ViewInjector$2(target)
+      new CaptchaClick(target)
     );
     // radio1 is bound, but only radio2's checked state is read when submitting.
     view = finder.findById(source, 2131427471);
@@ -92,5 +95,43 @@ public class RegisterFacultyMainActivity$$ViewInjector {
     target.captchaButton = null;
     target.radio1 = null;
     target.radio2 = null;
+  }
+
+  /**
+   * Submit button listener. It records the click for crash tracing, then runs onSubmitClicked, which
+   * checks the phone first.
+   */
+  @Instrumented
+  static final class SubmitClick implements View.OnClickListener {
+    final RegisterFacultyMainActivity activity;
+
+    SubmitClick(RegisterFacultyMainActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+  	CrashTrail.getInstance().onClickEventEnter(view, RegisterFacultyMainActivity.class);
+      activity.onSubmitClicked();
+    }
+  }
+
+  /**
+   * Captcha button listener. It records the click for crash tracing, then runs onCaptchaClicked,
+   * which requests a code only for a valid phone.
+   */
+  @Instrumented
+  static final class CaptchaClick implements View.OnClickListener {
+    final RegisterFacultyMainActivity activity;
+
+    CaptchaClick(RegisterFacultyMainActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+  	CrashTrail.getInstance().onClickEventEnter(view, RegisterFacultyMainActivity.class);
+      activity.onCaptchaClicked();
+    }
   }
 }

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 public class RegisterResultActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final RegisterResultActivity target, Object source) {
     View view;
@@ -19,7 +22,7 @@ public class RegisterResultActivity$$ViewInjector {
     // id.
     target.submitButton = (Button) view;
     // Clicking the submit button leads to goHome() through the listener class.
-    view.setOnClickListener(new RegisterResultActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new GoHomeClick(target));
     view = finder.findById(source, 2131427403);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427403' for field 'user_name' was not found. If this view is optional add '@Optional' annotation.");
@@ -51,5 +54,21 @@ public class RegisterResultActivity$$ViewInjector {
     target.userCardView = null;
     target.userDateView = null;
     target.userTimeView = null;
+  }
+
+  @Instrumented
+  static final class GoHomeClick implements View.OnClickListener {
+      final RegisterResultActivity target;
+
+      GoHomeClick(RegisterResultActivity activity) {
+          this.target = activity;
+      }
+
+      @Override
+      public void onClick(View view) {
+          // The click is recorded before goHome, so it is logged even if navigation throws.
+          CrashTrail.getInstance().onClickEventEnter(view, RegisterResultActivity.class);
+          this.target.goHome();
+      }
   }
 }

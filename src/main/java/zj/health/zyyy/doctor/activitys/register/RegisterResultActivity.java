@@ -56,7 +56,7 @@ public class RegisterResultActivity extends BaseActivity {
     }
 
     /**
-     * Public so RegisterResultActivity$$ViewInjector$1 can call it on a submit click. It passes no
+     * Public so RegisterResultActivity$$ViewInjector.GoHomeClick can call it on a submit click. It passes no
      * extras to HomeActivity.
      */
     public void goHome() {
