@@ -2,9 +2,12 @@ package zj.health.zyyy.doctor.activitys.drug;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import java.util.ArrayList;
@@ -56,13 +59,13 @@ public class DrugCategoryList extends BaseActivity implements CustomSearchView.O
         listView.setAdapter(adapter);
 
         List items = new ArrayList();
-        // Row order matters: DrugCategoryList$1 maps position 0 to this entry and every other
+        // Row order matters: CategoryItemClick maps position 0 to this entry and every other
         // position to the rescue list.
         items.add(new ListItemIcoCategoryModel(this.getString(R.string.title_drug_scan)));
         items.add(new ListItemIcoCategoryModel(this.getString(R.string.title_drug_rescue)));
         adapter.setItems(items);
 
-        listView.setOnItemClickListener(new DrugCategoryList$1(this));
+        listView.setOnItemClickListener(new CategoryItemClick(this));
     }
 
     @Override
@@ -77,5 +80,28 @@ public class DrugCategoryList extends BaseActivity implements CustomSearchView.O
     public boolean canSearch(String s) {
         // Accepts every keyword and does no checks of its own.
         return true;
+    }
+
+    @Instrumented
+    static class CategoryItemClick implements AdapterView.OnItemClickListener {
+
+      final DrugCategoryList activity;
+
+      CategoryItemClick(DrugCategoryList drugCategoryList) {
+        this.activity = drugCategoryList;
+      }
+
+
+      @Override
+      public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        CrashTrail.getInstance().onItemClickEnter(view, i, DrugCategoryList.class);
+        // Position 0 opens the first-level drug classes; any other position opens the rescue list.
+        if (i == 0) {
+          activity.startActivity(new Intent(activity, DrugFirstClassListActivity.class));
+        } else {
+          activity.startActivity(new Intent(activity, DrugRescueList.class));
+        }
+      }
+
     }
 }

@@ -1,11 +1,16 @@
 package zj.health.zyyy.doctor.activitys.drug;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import java.util.ArrayList;
@@ -35,7 +40,7 @@ public class DrugRescueList extends BaseFragmentActivity implements CustomSearch
     // Filled by parseDrugs. The adapter and the click listener both read this same list.
     ArrayList drugs;
     // Filters the adapter on every edit of input.
-    private TextWatcher textWatcher = new DrugRescueList$2(this);
+    private TextWatcher textWatcher = new FilterWatcher(this);
     EditText input;
     ListView listView;
     ListItemDrugClassListAdapter adapter;
@@ -61,7 +66,7 @@ public class DrugRescueList extends BaseFragmentActivity implements CustomSearch
         adapter = new ListItemDrugClassListAdapter(this, drugs);
         listView.setAdapter(adapter);
 
-        listView.setOnItemClickListener(new DrugRescueList$1(this));
+        listView.setOnItemClickListener(new DrugItemClick(this));
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
@@ -94,5 +99,53 @@ public class DrugRescueList extends BaseFragmentActivity implements CustomSearch
     @Override
     public boolean canSearch(String s) {
         return false;
+    }
+
+    @Instrumented
+    static class DrugItemClick implements AdapterView.OnItemClickListener {
+
+      final DrugRescueList activity;
+
+      DrugItemClick(DrugRescueList drugRescueList) {
+        this.activity = drugRescueList;
+      }
+
+
+      @Override
+      public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        CrashTrail.getInstance().onItemClickEnter(view, i, DrugRescueList.class);
+        // Looks up the row the list shows at the clicked position, which the filter may have narrowed.
+        DrugClassModel item = (DrugClassModel) adapterView.getItemAtPosition(i);
+        Intent intent = new Intent(activity, DrugDetailActivity.class);
+        // These keys match the ones DrugDetailActivity.loadExtras reads.
+        intent.putExtra("id", item.id);
+        intent.putExtra("name", item.name);
+        activity.startActivity(intent);
+      }
+
+    }
+
+    static class FilterWatcher implements TextWatcher {
+
+      final DrugRescueList activity;
+
+      FilterWatcher(DrugRescueList drugRescueList) {
+        this.activity = drugRescueList;
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+        // Runs after every edit, including one that clears the text, and passes the whole current text
+        // to the filter.
+        activity.adapter.getMyFilter().filter(s);
+      }
     }
 }
