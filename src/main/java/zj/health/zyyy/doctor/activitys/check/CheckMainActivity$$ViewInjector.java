@@ -4,6 +4,9 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds the search screen's views by id. Every view is required: a missing one throws
  * IllegalStateException naming the id and the field.
@@ -30,13 +33,13 @@ public class CheckMainActivity$$ViewInjector {
     target.submitButton = (android.widget.Button) view;
     // Only the submit and camera buttons get listeners here. The two action buttons are wired in
     // bindActions instead.
-    view.setOnClickListener(new CheckMainActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new SubmitClick(target));
     view = finder.findById(source, 2131427759);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427759' for field 'carmera' and method 'carmera' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.carmeraButton = (android.widget.Button) view;
-    view.setOnClickListener(new CheckMainActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new OpenBarCodeScannerClick(target));
     view = finder.findById(source, 2131427411);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427411' for field 'action_1' was not found. If this view is optional add '@Optional' annotation.");
@@ -58,5 +61,43 @@ public class CheckMainActivity$$ViewInjector {
     target.carmeraButton = null;
     target.actionOneButton = null;
     target.actionTwoButton = null;
+  }
+
+  /**
+   * Sends submit button clicks to the activity's submit() after recording the click for crash
+   * tracing.
+   */
+  @Instrumented
+  static final class SubmitClick implements View.OnClickListener {
+    final CheckMainActivity activity;
+
+    SubmitClick(CheckMainActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, CheckMainActivity.class);
+      activity.submit();
+    }
+  }
+
+  /**
+   * Sends camera button clicks to openBarCodeScanner(), which opens the barcode scanner, after recording
+   * the click.
+   */
+  @Instrumented
+  static final class OpenBarCodeScannerClick implements View.OnClickListener {
+    final CheckMainActivity activity;
+
+    OpenBarCodeScannerClick(CheckMainActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, CheckMainActivity.class);
+      activity.openBarCodeScanner();
+    }
   }
 }
