@@ -113,9 +113,9 @@ public class GuideActivity extends Activity {
 	 */
 	final void markGuideShown() {
 		SharedPreferences preferences = getSharedPreferences("hunan", MODE_PRIVATE);
-		SharedPreferences.Editor localEditor = preferences.edit();
-		localEditor.putString("guide_activity", "false");
-		localEditor.commit();
+		SharedPreferences.Editor editor = preferences.edit();
+		editor.putString("guide_activity", "false");
+		editor.commit();
 	}
 
 	class GuidePageAdapter extends PagerAdapter {
@@ -156,8 +156,8 @@ public class GuideActivity extends Activity {
 
 		// 判断是否由对象生成界面
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return (arg0 == arg1);
+		public boolean isViewFromObject(View view, Object object) {
+			return (view == object);
 		}
 
 		// 返回的个数
@@ -167,7 +167,7 @@ public class GuideActivity extends Activity {
 		}
 
 		@Override
-		public void finishUpdate(View arg0) {
+		public void finishUpdate(View container) {
 
 		}
 
@@ -177,7 +177,7 @@ public class GuideActivity extends Activity {
 		}
 
 		@Override
-		public void restoreState(Parcelable arg0, ClassLoader arg1) {
+		public void restoreState(Parcelable state, ClassLoader loader) {
 
 		}
 
@@ -188,7 +188,7 @@ public class GuideActivity extends Activity {
 		}
 
 		@Override
-		public void startUpdate(View arg0) {
+		public void startUpdate(View container) {
 
 		}
 	}
@@ -197,12 +197,12 @@ public class GuideActivity extends Activity {
 	class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 
