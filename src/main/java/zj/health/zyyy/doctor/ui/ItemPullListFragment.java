@@ -150,7 +150,7 @@ public abstract class ItemPullListFragment extends DialogFragment implements OnL
                 onListItemClick((ListView) parent, view, position, id);
             }
         });
-        ((ListView) pullListView.getRefreshableView()).setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+        pullListView.getRefreshableView().setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 return onListItemLongClick((ListView) parent, view, position, id);
@@ -313,12 +313,12 @@ public abstract class ItemPullListFragment extends DialogFragment implements OnL
 
     public ListView getListView() {
         // After onDestroyView, pullListView is null, so this throws NullPointerException.
-        return ((ListView) pullListView.getRefreshableView());
+        return pullListView.getRefreshableView();
     }
 
     protected HeaderFooterListAdapter getCurrentAdapter() {
         if (pullListView != null) {
-            ListAdapter listAdapter = ((ListView) pullListView.getRefreshableView()).getAdapter();
+            ListAdapter listAdapter = pullListView.getRefreshableView().getAdapter();
             HeaderFooterListAdapter hfla = null;
             // The refreshable ListView can wrap the set adapter in a HeaderViewListAdapter. It is
             // unwrapped to reach the HeaderFooterListAdapter installed by bindAdapter.

@@ -58,7 +58,7 @@ public abstract class PagedPullItemFragment extends ItemPullListFragment impleme
             if (!loadingIndicator.isShown()) {
                 loadingIndicator.setShown(requestListener.hasMore());
             } else {
-                ListView listView = (ListView) pullListView.getRefreshableView();
+                ListView listView = pullListView.getRefreshableView();
                 if (pullListView != null &&
                         listView.getLastVisiblePosition() >= items.size()) {
                     // A later scroll whose last visible position lies past the item rows requests

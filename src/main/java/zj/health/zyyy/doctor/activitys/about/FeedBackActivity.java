@@ -90,19 +90,19 @@ public class FeedBackActivity extends BaseLoadingActivity {
          */
         public void onClick(View view) {
             CrashTrail.getInstance().onClickEventEnter(view, FeedBackActivity.class);
-              Object message = new Message();
+              Message message = new Message();
                 if(activity.questionInput.getText().toString().trim() == null || "".equals(activity.questionInput.getText().toString().trim())) {
-                    ((Message) (message)).what = 1;
-                    activity.handler.sendMessage(((Message) (message)));
+                    message.what = 1;
+                    activity.handler.sendMessage(message);
                 } else
                 if(!ValidUtils.isValidPhone(activity.nameInput.getText().toString()) && !ValidUtils.isEmail(activity.nameInput.getText().toString()))
                 {
-                    ((Message) (message)).what = 2;
-                    activity.handler.sendMessage(((Message) (message)));
+                    message.what = 2;
+                    activity.handler.sendMessage(message);
                 } else
                 {
-                    ((Message) (message)).what = 3;
-                    activity.handler.sendMessage(((Message) (message)));
+                    message.what = 3;
+                    activity.handler.sendMessage(message);
                 }
 
         }

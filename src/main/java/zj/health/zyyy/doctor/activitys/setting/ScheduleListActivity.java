@@ -68,7 +68,7 @@ public class ScheduleListActivity extends BaseLoadViewActivity {
                 // The extra keys must match the names read in
                 // ScheduleAddUpdateActivity$$ExtraInjector. The weekDay value is passed as
                 // scheduleTime.
-                ScheduleModel scheduleModel = (ScheduleModel) parent.getItemAtPosition(Long.valueOf(id).intValue());
+                ScheduleModel scheduleModel = (ScheduleModel) parent.getItemAtPosition((int) id);
                 startActivityForResult(new Intent(ScheduleListActivity.this, ScheduleAddUpdateActivity.class)
                         .putExtra("isAdd", false)
                         .putExtra("schedulePlace", scheduleModel.place)
@@ -81,7 +81,7 @@ public class ScheduleListActivity extends BaseLoadViewActivity {
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                final ScheduleModel scheduleModel = (ScheduleModel) parent.getItemAtPosition(Long.valueOf(id).intValue());
+                final ScheduleModel scheduleModel = (ScheduleModel) parent.getItemAtPosition((int) id);
                 DialogHelper.createAlertDialog(ScheduleListActivity.this, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
