@@ -66,11 +66,11 @@ public class LawActivity extends BaseActivity {
          * Swaps the bar for the page when loading ends. Completion is reported to the monitoring agent
          * only after the superclass call.
          */
-        public void onPageFinished(WebView webview, String s) {
+        public void onPageFinished(WebView view, String url) {
             ViewUtils.setGone(activity.progressBar, true);
             ViewUtils.setGone(activity.webView, false);
-            super.onPageFinished(webview, s);
-            WebViewInstrumentation.webViewPageFinished(LawActivity.class, webview);
+            super.onPageFinished(view, url);
+            WebViewInstrumentation.webViewPageFinished(LawActivity.class, view);
         }
     }
 }

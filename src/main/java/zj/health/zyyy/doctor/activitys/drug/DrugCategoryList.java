@@ -93,10 +93,10 @@ public class DrugCategoryList extends BaseActivity implements CustomSearchView.O
 
 
       @Override
-      public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        CrashTrail.getInstance().onItemClickEnter(view, i, DrugCategoryList.class);
+      public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        CrashTrail.getInstance().onItemClickEnter(view, position, DrugCategoryList.class);
         // Position 0 opens the first-level drug classes; any other position opens the rescue list.
-        if (i == 0) {
+        if (position == 0) {
           activity.startActivity(new Intent(activity, DrugFirstClassListActivity.class));
         } else {
           activity.startActivity(new Intent(activity, DrugRescueList.class));

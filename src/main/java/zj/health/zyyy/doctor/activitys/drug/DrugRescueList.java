@@ -112,10 +112,10 @@ public class DrugRescueList extends BaseFragmentActivity implements CustomSearch
 
 
       @Override
-      public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        CrashTrail.getInstance().onItemClickEnter(view, i, DrugRescueList.class);
+      public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        CrashTrail.getInstance().onItemClickEnter(view, position, DrugRescueList.class);
         // Looks up the row the list shows at the clicked position, which the filter may have narrowed.
-        DrugClassModel item = (DrugClassModel) adapterView.getItemAtPosition(i);
+        DrugClassModel item = (DrugClassModel) adapterView.getItemAtPosition(position);
         Intent intent = new Intent(activity, DrugDetailActivity.class);
         // These keys match the ones DrugDetailActivity.loadExtras reads.
         intent.putExtra("id", item.id);
