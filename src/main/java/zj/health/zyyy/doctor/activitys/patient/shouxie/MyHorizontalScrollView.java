@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 
 /**
- * A HorizontalScrollView that reports to an OnScrollListener1 when it starts moving, at each
+ * A HorizontalScrollView that reports to an OnScrollBarListener when it starts moving, at each
  * step, when it stops (no movement for IDLE_DELAY ms) and when it reaches its right end.
  */
 public class MyHorizontalScrollView extends HorizontalScrollView {
 
     private static final int IDLE_DELAY = 100;
 
-    private OnScrollListener1 listener;
+    private OnScrollBarListener listener;
     private boolean scrolling;
 
     private final Runnable idleCheck = new Runnable() {
@@ -34,7 +34,7 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
         super(context, attrs);
     }
 
-    public void setOnScrollListener(OnScrollListener1 listener) {
+    public void setOnScrollListener(OnScrollBarListener listener) {
         this.listener = listener;
     }
 
@@ -48,7 +48,7 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
             scrolling = true;
             listener.onScrollStart();
         }
-        listener.getLifeCode();
+        listener.onScroll();
         removeCallbacks(idleCheck);
         postDelayed(idleCheck, IDLE_DELAY);
         View child = getChildAt(0);

@@ -50,7 +50,7 @@ import zj.health.zyyy.doctor.util.Toaster;
  */
 @SuppressLint("HandlerLeak")
 @Instrumented
-public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnClickListener,OnScrollListener1 {
+public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnClickListener,OnScrollBarListener {
 	private int activityFlag = 0;
 	/** 画板的画笔 */
 	private Paint paint;
@@ -331,7 +331,7 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 	}
 
 	@Override
-	public void getLifeCode() {
+	public void onScroll() {
 		
 	}
 

@@ -50,7 +50,7 @@ import zj.health.zyyy.doctor.util.Toaster;
  */
 @SuppressLint({"HandlerLeak", "SdCardPath"})
 @Instrumented
-public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClickListener, OnScrollListener1 {
+public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClickListener, OnScrollBarListener {
     // Drawing screen. TuyaView strokes sit over imageView inside drawArea, so saving and uploading
     // both capture the picked picture and the strokes as one image.
     TuyaView v;
@@ -87,7 +87,7 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
     }
 
     @Override
-    public void getLifeCode() {
+    public void onScroll() {
     }
 
     @Override

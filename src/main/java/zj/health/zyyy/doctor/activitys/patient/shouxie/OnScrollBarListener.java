@@ -3,7 +3,7 @@ package zj.health.zyyy.doctor.activitys.patient.shouxie;
 /**
  * Scroll events of MyHorizontalScrollView (the colour and pen-size bars of the pads).
  */
-public interface OnScrollListener1 {
+public interface OnScrollBarListener {
 
     /**
      * The bar stopped moving.
@@ -13,7 +13,7 @@ public interface OnScrollListener1 {
     /**
      * The bar moved; called on every scroll step.
      */
-    void getLifeCode();
+    void onScroll();
 
     /**
      * The bar started moving. The finger pad does not listen for it.
