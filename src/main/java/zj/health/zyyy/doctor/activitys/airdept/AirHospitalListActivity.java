@@ -43,7 +43,7 @@ public class AirHospitalListActivity extends BaseLoadingActivity {
 		setContentView(R.layout.act_list);
 		ButterKnife.inject(this);
 		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
-		getLifeCode();
+		loadData();
 		initViews();
 		ActivityInfo.endTraceActivity(getClass().getName());
 	}
@@ -64,7 +64,7 @@ public class AirHospitalListActivity extends BaseLoadingActivity {
 	/**
 	 * Requests hospitals of type "1". The parsed list arrives through onDataLoaded.
 	 */
-	public void getLifeCode() {//api.get.hospital.list
+	public void loadData() {//api.get.hospital.list
 		new RequestPagerBuilder(this, this).api("api.get.hospital.list").param("type", "1")
 				.setListParser("hospitals", ListItemHospitalModel.class).refresh();
 	}

@@ -76,11 +76,11 @@ public class PatientInfoActivity$$ViewInjector
     view = finder.findById(source, 2131427336);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427336' for method 'goBack' was not found. If this view is optional add '@Optional' annotation.");
-    // The back button calls getLifeCode, which finishes the activity.
+    // The back button calls goBack, which finishes the activity.
     view.setOnClickListener(new View.OnClickListener(){
         public void onClick(View clickedView) {
             CrashTrail.getInstance().onClickEventEnter(clickedView, PatientInfoActivity.class);
-            activity.getLifeCode();
+            activity.goBack();
         }
     });
     view = finder.findById(source, 2131427417);

@@ -112,7 +112,7 @@ public class PatientInfoActivity extends BaseLoadingActivity {
         popup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
     }
 
-    public void getLifeCode() {
+    public void goBack() {
         if (popup != null && popup.isShowing()) {
             popup.dismiss();
         }

@@ -122,14 +122,14 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
         ButterKnife.inject(this);
         // Must run after BK.inject, because it writes to headerTitle and maskLayer. bindListeners
         // needs the injected lists too.
-        getLifeCode();
+        initData();
         bindListeners();
         new GetPayStatitemTask(this, this).refresh();
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
     @SuppressLint("NewApi")
-    public void getLifeCode() {
+    public void initData() {
         itemsByStatitem = new HashMap();
         statitems = new ArrayList();
         // Placeholder code until loadStatitems selects the first group.
@@ -318,7 +318,7 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
     }
 
     public void loadStatitems(ArrayList statitems) {
-        // Replaces the empty list made in getLifeCode. If the result is null or empty, no item
+        // Replaces the empty list made in initData. If the result is null or empty, no item
         // request is made and the adapter shows its empty view.
         this.statitems = statitems;
         if (this.statitems != null && this.statitems.size() > 0) {

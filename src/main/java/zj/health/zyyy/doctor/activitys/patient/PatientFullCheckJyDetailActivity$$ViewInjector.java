@@ -42,7 +42,7 @@ public class PatientFullCheckJyDetailActivity$$ViewInjector
   }
 
   /**
-   * Nulls every field that inject set. showListItems and getLifeCode would throw
+   * Nulls every field that inject set. showListItems and loadDetail would throw
    * NullPointerException if run afterwards.
    */
   public static void reset(PatientFullCheckJyDetailActivity target)

@@ -49,14 +49,14 @@ public class PatientFullCheckJyDetailActivity extends BaseLoadingActivity {
         ButterKnife.inject(this);
 
         new HeaderView(this).setTitle(2131492970);
-        // Must come before getLifeCode, which reads these fields for the text views and the
+        // Must come before loadDetail, which reads these fields for the text views and the
         // request parameters.
         restoreState(savedInstanceState);
-        getLifeCode();
+        loadDetail();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
-    private void getLifeCode() {
+    private void loadDetail() {
         reportPatientTitleView.setText(examinAim);
         reportPatientContentView.setText(diagnosis);
         reportPatientTimeView.setText(checkTime);

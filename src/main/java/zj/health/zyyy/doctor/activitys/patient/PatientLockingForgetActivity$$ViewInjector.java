@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 public class PatientLockingForgetActivity$$ViewInjector {
   /**
    * All four views are required, and a missing id throws IllegalStateException during inject. Taps
-   * on submit call onSubmitClick, and taps on msgView call getLifeCode.
+   * on submit call onSubmitClick, and taps on msgView call callHelpLine.
    */
   public static void inject(ButterKnife.Finder finder, final PatientLockingForgetActivity target, Object source) {
     View view;
@@ -41,7 +41,7 @@ public class PatientLockingForgetActivity$$ViewInjector {
       @Override
       public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, PatientLockingForgetActivity.class);
-        target.getLifeCode();
+        target.callHelpLine();
       }
     });
     view = finder.findById(source, 2131427770);

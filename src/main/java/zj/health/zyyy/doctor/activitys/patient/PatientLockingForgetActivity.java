@@ -58,7 +58,7 @@ public class PatientLockingForgetActivity extends BaseLoadingActivity {
 	/**
 	 * Runs on a tap of msgView. Starting an ACTION_CALL intent needs the CALL_PHONE permission.
 	 */
-	public void getLifeCode() {
+	public void callHelpLine() {
         Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:01234567890"));
         startActivity(phoneIntent);
 	}

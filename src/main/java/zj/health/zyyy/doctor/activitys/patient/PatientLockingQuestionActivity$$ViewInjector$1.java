@@ -17,6 +17,6 @@ final class PatientLockingQuestionActivity$$ViewInjector$1 implements View.OnCli
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view, PatientLockingQuestionActivity.class);
 
-        activity.getLifeCode();
+        activity.onSubmit();
     }
   }

@@ -103,7 +103,7 @@ public class PatientLockingQuestionActivity extends BaseLoadingActivity {
 	/**
 	 * Called by the submit button's click listener.
 	 */
-	public void getLifeCode() {
+	public void onSubmit() {
         submit();
 	}
 

@@ -45,11 +45,11 @@ public class PatientRecodeDetailActivity extends BaseLoadingActivity {
         restoreState(savedInstanceState);
         ButterKnife.inject(this);
         // Runs after binding because the result is written straight into bcjl, sxgh and sxsj.
-        getLifeCode();
+        loadDetail();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
-    private void getLifeCode() {
+    private void loadDetail() {
         new PatientRecodeDetailTask(this, this)
                 .setQuery(bah, auto_id)
                 .refresh();

@@ -58,7 +58,7 @@ public class AppiontmentBedInfoActivity$$ViewInjector {
     view.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, AppiontmentBedInfoActivity.class);
-        target.getLifeCode();
+        target.selectBed1();
       }
     });
     view = finder.findById(source, R.id.bed_text_2);

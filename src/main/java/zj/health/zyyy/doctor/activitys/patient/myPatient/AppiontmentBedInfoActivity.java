@@ -121,7 +121,7 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity {
         inTime.addTextChangedListener(textWatcher);
         bedText1.setSelected(true);
         bedImage1.setVisibility(View.VISIBLE);
-        // Must match the selection shown by bedText1 and bedImage1 above. getLifeCode sets the
+        // Must match the selection shown by bedText1 and bedImage1 above. selectBed1 sets the
         // same three values.
         degree = getString(R.string.str_doctor_life_code);
         radio1.setChecked(true);
@@ -142,7 +142,7 @@ public class AppiontmentBedInfoActivity extends BaseLoadingActivity {
      * selectBed2 and selectBed3 work the same way. Exactly one level is selected and shows its
      * image, and degree holds the matching string.
      */
-    public void getLifeCode() {
+    public void selectBed1() {
         bedText1.setSelected(true);
         bedImage1.setVisibility(View.VISIBLE);
         degree = getString(R.string.str_doctor_life_code);

@@ -46,11 +46,11 @@ public class CheckHistoryDetailMainActivity extends BaseLoadingActivity {
         // patientName must be set by this point, because the title on the next line reads it.
         restoreState(savedInstanceState);
         new HeaderView(this).setTitle(patientName);
-        getLifeCode();
+        loadDetail();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
-    private void getLifeCode() {
+    private void loadDetail() {
         // Uses patientId and recordId as they stand after the restore step.
         new CheckHistoryDetailTask(this, this).setDetailParams(patientId, recordId).refresh();
     }

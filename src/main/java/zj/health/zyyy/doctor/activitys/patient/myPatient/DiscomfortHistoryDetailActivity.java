@@ -37,16 +37,16 @@ public class DiscomfortHistoryDetailActivity extends BaseLoadingActivity<Discomf
         super.onCreate(savedInstanceState);
         setContentView(2130903190);
         ButterKnife.inject(this);
-        // Restores detailId before getLifeCode sends it with the request.
+        // Restores detailId before loadDetail sends it with the request.
         restoreState(savedInstanceState);
         new HeaderView(this)
                 .setTitle(2131493214);
         // Starts the load; the result arrives in onLoaded.
-        getLifeCode();
+        loadDetail();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
-    private void getLifeCode() {
+    private void loadDetail() {
         new DiscomfortHistoryDetailTask(this, this)
                 .setRecordId(detailId)
                 .refresh();

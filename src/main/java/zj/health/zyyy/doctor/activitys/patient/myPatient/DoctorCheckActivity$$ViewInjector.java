@@ -21,11 +21,11 @@ public class DoctorCheckActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.submitButton = (Button) view;
-    // Tapping submit calls getLifeCode, which starts the check request.
+    // Tapping submit calls submit, which starts the check request.
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(View v) {
-          target.getLifeCode();
+          target.submit();
         }
       });
   }

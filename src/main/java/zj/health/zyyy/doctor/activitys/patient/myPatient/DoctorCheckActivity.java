@@ -28,7 +28,7 @@ public class DoctorCheckActivity extends BaseLoadingActivity {
 	 * Bound to the submit button's click. The phone text is read at click time, so the request
 	 * carries whatever the field holds when tapped.
 	 */
-	public void getLifeCode() {
+	public void submit() {
 		new DoctorCheckTask(this, this).setLoginParams(loginName, phoneEditText.getText().toString()).refresh();
 	}
 

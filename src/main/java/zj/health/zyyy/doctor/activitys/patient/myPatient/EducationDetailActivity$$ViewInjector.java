@@ -46,7 +46,7 @@ public class EducationDetailActivity$$ViewInjector {
         }
       });
     // The back view is never stored in a field. It only gets a click listener that calls
-    // getLifeCode, which finishes the screen.
+    // goBack, which finishes the screen.
     view = finder.findById(source, 2131427336);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
@@ -54,7 +54,7 @@ public class EducationDetailActivity$$ViewInjector {
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(View v) {
-          target.getLifeCode();
+          target.goBack();
         }
       });
   }

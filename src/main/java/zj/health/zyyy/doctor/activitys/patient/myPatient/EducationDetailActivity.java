@@ -73,7 +73,7 @@ public class EducationDetailActivity extends BaseLoadingActivity {
 	/**
 	 * Bound to the back button. It only closes the screen.
 	 */
-	public void getLifeCode() {
+	public void goBack() {
 		finish();
 	}
 

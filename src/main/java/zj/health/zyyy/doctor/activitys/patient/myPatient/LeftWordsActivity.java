@@ -41,7 +41,7 @@ public class LeftWordsActivity extends BaseLoadingActivity {
         public void afterTextChanged(Editable s) {
             // Runs only after the watcher is attached in onCreate, so submitButton is already
             // bound by then.
-            submitButton.setEnabled(getLifeCode());
+            submitButton.setEnabled(isFormFilled());
         }
     };
 
@@ -130,7 +130,7 @@ public class LeftWordsActivity extends BaseLoadingActivity {
     /**
      * Returns true for any non-empty text, spaces included, and drives the button's enabled state.
      */
-    final boolean getLifeCode() {
+    final boolean isFormFilled() {
         if (!TextUtils.isEmpty(wordEditText.getText())) {
             return true;
         } else {

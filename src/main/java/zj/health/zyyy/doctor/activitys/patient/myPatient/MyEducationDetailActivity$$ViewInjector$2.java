@@ -17,12 +17,12 @@ final class MyEducationDetailActivity$$ViewInjector$2
   }
 
   /**
-   * Back view: records the click, then calls getLifeCode, which closes the screen.
+   * Back view: records the click, then calls goBack, which closes the screen.
    */
   @Override
   public void onClick(View view)
   {
     CrashTrail.getInstance().onClickEventEnter(view, MyEducationDetailActivity.class);
-    this.activity.getLifeCode();
+    this.activity.goBack();
   }
 }

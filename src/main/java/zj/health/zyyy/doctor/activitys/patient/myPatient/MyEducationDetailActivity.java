@@ -67,7 +67,7 @@ public class MyEducationDetailActivity extends BaseLoadingActivity {
   /**
    * Bound to the back view; closes the screen without sending anything.
    */
-  public void getLifeCode() {
+  public void goBack() {
     finish();
   }
 

@@ -37,15 +37,15 @@ public class OperationDetailActivity extends BaseLoadingActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(2130903200);
-        // Restore runs before getLifeCode so that, after recreation, the request uses the saved
+        // Restore runs before loadDetail so that, after recreation, the request uses the saved
         // type and content_id.
         restoreState(savedInstanceState);
         ButterKnife.inject(this);
-        getLifeCode();
+        loadDetail();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
-    private void getLifeCode() {
+    private void loadDetail() {
 
         // Any type other than "4", "5" or "6" leaves the header without a title, but the request
         // below is still sent.

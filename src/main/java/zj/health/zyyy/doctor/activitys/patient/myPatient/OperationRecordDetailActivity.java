@@ -42,11 +42,11 @@ public class OperationRecordDetailActivity extends BaseLoadingActivity {
         // recreation through the Icicle helper.
         restoreState(savedInstanceState);
         ButterKnife.inject(this);
-        getLifeCode();
+        loadDetail();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
-    private void getLifeCode() {
+    private void loadDetail() {
         new HeaderView(this).setTitle(R.string.zj_health_review_record_title);
         new OperationRecordDetailTask(this, this).setRecordParams(content_id, type, check_name_s).refresh();
     }

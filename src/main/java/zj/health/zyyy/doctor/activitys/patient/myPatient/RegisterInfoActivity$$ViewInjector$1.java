@@ -19,6 +19,6 @@ final class RegisterInfoActivity$$ViewInjector$1 implements android.view.View.On
   @Override
   public void onClick(View view1) {
     CrashTrail.getInstance().onClickEventEnter(view1, zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity.class);
-    RegisterInfoActivity.getLifeCode();
+    RegisterInfoActivity.selectDate();
   }
 }

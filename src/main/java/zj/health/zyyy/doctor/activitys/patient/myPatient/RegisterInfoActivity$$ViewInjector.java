@@ -22,7 +22,7 @@ public class RegisterInfoActivity$$ViewInjector {
         throw new IllegalStateException("Required view with id '2131427824' for field 'date_select' and method 'date_select' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dateSelect = (android.widget.ImageView) view;
-    // date_select both fills dateSelect and, on click, calls getLifeCode.
+    // date_select both fills dateSelect and, on click, calls selectDate.
     view.setOnClickListener(new RegisterInfoActivity$$ViewInjector$1(target));
     view = finder.findById(source, 2131427865);
      if (view == null) {

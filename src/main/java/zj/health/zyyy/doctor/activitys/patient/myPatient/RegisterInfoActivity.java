@@ -120,7 +120,7 @@ public class RegisterInfoActivity extends BaseLoadingActivity implements DialogI
     }
 
     //获得时间段
-    public void getLifeCode() {
+    public void selectDate() {
         // A faculty must be chosen first, because choosing one is what starts the time-list
         // request in onActivityResult.
         if (TextUtils.isEmpty(facultyName.getText())) {

@@ -44,7 +44,7 @@ public class RemindVisitActivity extends BaseLoadingActivity{
 	private TextWatcher textWatcher = new TextWatcherAdapter() {
 		@Override
 		public void afterTextChanged(Editable s) {
-			submitButton.setEnabled(getLifeCode());
+			submitButton.setEnabled(isFormFilled());
 
 		}
 
@@ -115,7 +115,7 @@ public class RemindVisitActivity extends BaseLoadingActivity{
 		InstanceStateHelper.saveInstanceState(this, outState);
 	}
 
-	final boolean getLifeCode() {
+	final boolean isFormFilled() {
 		return !TextUtils.isEmpty(wordEditText.getText());
 	}
 

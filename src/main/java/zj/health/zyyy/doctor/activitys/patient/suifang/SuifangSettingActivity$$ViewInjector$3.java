@@ -11,10 +11,10 @@ final class SuifangSettingActivity$$ViewInjector$3 implements android.view.View.
   }
 
   /**
-   * Bound to the back view. getLifeCode only finishes the activity, so this click acts as back.
+   * Bound to the back view. goBack only finishes the activity, so this click acts as back.
    */
   public void onClick(android.view.View view) {
     CrashTrail.getInstance().onClickEventEnter(view, SuifangSettingActivity.class);
-    activity.getLifeCode();
+    activity.goBack();
   }
 }

@@ -95,7 +95,7 @@ public class SuifangSettingActivity$$ViewInjector {
     // The submit button's click calls submit(); the activity sets its enabled state from content
     // and the custom-day field.
     view.setOnClickListener(new SuifangSettingActivity$$ViewInjector$2(target));
-    // back has no field; it is looked up only to attach the listener that calls getLifeCode.
+    // back has no field; it is looked up only to attach the listener that calls goBack.
     view = finder.findById(source, R.id.back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" +

@@ -91,7 +91,7 @@ public class SuifangSettingActivity extends BaseLoadingActivity implements View.
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
-    public void getLifeCode() {
+    public void goBack() {
         finish();
     }
 
