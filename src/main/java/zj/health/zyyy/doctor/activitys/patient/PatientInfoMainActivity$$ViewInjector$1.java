@@ -6,7 +6,7 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 /**
- * Click on detail_type1: records the click with CrashTrail, then opens getLifeCode for this
+ * Click on detail_type1: records the click with CrashTrail, then calls openFullCheck for this
  * patient.
  */
 @Instrumented
@@ -20,6 +20,6 @@ final class PatientInfoMainActivity$$ViewInjector$1 implements View.OnClickListe
     @Override
     public void onClick(View p0) {
       CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
-      activity.getLifeCode();
+      activity.openFullCheck();
     }
   }

@@ -72,7 +72,7 @@ public class PatientInfoMainActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427876' for field 'admiss_date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.admissDate = (TextView) view;
-    // detail_type1 to detail_type6 map to getLifeCode, openRecordList, showPhotoDialog,
+    // detail_type1 to detail_type6 map to openFullCheck, openRecordList, showPhotoDialog,
     // openVoiceRecorder, openPaint and openSuifangSetting, in that order.
     view = finder.findById(source, 2131427804);
     if (null == view) {

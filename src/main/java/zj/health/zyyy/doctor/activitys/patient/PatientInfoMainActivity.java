@@ -148,7 +148,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		ActivityInfo.endTraceActivity(this.getClass().getName());
 	}
 	
-	public void getLifeCode(){
+	public void openFullCheck(){
 		Intent intent = new Intent(PatientInfoMainActivity.this,
 				ManagePatientFullCheckActivity.class);
 		intent.putExtra("bah", model.hisHospitalNo);
