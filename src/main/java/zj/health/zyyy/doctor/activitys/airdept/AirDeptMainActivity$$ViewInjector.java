@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 public class AirDeptMainActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.airdept.AirDeptMainActivity target, Object source) {
@@ -39,14 +41,14 @@ public class AirDeptMainActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new AirDeptMainActivity$$ViewInjector$1(target)
+      new DismissTipClick(target)
     );
     view = finder.findById(source, 2131427417);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427417' for method 'close_title' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new AirDeptMainActivity$$ViewInjector$2(target)
+      new HideHelpTipClick(target)
     );
   }
 
@@ -56,5 +58,31 @@ public class AirDeptMainActivity$$ViewInjector {
     target.action2Button = null;
     target.action3Button = null;
     target.newNumText = null;
+  }
+
+  @Instrumented
+  static final class DismissTipClick implements android.view.View.OnClickListener {
+    final AirDeptMainActivity activity;
+
+    DismissTipClick(AirDeptMainActivity activity) { this.activity = activity; }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, AirDeptMainActivity.class);
+      activity.dismissTip();
+    }
+
+  }
+
+  @Instrumented
+  static final class HideHelpTipClick implements android.view.View.OnClickListener {
+    final AirDeptMainActivity activity;
+
+    HideHelpTipClick(AirDeptMainActivity activity) { this.activity = activity; }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, AirDeptMainActivity.class);
+      activity.hideHelpTip();
+    }
+
   }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.zyyy.doctor.R;
@@ -30,7 +32,7 @@ public class AirDeptQuestionHeaderView$$ViewInjector {
     target.openButton = (Button) view;
     // The open button's listener is attached during injection. Nothing else in the header view
     // registers it.
-    view.setOnClickListener(new AirDeptQuestionHeaderView$$ViewInjector$1(target));
+    view.setOnClickListener(new ToggleExpandedClick(target));
     view = finder.findById(source, R.id.patient);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427642' for field 'patient' was not found. If this view is optional add '@Optional' annotation.");
@@ -62,7 +64,7 @@ public class AirDeptQuestionHeaderView$$ViewInjector {
     }
     target.imageView = (NetworkedCacheableImageView) view;
     // The picture's listener is attached even when bindData later hides the view.
-    view.setOnClickListener(new AirDeptQuestionHeaderView$$ViewInjector$2(target));
+    view.setOnClickListener(new OpenImagesClick(target));
   }
 
   /**
@@ -77,5 +79,47 @@ public class AirDeptQuestionHeaderView$$ViewInjector {
     target.positionView = null;
     target.ratingBar = null;
     target.imageView = null;
+  }
+
+  /**
+   * Click handler for the open button. Records the click with CrashTrail, then toggles the content's
+   * expanded state.
+   */
+  @Instrumented
+  static final class ToggleExpandedClick implements View.OnClickListener {
+    final AirDeptQuestionHeaderView target;
+
+    ToggleExpandedClick(AirDeptQuestionHeaderView target) {
+      this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+      CrashTrail
+          .getInstance()
+          .onClickEventEnter(view, AirDeptQuestionHeaderView.class);
+      target.toggleExpanded();
+    }
+  }
+
+  /**
+   * Click handler for the picture. Records the click with CrashTrail, then opens the full image
+   * viewer.
+   */
+  @Instrumented
+  static final class OpenImagesClick implements View.OnClickListener {
+    final AirDeptQuestionHeaderView target;
+
+    OpenImagesClick(AirDeptQuestionHeaderView target) {
+      this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+      CrashTrail
+          .getInstance()
+          .onClickEventEnter(view, AirDeptQuestionHeaderView.class);
+      target.openImages();
+    }
   }
 }

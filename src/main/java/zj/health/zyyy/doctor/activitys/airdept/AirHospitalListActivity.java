@@ -1,10 +1,15 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import java.util.ArrayList;
@@ -51,7 +56,7 @@ public class AirHospitalListActivity extends BaseLoadingActivity {
 	private void initViews() {
 		new HeaderView(this).setTitle(R.string.page_title_select_hospital);
 		listView.setEmptyView(emptyView);
-		listView.setOnItemClickListener(new AirHospitalListActivity$1(this));
+		listView.setOnItemClickListener(new HospitalPickClick(this));
 	}
 	
 	@Override
@@ -76,5 +81,31 @@ public class AirHospitalListActivity extends BaseLoadingActivity {
 			ListItemHospitalAdapter adapter = new ListItemHospitalAdapter(this, select);
 			listView.setAdapter(adapter);
 		}
+	}
+
+	/**
+	 * Item click for the hospital list. It returns the tapped hospital's id to the caller and closes
+	 * the picker.
+	 */
+	@Instrumented
+	static class HospitalPickClick implements AdapterView.OnItemClickListener {
+	  final AirHospitalListActivity activity;
+
+	  HospitalPickClick(AirHospitalListActivity activity) {
+	    this.activity = activity;
+	  }
+
+	  @Override
+	  public void onItemClick(AdapterView parent, View view, int position, long id) {
+	    CrashTrail
+	        .getInstance()
+	        .onItemClickEnter(view, position, AirHospitalListActivity.class);
+	    ListItemHospitalModel model = (ListItemHospitalModel) parent.getItemAtPosition(position);
+	    // The id is turned into a String with "" + model.id, so the caller must read it as a string
+	    // extra.
+	    activity.setResult(Activity.RESULT_OK,
+	        new Intent().putExtra("hospital_id", "" + model.id));
+	    activity.finish();
+	  }
 	}
 }

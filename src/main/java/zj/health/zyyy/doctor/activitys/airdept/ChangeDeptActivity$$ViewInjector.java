@@ -5,6 +5,8 @@ import android.widget.Button;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 import zj.health.zyyy.doctor.R;
 
 public class ChangeDeptActivity$$ViewInjector {
@@ -19,7 +21,7 @@ public class ChangeDeptActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427337' for field 'header_right_btn' and method 'transpond' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rightButton = (Button) view;
-    view.setOnClickListener(new ChangeDeptActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new CreateDialogClick(target));
   }
 
   /**
@@ -27,5 +29,26 @@ public class ChangeDeptActivity$$ViewInjector {
    */
   public static void reset(ChangeDeptActivity target) {
     target.rightButton = null;
+  }
+
+  /**
+   * Commit button click. It records the click with CrashTrail, then hands off to createDialog, which
+   * checks the selection first.
+   */
+  @Instrumented
+  static final class CreateDialogClick implements View.OnClickListener {
+    final ChangeDeptActivity target;
+
+    CreateDialogClick(ChangeDeptActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+      CrashTrail
+          .getInstance()
+          .onClickEventEnter(view, ChangeDeptActivity.class);
+      target.createDialog();
+    }
   }
 }

@@ -3,6 +3,8 @@ package zj.health.zyyy.doctor.activitys.airdept;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 import zj.health.zyyy.doctor.R;
 
 public class ChangeDoctorActivity$$ViewInjector
@@ -18,7 +20,7 @@ public class ChangeDoctorActivity$$ViewInjector
             throw new IllegalStateException("Required view with id '2131427337' for field 'header_right_btn' and method 'transpond' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.transpondButton = (android.widget.Button) view;
-        view.setOnClickListener(new ChangeDoctorActivity$$ViewInjector$1(target));
+        view.setOnClickListener(new TranspondClick(target));
     }
 
     /**
@@ -27,5 +29,25 @@ public class ChangeDoctorActivity$$ViewInjector
     public static void reset(ChangeDoctorActivity target)
     {
         target.transpondButton = null;
+    }
+
+    @Instrumented
+    static final class TranspondClick implements View.OnClickListener {
+
+        /**
+         * This forwards clicks on header_right_btn to the activity's transpond.
+         */
+        TranspondClick(ChangeDoctorActivity activity) {
+            this.activity = activity;
+        }
+
+        final ChangeDoctorActivity activity;
+
+        @Override
+        public void onClick(View view) {
+            // The click is recorded before transpond runs, so it is logged even if transpond throws.
+            CrashTrail.getInstance().onClickEventEnter(view, ChangeDoctorActivity.class);
+            activity.transpond();
+        }
     }
 }

@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 /**
  * Binds the layout's views to activity fields and attaches click handlers. It must run after
@@ -36,7 +38,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
     target.addToolButton = (Button) view;
     // The add-tool button shows or hides sendToolLayout through toggleToolLayout.
     view.setOnClickListener(
-      new NewsQuestionMessagingTalkActivity$$ViewInjector$1(target)
+      new ToggleToolLayoutClick(target)
 
     );
     view = finder.findById(source, 2131427594);
@@ -51,7 +53,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
     target.sendButton = (Button) view;
     // The send button calls sendText, which ignores blank input.
     view.setOnClickListener(
-      new NewsQuestionMessagingTalkActivity$$ViewInjector$2(target)
+      new SendTextClick(target)
 
     );
     view = finder.findById(source, 2131427597);
@@ -66,7 +68,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
     target.cameraButton = (ImageButton) view;
     // The camera button calls takePhoto; its result returns with request code 1.
     view.setOnClickListener(
-      new NewsQuestionMessagingTalkActivity$$ViewInjector$3(target)
+      new TakePhotoClick(target)
 
     );
     view = finder.findById(source, 2131427599);
@@ -76,7 +78,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
     target.pictureButton = (ImageButton) view;
     // The picture button calls pickPicture; its result returns with request code 5.
     view.setOnClickListener(
-      new NewsQuestionMessagingTalkActivity$$ViewInjector$4(target)
+      new PickPictureClick(target)
 
     );
     view = finder.findById(source, 2131427602);
@@ -86,7 +88,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
     target.payButton = (ImageButton) view;
     // The pay button calls openPayActivity; its result returns with request code 8.
     view.setOnClickListener(
-      new NewsQuestionMessagingTalkActivity$$ViewInjector$5(target)
+      new OpenPayActivityClick(target)
 
     );
     view = finder.findById(source, 2131427604);
@@ -97,7 +99,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
     // The change-doctor button calls chooseDoctorHospital with request code 11, which goes on to
     // ChangeDoctorActivity.
     view.setOnClickListener(
-      new NewsQuestionMessagingTalkActivity$$ViewInjector$6(target)
+      new ChooseDoctorHospitalClick(target)
 
     );
     view = finder.findById(source, 2131427603);
@@ -108,7 +110,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
     // The change-department button calls chooseHospital with request code 9, which goes on to
     // ChangeDeptActivity.
     view.setOnClickListener(
-      new NewsQuestionMessagingTalkActivity$$ViewInjector$7(target)
+      new ChooseHospitalClick(target)
 
     );
     view = finder.findById(source, 2131427592);
@@ -119,7 +121,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
     // The button stored as videoButton calls toggleRecordMode; it switches between text and voice
     // input.
     view.setOnClickListener(
-      new NewsQuestionMessagingTalkActivity$$ViewInjector$8(target)
+      new ToggleRecordModeClick(target)
 
     );
     // talkButton gets no click handler here; initViews attaches the touch listener that drives
@@ -152,7 +154,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
     // The right header button opens the close-question dialog; setupButtons and showMessages
     // decide when it is visible.
     view.setOnClickListener(
-      new NewsQuestionMessagingTalkActivity$$ViewInjector$9(target)
+      new ShowEditDialogClick(target)
 
     );
     view = finder.findById(source, 2131427646);
@@ -232,7 +234,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427335' for method 'header_left' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new NewsQuestionMessagingTalkActivity$$ViewInjector$10(target)
+      new CloseActivityClick(target)
 
     );
     view = finder.findById(source, 2131427600);
@@ -240,7 +242,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427600' for method 'patient_info' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new NewsQuestionMessagingTalkActivity$$ViewInjector$11(target)
+      new OpenPatientInfoClick(target)
 
     );
     view = finder.findById(source, 2131427601);
@@ -248,7 +250,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427601' for method 'patient_ask' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new NewsQuestionMessagingTalkActivity$$ViewInjector$12(target)
+      new OpenPatientAskClick(target)
 
     );
   }
@@ -287,5 +289,221 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
     target.cancelImage = null;
     target.shortImage = null;
     target.recordTip = null;
+  }
+
+  /**
+   * Click handler for the add-tool button. It records the click with CrashTrail first, then shows or
+   * hides the tool bar.
+   */
+  @Instrumented
+  static final class ToggleToolLayoutClick implements View.OnClickListener {
+    final NewsQuestionMessagingTalkActivity activity;
+
+    ToggleToolLayoutClick(NewsQuestionMessagingTalkActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view,NewsQuestionMessagingTalkActivity.class);
+      activity.toggleToolLayout();
+    }
+  }
+
+  /**
+   * Click handler for the send button. It records the click with CrashTrail first, then sends the
+   * typed text unless it is blank.
+   */
+  @Instrumented
+  static final class SendTextClick implements View.OnClickListener {
+    final NewsQuestionMessagingTalkActivity activity;
+
+    SendTextClick(NewsQuestionMessagingTalkActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view,NewsQuestionMessagingTalkActivity.class);
+      activity.sendText();
+    }
+  }
+
+  /**
+   * Click handler for the camera button. It records the click with CrashTrail first, then opens the
+   * camera writing to photoUri.
+   */
+  @Instrumented
+  static final class TakePhotoClick implements View.OnClickListener {
+    final NewsQuestionMessagingTalkActivity activity;
+
+    TakePhotoClick(NewsQuestionMessagingTalkActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view,NewsQuestionMessagingTalkActivity.class);
+      activity.takePhoto();
+    }
+  }
+
+  /**
+   * Click handler for the picture button. It records the click with CrashTrail first, then opens the
+   * gallery picker with request code 5.
+   */
+  @Instrumented
+  static final class PickPictureClick implements View.OnClickListener {
+    final NewsQuestionMessagingTalkActivity activity;
+
+    PickPictureClick(NewsQuestionMessagingTalkActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view,NewsQuestionMessagingTalkActivity.class);
+      activity.pickPicture();
+    }
+  }
+
+  /**
+   * Click handler for the pay button. It records the click with CrashTrail first, then opens the pay
+   * screen for targetId with request code 8.
+   */
+  @Instrumented
+  static final class OpenPayActivityClick implements View.OnClickListener {
+    final NewsQuestionMessagingTalkActivity activity;
+
+    OpenPayActivityClick(NewsQuestionMessagingTalkActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view,NewsQuestionMessagingTalkActivity.class);
+      activity.openPayActivity();
+    }
+  }
+
+  /**
+   * Click handler for the change-doctor button. It records the click with CrashTrail first, then
+   * picks a hospital with request code 11.
+   */
+  @Instrumented
+  static final class ChooseDoctorHospitalClick implements View.OnClickListener {
+    final NewsQuestionMessagingTalkActivity activity;
+
+    ChooseDoctorHospitalClick(NewsQuestionMessagingTalkActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view,NewsQuestionMessagingTalkActivity.class);
+      activity.chooseDoctorHospital();
+    }
+  }
+
+  /**
+   * Click handler for the change-department button. It records the click with CrashTrail first, then
+   * picks a hospital with request code 9.
+   */
+  @Instrumented
+  static final class ChooseHospitalClick implements View.OnClickListener {
+    final NewsQuestionMessagingTalkActivity activity;
+
+    ChooseHospitalClick(NewsQuestionMessagingTalkActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view,NewsQuestionMessagingTalkActivity.class);
+      activity.chooseHospital();
+    }
+  }
+
+  /**
+   * Click handler for the record-mode button. It records the click with CrashTrail first, then
+   * switches between the text box and the hold-to-talk button.
+   */
+  @Instrumented
+  static final class ToggleRecordModeClick implements View.OnClickListener {
+    final NewsQuestionMessagingTalkActivity activity;
+
+    ToggleRecordModeClick(NewsQuestionMessagingTalkActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view,NewsQuestionMessagingTalkActivity.class);
+      activity.toggleRecordMode();
+    }
+  }
+
+  /**
+   * Click handler for the right header button. It records the click with CrashTrail first, then
+   * shows the dialog that closes this question.
+   */
+  @Instrumented
+  static final class ShowEditDialogClick implements View.OnClickListener {
+    final NewsQuestionMessagingTalkActivity activity;
+
+    ShowEditDialogClick(NewsQuestionMessagingTalkActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view,NewsQuestionMessagingTalkActivity.class);
+      activity.showEditDialog();
+    }
+  }
+
+  /**
+   * Click handler for the header's left button. It records the click with CrashTrail first, then
+   * finishes the activity with no result set.
+   */
+  @Instrumented
+  static final class CloseActivityClick implements View.OnClickListener {
+    final NewsQuestionMessagingTalkActivity activity;
+
+    CloseActivityClick(NewsQuestionMessagingTalkActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view,NewsQuestionMessagingTalkActivity.class);
+      activity.closeActivity();
+    }
+  }
+
+  /**
+   * Click handler for the patient-info view. It records the click with CrashTrail first, then opens
+   * the patient details screen for this question.
+   */
+  @Instrumented
+  static final class OpenPatientInfoClick implements View.OnClickListener {
+    final NewsQuestionMessagingTalkActivity activity;
+
+    OpenPatientInfoClick(NewsQuestionMessagingTalkActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view,NewsQuestionMessagingTalkActivity.class);
+      activity.openPatientInfo();
+    }
+  }
+
+  /**
+   * Click handler for the patient-ask view. It records the click with CrashTrail first, then opens
+   * the patient's list of questions.
+   */
+  @Instrumented
+  static final class OpenPatientAskClick implements View.OnClickListener {
+    final NewsQuestionMessagingTalkActivity activity;
+
+    OpenPatientAskClick(NewsQuestionMessagingTalkActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view,NewsQuestionMessagingTalkActivity.class);
+      activity.openPatientAsk();
+    }
   }
 }
