@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 /**
  * Binds ManagePatientMainActivity's views by id. Every lookup is required: a missing view throws
@@ -28,21 +30,21 @@ public class ManagePatientMainActivity$$ViewInjector
             throw new IllegalStateException("Required view with id '2131427783' for field 'patient' and method 'patient' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.patientButton = (Button)view;
-        view.setOnClickListener(new ManagePatientMainActivity$$ViewInjector$1(target));
+        view.setOnClickListener(new ShowPatientTabClick(target));
         view = finder.findById(obj, 2131427784);
         if(view == null)
         {
             throw new IllegalStateException("Required view with id '2131427784' for field 'out_patient' and method 'out_patient' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.outPatientButton = (Button)view;
-        view.setOnClickListener(new ManagePatientMainActivity$$ViewInjector$2(target));
+        view.setOnClickListener(new ShowOutPatientTabClick(target));
         view = finder.findById(obj, 2131427792);
         if(view == null)
         {
             throw new IllegalStateException("Required view with id '2131427792' for field 'my_patient' and method 'my_mark_patient' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.myPatientButton = (Button)view;
-        view.setOnClickListener(new ManagePatientMainActivity$$ViewInjector$3(target));
+        view.setOnClickListener(new ShowMarkPatientTabClick(target));
         view = finder.findById(obj, 2131427789);
         if(view == null)
         {
@@ -87,19 +89,19 @@ public class ManagePatientMainActivity$$ViewInjector
         {
             throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view.setOnClickListener(new ManagePatientMainActivity$$ViewInjector$4(target));
+        view.setOnClickListener(new BackClick(target));
         view = finder.findById(obj, 2131427371);
         if(view == null)
         {
             throw new IllegalStateException("Required view with id '2131427371' for method 'add' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view.setOnClickListener(new ManagePatientMainActivity$$ViewInjector$5(target));
+        view.setOnClickListener(new AddPatientClick(target));
         view = finder.findById(obj, 2131427788);
         if(view == null)
         {
             throw new IllegalStateException("Required view with id '2131427788' for method 'doorPatient' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view.setOnClickListener(new ManagePatientMainActivity$$ViewInjector$6(target));
+        view.setOnClickListener(new ShowDoorPatientTabClick(target));
     }
 
     /**
@@ -117,5 +119,142 @@ public class ManagePatientMainActivity$$ViewInjector
         target.myPatientView = null;
         target.searchInput = null;
         target.searchLayout = null;
+    }
+
+    /**
+     * Click handler for the patient tab button. It logs the click with CrashTrail before calling
+     * showPatientTab.
+     */
+    @Instrumented
+    static final class ShowPatientTabClick
+        implements View.OnClickListener
+    {
+        ShowPatientTabClick(ManagePatientMainActivity target)
+        {
+            activity = target;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            CrashTrail.getInstance().onClickEventEnter(view, ManagePatientMainActivity.class);
+            activity.showPatientTab();
+        }
+
+        final ManagePatientMainActivity activity;
+    }
+
+    /**
+     * Click handler for the out-patient button. It logs the click with CrashTrail, then calls
+     * showOutPatientTab.
+     */
+    @Instrumented
+    static final class ShowOutPatientTabClick
+        implements View.OnClickListener
+    {
+        ShowOutPatientTabClick(ManagePatientMainActivity target)
+        {
+            activity = target;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            CrashTrail.getInstance().onClickEventEnter(view, ManagePatientMainActivity.class);
+            activity.showOutPatientTab();
+        }
+
+        final ManagePatientMainActivity activity;
+    }
+
+    /**
+     * Click handler for the my-patient button. It logs the click with CrashTrail, then opens the mark
+     * tab.
+     */
+    @Instrumented
+    static final class ShowMarkPatientTabClick
+        implements View.OnClickListener
+    {
+        ShowMarkPatientTabClick(ManagePatientMainActivity target)
+        {
+            activity = target;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            CrashTrail.getInstance().onClickEventEnter(view, ManagePatientMainActivity.class);
+            activity.showMarkPatientTab();
+        }
+
+        final ManagePatientMainActivity activity;
+    }
+
+    /**
+     * Click handler for the back view. It logs the click with CrashTrail, then calls back, which
+     * finishes the activity.
+     */
+    @Instrumented
+    static final class BackClick
+        implements View.OnClickListener
+    {
+        BackClick(ManagePatientMainActivity target)
+        {
+            activity = target;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            CrashTrail.getInstance().onClickEventEnter(view, ManagePatientMainActivity.class);
+            activity.back();
+        }
+
+        final ManagePatientMainActivity activity;
+    }
+
+    /**
+     * Click handler for the add view. It logs the click with CrashTrail, then calls addPatient.
+     */
+    @Instrumented
+    static final class AddPatientClick
+        implements View.OnClickListener
+    {
+        AddPatientClick(ManagePatientMainActivity target)
+        {
+            activity = target;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            CrashTrail.getInstance().onClickEventEnter(view, ManagePatientMainActivity.class);
+            activity.addPatient();
+        }
+
+        final ManagePatientMainActivity activity;
+    }
+
+    /**
+     * Click handler for the door-patient view. It logs the click with CrashTrail, then calls
+     * showDoorPatientTab.
+     */
+    @Instrumented
+    static final class ShowDoorPatientTabClick
+        implements View.OnClickListener
+    {
+        ShowDoorPatientTabClick(ManagePatientMainActivity target)
+        {
+            activity = target;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            CrashTrail.getInstance().onClickEventEnter(view, ManagePatientMainActivity.class);
+            activity.showDoorPatientTab();
+        }
+
+        final ManagePatientMainActivity activity;
     }
 }

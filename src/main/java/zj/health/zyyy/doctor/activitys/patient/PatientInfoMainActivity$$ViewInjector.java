@@ -9,6 +9,8 @@ import butterknife.ButterKnife;
 
 import zj.health.zyyy.doctor.ui.ScrollGridView;
 import zj.health.zyyy.doctor.ui.ScrollListView;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 /**
  * Binds the activity's views from the inflated layout and attaches the detail click handlers.
@@ -79,42 +81,42 @@ public class PatientInfoMainActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427804' for field 'detail_type1' and method 'detail_type1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailType1Layout = (LinearLayout) view;
-    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new OpenFullCheckClick(target));
 
     view = finder.findById(source, 2131427880);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427880' for field 'detail_type2' and method 'detail_type2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailType2Layout = (LinearLayout) view;
-    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new OpenRecordListClick(target));
 
     view = finder.findById(source, 2131427881);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427881' for field 'detail_type3' and method 'detail_type3' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailType3Layout = (LinearLayout) view;
-    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new ShowPhotoDialogClick(target));
 
     view = finder.findById(source, 2131427883);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427883' for field 'detail_type4' and method 'detail_type4' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailType4Layout = (LinearLayout) view;
-    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$4(target));
+    view.setOnClickListener(new OpenVoiceRecorderClick(target));
 
     view = finder.findById(source, 2131427885);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427885' for field 'detail_type5' and method 'detail_type5' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailType5Layout = (LinearLayout) view;
-    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$5(target));
+    view.setOnClickListener(new OpenPaintClick(target));
 
     view = finder.findById(source, 2131427877);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427877' for field 'detail_type6' and method 'detail_type6' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailType6Layout = (LinearLayout) view;
-    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$6(target));
+    view.setOnClickListener(new OpenSuifangSettingClick(target));
 
     // The four lists have no click handler here; the activity adds item listeners once data
     // arrives.
@@ -144,7 +146,7 @@ public class PatientInfoMainActivity$$ViewInjector {
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427879' for method 'detail_type7' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new PatientInfoMainActivity$$ViewInjector$7(target));
+    view.setOnClickListener(new OpenAdviceClick(target));
   }
 
   /**
@@ -172,4 +174,136 @@ public class PatientInfoMainActivity$$ViewInjector {
     target.remarkGridView = null;
     target.suifangListView = null;
   }
+
+  /**
+   * Click on detail_type1: records the click with CrashTrail, then calls openFullCheck for this
+   * patient.
+   */
+  @Instrumented
+  static final class OpenFullCheckClick implements View.OnClickListener {
+      final PatientInfoMainActivity activity;
+
+      OpenFullCheckClick(PatientInfoMainActivity pActivity) {
+          activity = pActivity;
+      }
+
+      @Override
+      public void onClick(View p0) {
+        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+        activity.openFullCheck();
+      }
+    }
+
+  /**
+   * Click on detail_type2: records the click with CrashTrail, then opens the record list for this
+   * patient.
+   */
+  @Instrumented
+  static final class OpenRecordListClick implements View.OnClickListener {
+      final PatientInfoMainActivity activity;
+
+      OpenRecordListClick(PatientInfoMainActivity pActivity) {
+          activity = pActivity;
+      }
+
+      @Override
+      public void onClick(View p0) {
+        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+        activity.openRecordList();
+      }
+    }
+
+  /**
+   * Click on detail_type3: records the click with CrashTrail, then shows the camera or album choice
+   * dialog.
+   */
+  @Instrumented
+  static final class ShowPhotoDialogClick implements View.OnClickListener {
+      final PatientInfoMainActivity activity;
+
+      ShowPhotoDialogClick(PatientInfoMainActivity pActivity) {
+          activity = pActivity;
+      }
+
+      @Override
+      public void onClick(View p0) {
+        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+        activity.showPhotoDialog();
+      }
+    }
+
+  /**
+   * Click on detail_type4: records the click with CrashTrail, then shows the voice recording dialog.
+   */
+  @Instrumented
+  static final class OpenVoiceRecorderClick implements View.OnClickListener {
+      final PatientInfoMainActivity activity;
+
+      OpenVoiceRecorderClick(PatientInfoMainActivity pActivity) {
+          activity = pActivity;
+      }
+
+      @Override
+      public void onClick(View p0) {
+        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+        activity.openVoiceRecorder();
+      }
+    }
+
+  /**
+   * Click on detail_type5: records the click with CrashTrail, then opens the paint screen for a
+   * remark.
+   */
+  @Instrumented
+  static final class OpenPaintClick implements View.OnClickListener {
+      final PatientInfoMainActivity activity;
+
+      OpenPaintClick(PatientInfoMainActivity pActivity) {
+          activity = pActivity;
+      }
+
+      @Override
+      public void onClick(View p0) {
+        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+        activity.openPaint();
+      }
+    }
+
+  /**
+   * Click on detail_type6: records the click with CrashTrail, then opens suifang setting when a
+   * phone exists.
+   */
+  @Instrumented
+  static final class OpenSuifangSettingClick implements View.OnClickListener {
+      final PatientInfoMainActivity activity;
+
+      OpenSuifangSettingClick(PatientInfoMainActivity pActivity) {
+          activity = pActivity;
+      }
+
+      @Override
+      public void onClick(View p0) {
+        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+        activity.openSuifangSetting();
+      }
+    }
+
+  /**
+   * Click on detail_type7: records the click with CrashTrail, then opens the advice screen for this
+   * patient.
+   */
+  @Instrumented
+  static final class OpenAdviceClick implements View.OnClickListener {
+      final PatientInfoMainActivity activity;
+
+      OpenAdviceClick(PatientInfoMainActivity pActivity) {
+          activity = pActivity;
+      }
+
+      @Override
+      public void onClick(View p0) {
+        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+        activity.openAdvice();
+      }
+    }
 }

@@ -8,6 +8,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 /**
  * Binds the activity's five views by id. Each one is required, so a layout missing any of them
@@ -24,7 +26,7 @@ public class PatientLockingQuestionActivity$$ViewInjector {
     // ClassCastException.
     target.submitButton = (Button) view;
     // The submit click handler is attached only here; onCreate sets none of its own.
-    view.setOnClickListener(new PatientLockingQuestionActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new OnSubmitClick(target));
     view = finder.findById(source, 2131427771);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427771' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
@@ -57,4 +59,20 @@ public class PatientLockingQuestionActivity$$ViewInjector {
     target.contentText = null;
     target.questionLayout = null;
   }
+
+  @Instrumented
+  static final class OnSubmitClick implements View.OnClickListener {
+      final PatientLockingQuestionActivity activity;
+
+      OnSubmitClick(PatientLockingQuestionActivity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public void onClick(View view) {
+          CrashTrail.getInstance().onClickEventEnter(view, PatientLockingQuestionActivity.class);
+
+          activity.onSubmit();
+      }
+    }
 }

@@ -2,8 +2,11 @@ package zj.health.zyyy.doctor.activitys.patient;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -11,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import java.util.List;
@@ -24,6 +28,7 @@ import zj.health.zyyy.doctor.activitys.adapter.ListItemLockQuestionListAdapter;
 import zj.health.zyyy.doctor.activitys.patient.lockView.task.LockingSettingTask;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
 import zj.health.zyyy.doctor.model.PatientLockQuestionModel;
+import zj.health.zyyy.doctor.ui.TextWatcherAdapter;
 
 /**
  * Lets the user pick one of the cached lock questions and answer it; submit sends the answer,
@@ -86,8 +91,8 @@ public class PatientLockingQuestionActivity extends BaseLoadingActivity {
             ListItemLockQuestionListAdapter listItemLockQuestionListAdapter = new ListItemLockQuestionListAdapter(this,questions);
             listView.setAdapter(listItemLockQuestionListAdapter);
             // Tapping the question row only reveals the list; picking an item hides it again.
-            questionLayout.setOnClickListener(new PatientLockingQuestionActivity$1(this));
-            listView.setOnItemClickListener(new PatientLockingQuestionActivity$2(this));
+            questionLayout.setOnClickListener(new ShowQuestionsClick(this));
+            listView.setOnItemClickListener(new QuestionPickClick(this));
         }
     }
 
@@ -98,7 +103,7 @@ public class PatientLockingQuestionActivity extends BaseLoadingActivity {
     /**
      * Created with the instance, so it already exists when onCreate registers it.
      */
-    private TextWatcher answerWatcher = new PatientLockingQuestionActivity$3(this);
+    private TextWatcher answerWatcher = new AnswerWatcher(this);
 
 	/**
 	 * Called by the submit button's click listener.
@@ -126,4 +131,58 @@ public class PatientLockingQuestionActivity extends BaseLoadingActivity {
         startActivity(new Intent(this, ManagePatientMainActivity.class));
         finish();
     }
+
+	@Instrumented
+	static class ShowQuestionsClick implements View.OnClickListener {
+	  final PatientLockingQuestionActivity activity;
+
+	  ShowQuestionsClick(PatientLockingQuestionActivity activity) {
+	    this.activity = activity;
+	  }
+
+	  @Override
+	  public void onClick(View view) {
+	        CrashTrail.getInstance().onClickEventEnter(view, PatientLockingQuestionActivity.class);
+
+	    activity.listView.setVisibility(View.VISIBLE);
+	  }
+
+	}
+
+	@Instrumented
+	static class QuestionPickClick implements AdapterView.OnItemClickListener {
+	  final PatientLockingQuestionActivity activity;
+
+	  QuestionPickClick(PatientLockingQuestionActivity activity) {
+	    this.activity = activity;
+	  }
+
+	  @Override
+	  public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+	       CrashTrail.getInstance().onItemClickEnter(view, i, PatientLockingQuestionActivity.class);
+	      // Index i refers to activity.questions, the same list the adapter was built from, so
+	      // positions line up.
+	      activity.questionId = ((PatientLockQuestionModel)activity.questions.get(i)).id;
+	      activity.listView.setVisibility(View.GONE);
+	      activity.contentText.setText(((PatientLockQuestionModel)activity.questions.get(i)).question);
+	  }
+
+	}
+
+	/**
+	 * Keeps the submit button enabled only while the answer field has text, checked again after every
+	 * edit.
+	 */
+	static class AnswerWatcher extends TextWatcherAdapter {
+	  final PatientLockingQuestionActivity activity;
+
+	  AnswerWatcher(PatientLockingQuestionActivity activity) {
+	    this.activity = activity;
+	  }
+
+	  @Override public void afterTextChanged(Editable s) {
+	   activity.submitButton.setEnabled(activity.hasAnswer());
+	  }
+
+	}
 }

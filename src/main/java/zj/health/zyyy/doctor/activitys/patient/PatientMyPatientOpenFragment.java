@@ -9,8 +9,11 @@ import android.widget.TextView;
 
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import zj.health.zyyy.doctor.R;
+import zj.health.zyyy.doctor.activitys.patient.task.MyPatientOpenTask;
 import zj.health.zyyy.doctor.base.BaseFragment;
 import zj.health.zyyy.doctor.util.ViewUtils;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 /**
  * Shows a status text and an action button chosen by flag; the button starts MyPatientOpenTask.
@@ -66,7 +69,7 @@ public class PatientMyPatientOpenFragment extends BaseFragment {
             ViewUtils.setGone(actionButton, true);
         }
         // The listener is attached for every flag value, even while the button is hidden.
-        actionButton.setOnClickListener(new PatientMyPatientOpenFragment$1(this));
+        actionButton.setOnClickListener(new ApplyClick(this));
     }
 
     @Override
@@ -78,4 +81,20 @@ public class PatientMyPatientOpenFragment extends BaseFragment {
             getView().setVisibility(menuVisible ? View.VISIBLE : View.GONE);
         }
     }
+
+    @Instrumented
+    static class ApplyClick implements View.OnClickListener {
+        final PatientMyPatientOpenFragment fragment;
+
+        ApplyClick(PatientMyPatientOpenFragment fragment) {
+          this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, PatientMyPatientOpenFragment.class);
+
+            new MyPatientOpenTask(fragment.getActivity(), fragment.getActivity()).refresh();
+        }
+      }
 }
