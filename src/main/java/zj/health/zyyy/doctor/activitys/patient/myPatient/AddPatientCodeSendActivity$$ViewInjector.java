@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 public class AddPatientCodeSendActivity$$ViewInjector {
     /**
@@ -27,7 +29,7 @@ public class AddPatientCodeSendActivity$$ViewInjector {
         }
         activity.submitButton = (Button) view;
         // The listener keeps a reference to the activity for as long as the button holds it.
-        view.setOnClickListener(new AddPatientCodeSendActivity$$ViewInjector$1(activity));
+        view.setOnClickListener(new SubmitClick(activity));
 
         view = finder.findById(source, 2131427809);
         if (view == null) {
@@ -54,4 +56,25 @@ public class AddPatientCodeSendActivity$$ViewInjector {
 
     }
 
+    /**
+     * Click handler bound to the submit button. It records the click with CrashTrail first and leaves
+     * all validation to submit().
+     */
+    @Instrumented
+    static final class SubmitClick implements View.OnClickListener {
+
+        final AddPatientCodeSendActivity activity;
+
+        SubmitClick(AddPatientCodeSendActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(android.view.View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, AddPatientCodeSendActivity.class);
+            this.activity.submit();
+
+        }
+
+    }
 }

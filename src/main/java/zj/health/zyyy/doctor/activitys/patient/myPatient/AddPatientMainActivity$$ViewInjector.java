@@ -3,6 +3,8 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 public class AddPatientMainActivity$$ViewInjector {
     /**
@@ -14,7 +16,7 @@ public class AddPatientMainActivity$$ViewInjector {
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427805' for method 'send' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view.setOnClickListener(new AddPatientMainActivity$$ViewInjector$1(activity));
+        view.setOnClickListener(new OpenSendActivityClick(activity));
 
     }
 
@@ -25,4 +27,24 @@ public class AddPatientMainActivity$$ViewInjector {
 
     }
 
+    /**
+     * Click handler for the send view. It logs the click with CrashTrail, then opens the send screen.
+     */
+    @Instrumented
+    static final class OpenSendActivityClick implements View.OnClickListener {
+
+        final AddPatientMainActivity activity;
+
+        OpenSendActivityClick(AddPatientMainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(android.view.View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, AddPatientMainActivity.class);
+            this.activity.openSendActivity();
+
+        }
+
+    }
 }

@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import butterknife.ButterKnife;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 public class AppiontmentBedMainActivity$$ViewInjector {
     /**
@@ -45,7 +47,7 @@ public class AppiontmentBedMainActivity$$ViewInjector {
         activity.submitButton = (Button) view;
         // The listener goes on the same view stored as submitButton, which the form's watcher
         // enables and disables.
-        view.setOnClickListener(new AppiontmentBedMainActivity$$ViewInjector$1(activity));
+        view.setOnClickListener(new OpenInfoActivityClick(activity));
 
         view = finder.findById(source, 2131427471);
         if (view == null) {
@@ -77,4 +79,25 @@ public class AppiontmentBedMainActivity$$ViewInjector {
 
     }
 
+    /**
+     * Submit click handler. It logs with CrashTrail, then opens the info screen, relying on the
+     * button's enabled state for the filled-in check.
+     */
+    @Instrumented
+    static final class OpenInfoActivityClick implements View.OnClickListener {
+
+        final AppiontmentBedMainActivity activity;
+
+        OpenInfoActivityClick(AppiontmentBedMainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(android.view.View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, AppiontmentBedMainActivity.class);
+            this.activity.openInfoActivity();
+
+        }
+
+    }
 }

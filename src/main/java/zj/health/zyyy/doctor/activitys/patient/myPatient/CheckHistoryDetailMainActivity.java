@@ -1,15 +1,19 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
+import zj.health.zyyy.doctor.ImagesActivity;
 import zj.health.zyyy.doctor.InstanceStateHelper;
 import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
@@ -84,7 +88,7 @@ public class CheckHistoryDetailMainActivity extends BaseLoadingActivity {
 
             // The listener is only attached when photos is non-empty, so it can assume at least
             // one photo.
-            photoView.setOnClickListener(new CheckHistoryDetailMainActivity$1(this, model));
+            photoView.setOnClickListener(new OpenPhotosClick(this, model));
 
         }
 
@@ -102,4 +106,34 @@ public class CheckHistoryDetailMainActivity extends BaseLoadingActivity {
         }
     }
 
+    /**
+     * Opens ImagesActivity at the first photo, passing every photo URL of the record.
+     */
+    @Instrumented
+    static class OpenPhotosClick implements View.OnClickListener {
+
+        final CheckHistoryDetailMainActivity activity;
+        final CheckHistoryDetailModel model;
+
+        OpenPhotosClick(CheckHistoryDetailMainActivity activity, CheckHistoryDetailModel model) {
+            this.activity = activity;
+            this.model = model;
+        }
+
+        @Override
+        public void onClick(View v) {
+            CrashTrail.getInstance().onClickEventEnter(v, CheckHistoryDetailMainActivity.class);
+            Intent intent = new Intent(activity, ImagesActivity.class);
+            // Position 0 matches the photo shown as the thumbnail.
+            intent.putExtra("position", 0);
+            // The array is sized from the list, so toArray fills it in place; e.g. three photos give a
+            // three-slot array.
+            String[] urls = new String[model.photos.size()];
+            model.photos.toArray(urls);
+            intent.putExtra("urls", urls);
+            activity.startActivity(intent);
+
+
+        }
+    }
 }

@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 public class MyEducationClassListActivity$$ViewInjector {
   /**
@@ -23,12 +25,12 @@ public class MyEducationClassListActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427339' for field 'create' and method 'edit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.createButton = (Button) view;
-    view.setOnClickListener(new MyEducationClassListActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new OpenCreateEditorClick(target));
     view = finder.findById(source, 2131427336);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new MyEducationClassListActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new GoBackClick(target));
   }
 
   /**
@@ -37,5 +39,39 @@ public class MyEducationClassListActivity$$ViewInjector {
   public static void reset(MyEducationClassListActivity target) {
     target.titleView = null;
     target.createButton = null;
+  }
+
+  @Instrumented
+  static final class OpenCreateEditorClick implements View.OnClickListener {
+    final MyEducationClassListActivity activity;
+
+    OpenCreateEditorClick(MyEducationClassListActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      // Records the click for crash tracing, then opens the editor to create a new class.
+      CrashTrail.getInstance().onClickEventEnter(view, MyEducationClassListActivity.class);
+
+      activity.openCreateEditor();
+    }
+  }
+
+  @Instrumented
+  static final class GoBackClick implements View.OnClickListener {
+    final MyEducationClassListActivity activity;
+
+    GoBackClick(MyEducationClassListActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      // Records the click for crash tracing, then returns to the education class list.
+      CrashTrail.getInstance().onClickEventEnter(view, MyEducationClassListActivity.class);
+
+      activity.goBack();
+    }
   }
 }

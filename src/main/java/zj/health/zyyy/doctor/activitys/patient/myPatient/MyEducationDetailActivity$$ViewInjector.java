@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 public class MyEducationDetailActivity$$ViewInjector
 {
@@ -23,11 +25,11 @@ public class MyEducationDetailActivity$$ViewInjector
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     activity.submitButton = ((Button)view);
     // The back view below gets only a listener and is kept in no field.
-    view.setOnClickListener(new MyEducationDetailActivity$$ViewInjector$1(activity));
+    view.setOnClickListener(new SubmitEducationClick(activity));
     view = finder.findById(source, 2131427336);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
-    view.setOnClickListener(new MyEducationDetailActivity$$ViewInjector$2(activity));
+    view.setOnClickListener(new GoBackClick(activity));
   }
 
   /**
@@ -37,5 +39,49 @@ public class MyEducationDetailActivity$$ViewInjector
   {
     activity.contentView = null;
     activity.submitButton = null;
+  }
+
+  @Instrumented
+  static final class SubmitEducationClick
+    implements View.OnClickListener
+  {
+    final MyEducationDetailActivity activity;
+
+    SubmitEducationClick(MyEducationDetailActivity activity)
+    {
+      this.activity = activity;
+    }
+
+    /**
+     * Submit button: records the click, then sends the education for this patient.
+     */
+    @Override
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, MyEducationDetailActivity.class);
+      this.activity.submitEducation();
+    }
+  }
+
+  @Instrumented
+  static final class GoBackClick
+    implements View.OnClickListener
+  {
+    final MyEducationDetailActivity activity;
+
+    GoBackClick(MyEducationDetailActivity activity)
+    {
+      this.activity = activity;
+    }
+
+    /**
+     * Back view: records the click, then calls goBack, which closes the screen.
+     */
+    @Override
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, MyEducationDetailActivity.class);
+      this.activity.goBack();
+    }
   }
 }

@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.ButterKnife;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 public class MyEducationEditActivity$$ViewInjector
 {
@@ -20,7 +22,7 @@ public class MyEducationEditActivity$$ViewInjector
     activity.submitButton = ((Button)view);
     // The listener is attached before the edit fields are set, but submitEducation reads them only
     // on click.
-    view.setOnClickListener(new MyEducationEditActivity$$ViewInjector$1(activity));
+    view.setOnClickListener(new SubmitEducationClick(activity));
     view = finder.findById(source, 2131427589);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427589' for field 'content_edit' was not found. If this view is optional add '@Optional' annotation.");
@@ -39,5 +41,27 @@ public class MyEducationEditActivity$$ViewInjector
     activity.submitButton = null;
     activity.contentEdit = null;
     activity.titleEdit = null;
+  }
+
+  @Instrumented
+  static final class SubmitEducationClick
+    implements View.OnClickListener
+  {
+    final MyEducationEditActivity activity;
+
+    SubmitEducationClick(MyEducationEditActivity activity)
+    {
+      this.activity = activity;
+    }
+
+    /**
+     * Submit button: records the click, then sends the edited title and content.
+     */
+    @Override
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, MyEducationEditActivity.class);
+      this.activity.submitEducation();
+    }
   }
 }

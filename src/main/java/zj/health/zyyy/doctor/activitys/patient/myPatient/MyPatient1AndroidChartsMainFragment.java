@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.dacer.androidcharts.LineView;
 
@@ -160,7 +162,7 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements
         listView.setAdapter(adapter);
         // The listener keeps this exact list, so a click position indexes the same data the
         // adapter shows.
-        listView.setOnItemClickListener(new MyPatient1AndroidChartsMainFragment$1(this, list));
+        listView.setOnItemClickListener(new IndicatorRowClick(this, list));
 
         // 初始化图表数据
         if (list != null && list.size() > 0) {
@@ -288,4 +290,71 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements
         ActivityInfo.stopActivity(); // 调用结束TraceFragment或Activity
     }
 
+        /**
+         * Row click handler. It keeps the list given to showFigureList and redraws the chart for the
+         * clicked row.
+         */
+        @Instrumented
+        static class IndicatorRowClick implements AdapterView.OnItemClickListener {
+            final MyPatient1AndroidChartsMainFragment fragment;
+            final ArrayList list;
+
+            IndicatorRowClick(MyPatient1AndroidChartsMainFragment fragment, ArrayList list) {
+                this.fragment = fragment;
+                this.list = list;
+            }
+
+            @Override
+            public void onItemClick(AdapterView parent, View view, int position, long id) {
+                CrashTrail.getInstance().onItemClickEnter(view, position, MyPatient1AndroidChartsMainFragment.class);
+
+                // position indexes the captured list, which is the same list the adapter was built from.
+                ListItemFigureMain item = (ListItemFigureMain) this.list.get(position);
+                if ((item.infoList != null) && (item.infoList.size() > 0)) {
+                    // Exactly one row ends up selected: the clicked one.
+                    for (int i = 0; i < this.list.size(); i++) {
+                        if (position == i) {
+                            ((ListItemFigureMain) this.list.get(i)).selected = true;
+                        } else {
+                            ((ListItemFigureMain) this.list.get(i)).selected = false;
+                        }
+                    }
+                    this.fragment.adapter.notifyDataSetChanged();
+
+                    this.fragment.bottomTextList.clear();
+                    this.fragment.valueList.clear();
+                    this.fragment.dataList.clear();
+                    for (int i = 0; i < item.infoList.size(); i++) {
+                        this.fragment.bottomTextList.add(((ListItemFigureInfo) item.infoList.get(i)).label);
+                        // A non-numeric value throws here after the lists were already cleared.
+                        this.fragment.valueList.add(Double.valueOf(Double.parseDouble(((ListItemFigureInfo) item.infoList.get(i)).value)));
+                    }
+                    this.fragment.dataList.add(this.fragment.valueList);
+
+                    this.fragment.lineView.setScreenWidth(this.fragment.screenWidth);
+
+                    // The color follows the row index, so row 0 gets the same color that updateChart uses
+                    // at first.
+                    this.fragment.lineView.setSingleColor(position);
+
+                    this.fragment.lineView.setBottomTextList(this.fragment.bottomTextList);
+                    this.fragment.lineView.setDataList(this.fragment.dataList);
+
+                    int minWidth = LineView.b;
+
+                    // Same width rule as updateChart: LineView.b plus LineView.c per point, never narrower
+                    // than the screen. The height is a third of the screen.
+                    if (minWidth + ((ArrayList) this.fragment.dataList.get(0)).size() * LineView.c > this.fragment.screenWidth)
+                        this.fragment.lineView.setLayoutParams(new LinearLayout.LayoutParams(minWidth + ((ArrayList) this.fragment.dataList.get(0)).size() * LineView.c, this.fragment.screenHeight / 3));
+                    else {
+                        this.fragment.lineView.setLayoutParams(new LinearLayout.LayoutParams(this.fragment.screenWidth, this.fragment.screenHeight / 3));
+                    }
+
+                    this.fragment.lineView.postInvalidate();
+                } else {
+                    // A row with no values only shows a toast, and the selection and chart stay unchanged.
+                    Toaster.show(this.fragment.getActivity(), 2131493219);
+                }
+            }
+        }
 }

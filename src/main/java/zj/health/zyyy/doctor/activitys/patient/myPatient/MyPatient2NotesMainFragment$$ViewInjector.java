@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 /**
  * Binds seven required views to fields and one more to a click listener. Any id missing from the
@@ -82,7 +84,7 @@ public class MyPatient2NotesMainFragment$$ViewInjector{
           + "optional add \'@Optional\' annotation.");
     }
     view.setOnClickListener(
-      new MyPatient2NotesMainFragment$$ViewInjector$1(target));
+      new OpenEctLookClick(target));
   }
   /**
    * Reset nulls the seven fields but leaves the click listener on its view, and that listener
@@ -97,5 +99,23 @@ public class MyPatient2NotesMainFragment$$ViewInjector{
     target.action3Image = null;
     target.action4Image = null;
     target.action5Image = null;
+  }
+
+  /**
+   * Click handler that the injector binds for the "check" method. Every click just calls openEctLook
+   * on the fragment.
+   */
+  @Instrumented
+  static final class OpenEctLookClick implements View.OnClickListener {
+    final MyPatient2NotesMainFragment fragment;
+    OpenEctLookClick(MyPatient2NotesMainFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view){
+      CrashTrail.getInstance().onClickEventEnter(view, MyPatient2NotesMainFragment.class);
+      fragment.openEctLook();
+    }
   }
 }

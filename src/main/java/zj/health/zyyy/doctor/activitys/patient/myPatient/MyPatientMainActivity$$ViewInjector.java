@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 public class MyPatientMainActivity$$ViewInjector {
     /**
@@ -21,7 +23,7 @@ public class MyPatientMainActivity$$ViewInjector {
             target.firstTabButton = (Button) view;
             // The first tab button switches to the first tab; the next two buttons do the same for
             // tabs two and three.
-            view.setOnClickListener(new MyPatientMainActivity$$ViewInjector$1(target));
+            view.setOnClickListener(new ShowFirstTabClick(target));
         }
 
         view = finder.findById(source, R.id.activity_2);
@@ -29,7 +31,7 @@ public class MyPatientMainActivity$$ViewInjector {
             throw new IllegalStateException("Required view with id '" + R.id.activity_2 + "' for field 'activity_2' and method 'activity_2' was not found. If this view is optional add '@Optional' annotation.");
         } else {
             target.secondTabButton = (Button) view;
-            view.setOnClickListener(new MyPatientMainActivity$$ViewInjector$2(target));
+            view.setOnClickListener(new ShowSecondTabClick(target));
         }
 
         view = finder.findById(source, R.id.activity_3);
@@ -37,7 +39,7 @@ public class MyPatientMainActivity$$ViewInjector {
             throw new IllegalStateException("Required view with id '" + R.id.activity_3 + "' for field 'activity_3' and method 'activity_3' was not found. If this view is optional add '@Optional' annotation.");
         } else {
             target.thirdTabButton = (Button) view;
-            view.setOnClickListener(new MyPatientMainActivity$$ViewInjector$3(target));
+            view.setOnClickListener(new ShowThirdTabClick(target));
         }
 
         // The indicator views only get references here; visibility is set in the activity's tab
@@ -86,4 +88,64 @@ public class MyPatientMainActivity$$ViewInjector {
         target.thirdTabView = null;
         target.container = null;
     }
+
+    /**
+     * Listener for the first tab button; it records the click in the crash trail, then shows the first
+     * tab.
+     */
+    @Instrumented
+    static final class ShowFirstTabClick implements View.OnClickListener {
+                final MyPatientMainActivity activity;
+
+                ShowFirstTabClick(MyPatientMainActivity activity) {
+                    this.activity = activity;
+                }
+
+                @Override public void onClick(View view) {
+                    CrashTrail.getInstance().onClickEventEnter(view,MyPatientMainActivity.class);
+                    activity.showFirstTab();
+                }
+
+
+            }
+
+    /**
+     * Listener for the second tab button; it records the click in the crash trail, then shows the
+     * second tab.
+     */
+    @Instrumented
+    static final class ShowSecondTabClick implements View.OnClickListener {
+              final MyPatientMainActivity activity;
+
+              ShowSecondTabClick(MyPatientMainActivity activity) {
+                this.activity = activity;
+              }
+
+              @Override public void onClick(View view) {
+                  CrashTrail.getInstance().onClickEventEnter(view,MyPatientMainActivity.class);
+                activity.showSecondTab();
+              }
+
+
+            }
+
+    /**
+     * Listener for the third tab button; it records the click in the crash trail, then shows the third
+     * tab.
+     */
+    @Instrumented
+    static final class ShowThirdTabClick implements View.OnClickListener {
+              final MyPatientMainActivity activity;
+
+              ShowThirdTabClick(MyPatientMainActivity activity) {
+                this.activity = activity;
+              }
+
+              @Override public void onClick(View view) {
+                  CrashTrail.getInstance().onClickEventEnter(view,MyPatientMainActivity.class);
+                activity.showThirdTab();
+              }
+
+
+            }
 }

@@ -6,6 +6,8 @@ import android.widget.Button;
 import butterknife.ButterKnife;
 
 import zj.health.zyyy.doctor.R;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 // Generated code from Butter Knife. Do not modify!
 public class PatientCheckItemListActivity$$ViewInjector {
@@ -19,11 +21,31 @@ public class PatientCheckItemListActivity$$ViewInjector {
           + R.id.submit + "' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.submitButton = (Button) view;
-    view.setOnClickListener(new PatientCheckItemListActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new SubmitClick(target));
   }
 
   public static void reset(PatientCheckItemListActivity target) {
     // Only the field is cleared; the click listener stays on the view.
     target.submitButton = null;
+  }
+
+  // Generated code from Butter Knife. Do not modify!
+  @Instrumented
+  static final class SubmitClick implements View.OnClickListener {
+      final PatientCheckItemListActivity target;
+
+      SubmitClick(PatientCheckItemListActivity paramPatientCheckItemListActivity)
+      {
+          this.target = paramPatientCheckItemListActivity;
+      }
+
+      @Override
+      public void onClick(View paramView)
+      {
+          // The click is recorded with the crash trail before submit runs, so it is logged even if
+          // submit throws.
+          CrashTrail.getInstance().onClickEventEnter(paramView, PatientCheckItemListActivity.class);
+          target.submit();
+      }
   }
 }

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import zj.health.zyyy.doctor.R;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 // Generated code from Butter Knife. Do not modify!
 public class PatientCheckItemSearchListActivity$$ViewInjector {
@@ -27,12 +29,32 @@ public class PatientCheckItemSearchListActivity$$ViewInjector {
     }
     target.submitButton = (Button) view;
     // Submit clicks route to target.submit().
-    view.setOnClickListener(new PatientCheckItemSearchListActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new SubmitClick(target));
   }
 
   public static void reset(PatientCheckItemSearchListActivity target) {
     // Both fields are cleared, but the submit listener stays attached to its view.
     target.searchInput = null;
     target.submitButton = null;
+  }
+
+  // Generated code from Butter Knife. Do not modify!
+  @Instrumented
+  static final class SubmitClick implements View.OnClickListener {
+      final PatientCheckItemSearchListActivity target;
+
+      SubmitClick(PatientCheckItemSearchListActivity paramPatientCheckItemSearchListActivity)
+      {
+          this.target = paramPatientCheckItemSearchListActivity;
+      }
+
+      @Override
+      public void onClick(View paramView)
+      {
+          // The click is logged with the crash trail before submit runs, so it is recorded even if
+          // submit throws.
+          CrashTrail.getInstance().onClickEventEnter(paramView, PatientCheckItemSearchListActivity.class);
+          target.submit();
+      }
   }
 }

@@ -3,6 +3,8 @@ package zj.health.zyyy.doctor.activitys.patient.myPatient;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 /**
  * Binds the twelve view fields of RegisterInfoActivity and three click handlers in one pass. Any
@@ -23,7 +25,7 @@ public class RegisterInfoActivity$$ViewInjector {
     }
     target.dateSelect = (android.widget.ImageView) view;
     // date_select both fills dateSelect and, on click, calls selectDate.
-    view.setOnClickListener(new RegisterInfoActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new SelectDateClick(target));
     view = finder.findById(source, 2131427865);
      if (view == null) {
         throw new IllegalStateException("Required view with id '2131427865' for field 'radio_am' was not found. If this view is optional add '@Optional' annotation.");
@@ -40,7 +42,7 @@ public class RegisterInfoActivity$$ViewInjector {
     }
     target.facultyLayout = (android.widget.LinearLayout) view;
     // faculty_layout fills facultyLayout and, on click, calls openFacultySelect.
-    view.setOnClickListener(new RegisterInfoActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new OpenFacultySelectClick(target));
     view = finder.findById(source, 2131427864);
      if (view == null) {
         throw new IllegalStateException("Required view with id '2131427864' for field 'faculty_name' was not found. If this view is optional add '@Optional' annotation.");
@@ -77,7 +79,7 @@ public class RegisterInfoActivity$$ViewInjector {
     }
     target.submitButton = (android.widget.Button) view;
     // submit fills submitButton and, on click, calls submitRegister.
-    view.setOnClickListener(new RegisterInfoActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new SubmitRegisterClick(target));
   }
   /**
    * Clears every bound field, after which code touching these views throws NullPointerException.
@@ -96,5 +98,59 @@ public class RegisterInfoActivity$$ViewInjector {
     target.userCard = null;
     target.phone = null;
     target.submitButton = null;
+  }
+
+  /**
+   * Click handler for the date_select view. It records the click with CrashTrail, then asks the
+   * activity to open the time dialog.
+   */
+  @Instrumented
+  static final class SelectDateClick implements android.view.View.OnClickListener {
+    final zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity RegisterInfoActivity;
+    SelectDateClick(zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity RegisterInfoActivity) {
+      this.RegisterInfoActivity = RegisterInfoActivity;
+    }
+
+    @Override
+    public void onClick(View view1) {
+      CrashTrail.getInstance().onClickEventEnter(view1, zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity.class);
+      RegisterInfoActivity.selectDate();
+    }
+  }
+
+  /**
+   * Click handler for the faculty_layout view. It records the click with CrashTrail, then opens
+   * faculty selection for a result.
+   */
+  @Instrumented
+  static final class OpenFacultySelectClick implements android.view.View.OnClickListener {
+    final zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity RegisterInfoActivity;
+    OpenFacultySelectClick(zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity RegisterInfoActivity) {
+      this.RegisterInfoActivity = RegisterInfoActivity;
+    }
+
+    @Override
+    public void onClick(View view1) {
+      CrashTrail.getInstance().onClickEventEnter(view1, zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity.class);
+      RegisterInfoActivity.openFacultySelect();
+    }
+  }
+
+  /**
+   * Click handler for the submit button. It records the click with CrashTrail, then runs
+   * submitRegister on the activity.
+   */
+  @Instrumented
+  static final class SubmitRegisterClick implements android.view.View.OnClickListener {
+    final zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity RegisterInfoActivity;
+    SubmitRegisterClick(zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity RegisterInfoActivity) {
+      this.RegisterInfoActivity = RegisterInfoActivity;
+    }
+
+    @Override
+    public void onClick(View view1) {
+      CrashTrail.getInstance().onClickEventEnter(view1, zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity.class);
+      RegisterInfoActivity.submitRegister();
+    }
   }
 }
