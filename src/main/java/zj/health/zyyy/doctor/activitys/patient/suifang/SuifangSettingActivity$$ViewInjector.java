@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import zj.health.zyyy.doctor.R;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
 
 /**
  * Binds every view on the screen. Each one is required, and a missing id throws
@@ -30,7 +32,7 @@ public class SuifangSettingActivity$$ViewInjector {
     }
     target.createButton = (Button) view;
     // The create button's click goes to openFirstClassList.
-    view.setOnClickListener(new SuifangSettingActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new OpenFirstClassListClick(target));
     view = finder.findById(source, R.id.radio_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" +
@@ -94,14 +96,14 @@ public class SuifangSettingActivity$$ViewInjector {
     target.submitButton = (Button) view;
     // The submit button's click calls submit(); the activity sets its enabled state from content
     // and the custom-day field.
-    view.setOnClickListener(new SuifangSettingActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new SubmitClick(target));
     // back has no field; it is looked up only to attach the listener that calls goBack.
     view = finder.findById(source, R.id.back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" +
           R.id.back + "' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new SuifangSettingActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new GoBackClick(target));
   }
 
   /**
@@ -121,5 +123,55 @@ public class SuifangSettingActivity$$ViewInjector {
     target.radio7Edit = null;
     target.content = null;
     target.submitButton = null;
+  }
+
+  @Instrumented
+  static final class OpenFirstClassListClick implements android.view.View.OnClickListener {
+    final zj.health.zyyy.doctor.activitys.patient.suifang.SuifangSettingActivity activity;
+    OpenFirstClassListClick(zj.health.zyyy.doctor.activitys.patient.suifang.SuifangSettingActivity activity) {
+      this.activity = activity;
+    }
+
+    /**
+     * Handles a click on the create button: the click is recorded with CrashTrail before the
+     * first-class list opens.
+     */
+    public void onClick(android.view.View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, SuifangSettingActivity.class);
+      activity.openFirstClassList();
+    }
+  }
+
+  @Instrumented
+  static final class SubmitClick implements android.view.View.OnClickListener {
+    final zj.health.zyyy.doctor.activitys.patient.suifang.SuifangSettingActivity activity;
+    SubmitClick(zj.health.zyyy.doctor.activitys.patient.suifang.SuifangSettingActivity activity) {
+      this.activity = activity;
+    }
+
+    /**
+     * Handles a click on the submit button: the click is recorded, then the follow-up settings are
+     * sent through submit().
+     */
+    public void onClick(android.view.View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, SuifangSettingActivity.class);
+      activity.submit();
+    }
+  }
+
+  @Instrumented
+  static final class GoBackClick implements android.view.View.OnClickListener {
+    final zj.health.zyyy.doctor.activitys.patient.suifang.SuifangSettingActivity activity;
+    GoBackClick(zj.health.zyyy.doctor.activitys.patient.suifang.SuifangSettingActivity activity) {
+      this.activity = activity;
+    }
+
+    /**
+     * Bound to the back view. goBack only finishes the activity, so this click acts as back.
+     */
+    public void onClick(android.view.View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, SuifangSettingActivity.class);
+      activity.goBack();
+    }
   }
 }
