@@ -183,13 +183,13 @@ public class PatientInfoMainActivity$$ViewInjector {
   static final class OpenFullCheckClick implements View.OnClickListener {
       final PatientInfoMainActivity activity;
 
-      OpenFullCheckClick(PatientInfoMainActivity pActivity) {
-          activity = pActivity;
+      OpenFullCheckClick(PatientInfoMainActivity target) {
+          activity = target;
       }
 
       @Override
-      public void onClick(View p0) {
-        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+      public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, PatientInfoMainActivity.class);
         activity.openFullCheck();
       }
     }
@@ -202,13 +202,13 @@ public class PatientInfoMainActivity$$ViewInjector {
   static final class OpenRecordListClick implements View.OnClickListener {
       final PatientInfoMainActivity activity;
 
-      OpenRecordListClick(PatientInfoMainActivity pActivity) {
-          activity = pActivity;
+      OpenRecordListClick(PatientInfoMainActivity target) {
+          activity = target;
       }
 
       @Override
-      public void onClick(View p0) {
-        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+      public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, PatientInfoMainActivity.class);
         activity.openRecordList();
       }
     }
@@ -221,13 +221,13 @@ public class PatientInfoMainActivity$$ViewInjector {
   static final class ShowPhotoDialogClick implements View.OnClickListener {
       final PatientInfoMainActivity activity;
 
-      ShowPhotoDialogClick(PatientInfoMainActivity pActivity) {
-          activity = pActivity;
+      ShowPhotoDialogClick(PatientInfoMainActivity target) {
+          activity = target;
       }
 
       @Override
-      public void onClick(View p0) {
-        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+      public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, PatientInfoMainActivity.class);
         activity.showPhotoDialog();
       }
     }
@@ -239,13 +239,13 @@ public class PatientInfoMainActivity$$ViewInjector {
   static final class OpenVoiceRecorderClick implements View.OnClickListener {
       final PatientInfoMainActivity activity;
 
-      OpenVoiceRecorderClick(PatientInfoMainActivity pActivity) {
-          activity = pActivity;
+      OpenVoiceRecorderClick(PatientInfoMainActivity target) {
+          activity = target;
       }
 
       @Override
-      public void onClick(View p0) {
-        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+      public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, PatientInfoMainActivity.class);
         activity.openVoiceRecorder();
       }
     }
@@ -258,13 +258,13 @@ public class PatientInfoMainActivity$$ViewInjector {
   static final class OpenPaintClick implements View.OnClickListener {
       final PatientInfoMainActivity activity;
 
-      OpenPaintClick(PatientInfoMainActivity pActivity) {
-          activity = pActivity;
+      OpenPaintClick(PatientInfoMainActivity target) {
+          activity = target;
       }
 
       @Override
-      public void onClick(View p0) {
-        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+      public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, PatientInfoMainActivity.class);
         activity.openPaint();
       }
     }
@@ -277,13 +277,13 @@ public class PatientInfoMainActivity$$ViewInjector {
   static final class OpenSuifangSettingClick implements View.OnClickListener {
       final PatientInfoMainActivity activity;
 
-      OpenSuifangSettingClick(PatientInfoMainActivity pActivity) {
-          activity = pActivity;
+      OpenSuifangSettingClick(PatientInfoMainActivity target) {
+          activity = target;
       }
 
       @Override
-      public void onClick(View p0) {
-        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+      public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, PatientInfoMainActivity.class);
         activity.openSuifangSetting();
       }
     }
@@ -296,13 +296,13 @@ public class PatientInfoMainActivity$$ViewInjector {
   static final class OpenAdviceClick implements View.OnClickListener {
       final PatientInfoMainActivity activity;
 
-      OpenAdviceClick(PatientInfoMainActivity pActivity) {
-          activity = pActivity;
+      OpenAdviceClick(PatientInfoMainActivity target) {
+          activity = target;
       }
 
       @Override
-      public void onClick(View p0) {
-        CrashTrail.getInstance().onClickEventEnter(p0, PatientInfoMainActivity.class);
+      public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, PatientInfoMainActivity.class);
         activity.openAdvice();
       }
     }

@@ -34,9 +34,9 @@ public class MyEducationDetailActivity extends BaseLoadingActivity {
   }
 
   @Override
-  public void onSuccess(Object paramObject) {
+  public void onSuccess(Object result) {
     // Any argument that is not a ListItemEducationClass throws ClassCastException here.
-    ListItemEducationClass element = (ListItemEducationClass) paramObject;
+    ListItemEducationClass element = (ListItemEducationClass) result;
     onEducationClassSelected(element);
   }
 
@@ -57,11 +57,11 @@ public class MyEducationDetailActivity extends BaseLoadingActivity {
    * Sends the one education id as a one-element array for patientId, e.g. educationId 7 gives [7].
    */
   public void submitEducation() {
-    JSONArray localJSONArray = new JSONArray();
-    localJSONArray.put(educationId);
+    JSONArray educationIds = new JSONArray();
+    educationIds.put(educationId);
     new EducationSendTask(MyEducationDetailActivity.this,
         MyEducationDetailActivity.this)
-        .addSendParams(patientId, localJSONArray).refresh();
+        .addSendParams(patientId, educationIds).refresh();
   }
 
   /**

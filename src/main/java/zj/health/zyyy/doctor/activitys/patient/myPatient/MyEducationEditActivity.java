@@ -57,8 +57,8 @@ public class MyEducationEditActivity extends BaseLoadingActivity {
   }
 
   @Override
-  public void onSuccess(Object paramObject) {
-    ListItemEducationClass element = (ListItemEducationClass) paramObject;
+  public void onSuccess(Object result) {
+    ListItemEducationClass element = (ListItemEducationClass) result;
     onEducationClassSelected(element);
   }
 

@@ -34,17 +34,17 @@ public class PatientCheckItemListActivity$$ViewInjector {
   static final class SubmitClick implements View.OnClickListener {
       final PatientCheckItemListActivity target;
 
-      SubmitClick(PatientCheckItemListActivity paramPatientCheckItemListActivity)
+      SubmitClick(PatientCheckItemListActivity target)
       {
-          this.target = paramPatientCheckItemListActivity;
+          this.target = target;
       }
 
       @Override
-      public void onClick(View paramView)
+      public void onClick(View view)
       {
           // The click is recorded with the crash trail before submit runs, so it is logged even if
           // submit throws.
-          CrashTrail.getInstance().onClickEventEnter(paramView, PatientCheckItemListActivity.class);
+          CrashTrail.getInstance().onClickEventEnter(view, PatientCheckItemListActivity.class);
           target.submit();
       }
   }

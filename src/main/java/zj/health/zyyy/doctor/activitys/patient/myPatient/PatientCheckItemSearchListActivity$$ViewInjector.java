@@ -43,17 +43,17 @@ public class PatientCheckItemSearchListActivity$$ViewInjector {
   static final class SubmitClick implements View.OnClickListener {
       final PatientCheckItemSearchListActivity target;
 
-      SubmitClick(PatientCheckItemSearchListActivity paramPatientCheckItemSearchListActivity)
+      SubmitClick(PatientCheckItemSearchListActivity target)
       {
-          this.target = paramPatientCheckItemSearchListActivity;
+          this.target = target;
       }
 
       @Override
-      public void onClick(View paramView)
+      public void onClick(View view)
       {
           // The click is logged with the crash trail before submit runs, so it is recorded even if
           // submit throws.
-          CrashTrail.getInstance().onClickEventEnter(paramView, PatientCheckItemSearchListActivity.class);
+          CrashTrail.getInstance().onClickEventEnter(view, PatientCheckItemSearchListActivity.class);
           target.submit();
       }
   }

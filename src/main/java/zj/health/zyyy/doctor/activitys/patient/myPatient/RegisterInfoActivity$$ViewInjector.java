@@ -106,15 +106,15 @@ public class RegisterInfoActivity$$ViewInjector {
    */
   @Instrumented
   static final class SelectDateClick implements android.view.View.OnClickListener {
-    final zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity RegisterInfoActivity;
-    SelectDateClick(zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity RegisterInfoActivity) {
-      this.RegisterInfoActivity = RegisterInfoActivity;
+    final zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity activity;
+    SelectDateClick(zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity activity) {
+      this.activity = activity;
     }
 
     @Override
-    public void onClick(View view1) {
-      CrashTrail.getInstance().onClickEventEnter(view1, zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity.class);
-      RegisterInfoActivity.selectDate();
+    public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity.class);
+      activity.selectDate();
     }
   }
 
@@ -124,15 +124,15 @@ public class RegisterInfoActivity$$ViewInjector {
    */
   @Instrumented
   static final class OpenFacultySelectClick implements android.view.View.OnClickListener {
-    final zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity RegisterInfoActivity;
-    OpenFacultySelectClick(zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity RegisterInfoActivity) {
-      this.RegisterInfoActivity = RegisterInfoActivity;
+    final zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity activity;
+    OpenFacultySelectClick(zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity activity) {
+      this.activity = activity;
     }
 
     @Override
-    public void onClick(View view1) {
-      CrashTrail.getInstance().onClickEventEnter(view1, zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity.class);
-      RegisterInfoActivity.openFacultySelect();
+    public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity.class);
+      activity.openFacultySelect();
     }
   }
 
@@ -142,15 +142,15 @@ public class RegisterInfoActivity$$ViewInjector {
    */
   @Instrumented
   static final class SubmitRegisterClick implements android.view.View.OnClickListener {
-    final zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity RegisterInfoActivity;
-    SubmitRegisterClick(zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity RegisterInfoActivity) {
-      this.RegisterInfoActivity = RegisterInfoActivity;
+    final zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity activity;
+    SubmitRegisterClick(zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity activity) {
+      this.activity = activity;
     }
 
     @Override
-    public void onClick(View view1) {
-      CrashTrail.getInstance().onClickEventEnter(view1, zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity.class);
-      RegisterInfoActivity.submitRegister();
+    public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterInfoActivity.class);
+      activity.submitRegister();
     }
   }
 }

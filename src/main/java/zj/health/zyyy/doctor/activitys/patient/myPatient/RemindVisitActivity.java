@@ -66,8 +66,8 @@ public class RemindVisitActivity extends BaseLoadingActivity{
 		headerView.setTitle(2131493152);
 		submitButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
-				CrashTrail.getInstance().onClickEventEnter(arg0, RemindVisitActivity.class);
+			public void onClick(View view) {
+				CrashTrail.getInstance().onClickEventEnter(view, RemindVisitActivity.class);
 				Message msg = new Message();
 
 				// Whitespace-only text passes the watcher's emptiness check but is caught here

@@ -53,8 +53,8 @@ import zj.health.zyyy.doctor.util.Toaster;
 public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClickListener, OnScrollBarListener {
     // Drawing screen. TuyaView strokes sit over imageView inside drawArea, so saving and uploading
     // both capture the picked picture and the strokes as one image.
-    TuyaView v;
-    LinearLayout l;
+    TuyaView tuyaView;
+    LinearLayout colourPanel;
     ImageView imageView;
     String recordNumber;
     String babyId;
@@ -125,12 +125,12 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
         // findView
         drawArea = (FrameLayout) findViewById(R.id.fl_draw_area);
         imageView = (ImageView) findViewById(R.id.image_view);
-        v = (TuyaView) findViewById(R.id.iv);
+        tuyaView = (TuyaView) findViewById(R.id.iv);
         colorScroll = (MyHorizontalScrollView) findViewById(R.id.color_scroll);
         colorScroll.setOnScrollListener(this);
         sizeScroll = (MyHorizontalScrollView) findViewById(R.id.bigsize_scroll);//笔触大小滚动条
         sizeScroll.setOnScrollListener(this);
-        l = (LinearLayout) findViewById(R.id.linearlayout);
+        colourPanel = (LinearLayout) findViewById(R.id.linearlayout);
         // Has to follow setContentView, because it looks up the colour and size buttons in this
         // layout.
         initColoursAndSizes();
@@ -203,8 +203,8 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While the panel is open, Back only hides it, and a held key is ignored. The next Back
         // press reaches super.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 && l.getVisibility() == View.VISIBLE) {
-            l.setVisibility(View.GONE);
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 && colourPanel.getVisibility() == View.VISIBLE) {
+            colourPanel.setVisibility(View.GONE);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -220,7 +220,7 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
                     // undo() returns -1 only when there was no stroke left to undo.
                     // pendingClearSteps is reset to 0 in the same step, so every such undo removes
                     // the picked picture at once.
-                    count = v.undo();
+                    count = tuyaView.undo();
                     if (count < 0) {
                         pendingClearSteps++;
                         switch (pendingClearSteps) {
@@ -235,14 +235,14 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
                     }
                     break;
                 case 2:// redo
-                    count = v.redo();
+                    count = tuyaView.redo();
                     if (count < 1) {
 
                     }
                     break;
                 case 3:// 清除
-                    if (l.getVisibility() == View.VISIBLE) {
-                        l.setVisibility(View.GONE);
+                    if (colourPanel.getVisibility() == View.VISIBLE) {
+                        colourPanel.setVisibility(View.GONE);
                     }
                     // Strokes already drawn are kept. Later strokes paint white at width 45 until
                     // the panel is reopened or another colour or size is tapped.
@@ -250,8 +250,8 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
                     TuyaView.strokeWidth = 45;
                     break;
                 case 4:// 显示或隐藏颜色和尺寸面板
-                    if (l.getVisibility() == View.GONE) {
-                        l.setVisibility(View.VISIBLE);
+                    if (colourPanel.getVisibility() == View.GONE) {
+                        colourPanel.setVisibility(View.VISIBLE);
                         // Reopening the panel reapplies the selected size and colour, replacing
                         // the white and 45 set by clear. For example, index 3 gives 5 + 10 = 15.
                         TuyaView.strokeWidth = ((BigSize) sizeList.get(selectedSizeIndex)).getSize() + 10;
@@ -262,7 +262,7 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
                             }
                         }
                     } else {
-                        l.setVisibility(View.GONE);
+                        colourPanel.setVisibility(View.GONE);
                     }
                     break;
                 default:
