@@ -20,7 +20,7 @@ import zj.health.zyyy.doctor.ui.PagedItemFragment;
  */
 public class ChangeDeptFragment extends PagedItemFragment {
 
-    protected ArrayList items6;
+    protected ArrayList loadedItems;
     public ChangeDeptModel selectedDept;
     String deptKey;
     String hospitalId;
@@ -56,9 +56,9 @@ public class ChangeDeptFragment extends PagedItemFragment {
 
     @Override
     protected List createItems() {
-    	// Kept in items6 so onItemClick can reset check marks across all loaded items.
-    	items6 = new ArrayList();
-    	return items6;
+    	// Kept in loadedItems so onItemClick can reset check marks across all loaded items.
+    	loadedItems = new ArrayList();
+    	return loadedItems;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ChangeDeptFragment extends PagedItemFragment {
     public void onItemClick(ListView list, View view, int pos, long id) {
     	selectedDept = (ChangeDeptModel) list.getItemAtPosition(pos);
     	// only the clicked department stays checked
-    	for (Object obj : items6) {
+    	for (Object obj : loadedItems) {
 			ChangeDeptModel model = (ChangeDeptModel) obj;
 			if (model.deptId == selectedDept.deptId) {
 				model.checked = true;

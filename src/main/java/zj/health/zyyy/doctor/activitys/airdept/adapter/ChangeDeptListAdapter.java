@@ -41,7 +41,7 @@ public class ChangeDeptListAdapter extends FactoryAdapter {
 			ButterKnife.inject(this, itemView);
 		}
 
-		public void bindModel(ChangeDeptModel model, int arg1,FactoryAdapter factoryAdapter) {
+		public void bindModel(ChangeDeptModel model, int position,FactoryAdapter factoryAdapter) {
 			titleText.setText(model.deptName);
 			// Set on every bind, so a reused row view never keeps another department's checked
 			// state.

@@ -52,7 +52,7 @@ public class ChangeDoctorListAdapter extends FactoryAdapter implements
 			bindModel((ChangeDoctorModel) viewModel, position, factoryAdapter);
 		}
 
-		public void bindModel(ChangeDoctorModel model, int arg1,
+		public void bindModel(ChangeDoctorModel model, int position,
 				FactoryAdapter factoryAdapter) {
 
 			titleText.setChecked(model.checked);
