@@ -88,9 +88,9 @@ public class FigureListTask extends RequestCallBackAdapter implements ListPagerR
                 // with three values gets a three-element list, while an entry with [] keeps
                 // whatever its constructor set.
                 if (list_value != null && list_value.length() > 0) {
-                    ArrayList list2 = new ArrayList();
-                    ParseUtil.parseList(list2, list_value, ListItemFigureInfo.class);
-                    info.infoList = list2;
+                    ArrayList infoList = new ArrayList();
+                    ParseUtil.parseList(infoList, list_value, ListItemFigureInfo.class);
+                    info.infoList = infoList;
                 }
                 list.add(info);
             }
