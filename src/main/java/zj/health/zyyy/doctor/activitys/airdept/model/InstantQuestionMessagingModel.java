@@ -50,7 +50,7 @@ public class InstantQuestionMessagingModel implements MediaTypeViewListenter {
         isPay = jsonObject.optString("is_pay");
         totalPrice = jsonObject.optString("total_price");
         JSONArray array = jsonObject.optJSONArray("project_list");
-        JSONObject jsonObject1 = null;
+        JSONObject projectJson = null;
 
         // Always non-null, and empty when "project_list" is absent or not an array.
         projectList = new ArrayList();
@@ -60,11 +60,11 @@ public class InstantQuestionMessagingModel implements MediaTypeViewListenter {
             for (int i = 0; i < array.length(); i++) {
 
                 try {
-                    jsonObject1 = array.getJSONObject(i);
+                    projectJson = array.getJSONObject(i);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                PayProject payProject = new PayProject(jsonObject1);
+                PayProject payProject = new PayProject(projectJson);
                 projectList.add(payProject);
             }
 
