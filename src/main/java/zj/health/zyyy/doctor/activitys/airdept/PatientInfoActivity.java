@@ -97,10 +97,10 @@ public class PatientInfoActivity extends BaseLoadingActivity {
         listView = (LinearListView) view.findViewById(2131427627);
         listView.setOnItemClickListener(new LinearListView.OnItemClickListener() {
             @Override
-            public void onItemClick(LinearListView parent, View view, int id, long i) {
+            public void onItemClick(LinearListView parent, View view, int position, long id) {
                 // the item id is used as the index into the patient list
                 if (patients.size() > 0) {
-                    showPatient((PatientModel) patients.get(Long.valueOf(i).intValue()), Long.valueOf(i).intValue());
+                    showPatient((PatientModel) patients.get((int) id), (int) id);
                 }
                 if (popup != null) {
                     popup.dismiss();

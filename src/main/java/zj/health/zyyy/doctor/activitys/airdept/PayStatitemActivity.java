@@ -73,8 +73,8 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
         @Override
         public void onItemClick(LinearListView parent, View view, int position, long id) {
             // The long id is narrowed to int and used as the adapter position.
-            ListItemPayStatitem statitem = (ListItemPayStatitem) parent.getAdapter().getItem(Long.valueOf(id).intValue());
-            selectStatitem(Long.valueOf(id).intValue());
+            ListItemPayStatitem statitem = (ListItemPayStatitem) parent.getAdapter().getItem((int) id);
+            selectStatitem((int) id);
             selectedId = statitem.statitemCode;
             // A null entry means this group has not been loaded yet. showItems caches the result
             // under whatever selectedId holds when it arrives, so selectedId must be set before
@@ -97,7 +97,7 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
 
         @Override
         public void onItemClick(LinearListView parent, View view, int position, long id) {
-            ListItemPayItem item = (ListItemPayItem) parent.getAdapter().getItem(Long.valueOf(id).intValue());
+            ListItemPayItem item = (ListItemPayItem) parent.getAdapter().getItem((int) id);
             // The checked state lives on the cached item object, so it survives switching groups
             // and is read by submit.
             if (item.checked) {
