@@ -6,6 +6,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 public class ListItemContactExAdapter$ContentViewHolder$$ViewInjector {
   /**
    * Binds primaryText and secondaryText and attaches listeners to them: primary calls, secondary
@@ -21,7 +24,7 @@ public class ListItemContactExAdapter$ContentViewHolder$$ViewInjector {
     }
     target.primaryText = (TextView) view;
     view.setOnClickListener(
-      new ListItemContactExAdapter$ContentViewHolder$$ViewInjector$1(target)
+      new CallContactClick(target)
     );
     view = finder.findById(source, R.id.i);
     if (view == null) {
@@ -30,7 +33,7 @@ public class ListItemContactExAdapter$ContentViewHolder$$ViewInjector {
     }
     target.secondaryText = (TextView) view;
     view.setOnClickListener(
-      new ListItemContactExAdapter$ContentViewHolder$$ViewInjector$2(target)
+      new MessageContactClick(target)
     );
     // This view only gets a listener; no field keeps it.
     view = finder.findById(source, R.id.store);
@@ -39,7 +42,7 @@ public class ListItemContactExAdapter$ContentViewHolder$$ViewInjector {
           + "2131427939" + "' for method 'store' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new ListItemContactExAdapter$ContentViewHolder$$ViewInjector$3(target)
+      new ShareContactClick(target)
     );
   }
 
@@ -50,4 +53,61 @@ public class ListItemContactExAdapter$ContentViewHolder$$ViewInjector {
     target.primaryText = null;
     target.secondaryText = null;
   }
+
+/**
+ * Click listener for primaryText. It records the click event, then asks the holder to call the
+ * contact.
+ */
+@Instrumented
+static final class CallContactClick implements View.OnClickListener {
+  final ListItemContactExAdapter.ContentViewHolder holder;
+
+  CallContactClick(ListItemContactExAdapter.ContentViewHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public void onClick(View view) {
+    CrashTrail.getInstance().onClickEventEnter(view, ListItemContactExAdapter.class);
+    holder.callContact();
+  }
+}
+
+/**
+ * Click listener for secondaryText. It records the click event, then asks the holder to message
+ * the contact.
+ */
+@Instrumented
+static final class MessageContactClick implements View.OnClickListener {
+  final ListItemContactExAdapter.ContentViewHolder holder;
+
+  MessageContactClick(ListItemContactExAdapter.ContentViewHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public void onClick(View view) {
+    CrashTrail.getInstance().onClickEventEnter(view, ListItemContactExAdapter.class);
+    holder.messageContact();
+  }
+}
+
+/**
+ * Click listener for the third content view. It records the click event, then asks the holder to
+ * share the contact.
+ */
+@Instrumented
+static final class ShareContactClick implements View.OnClickListener {
+  final ListItemContactExAdapter.ContentViewHolder holder;
+
+  ShareContactClick(ListItemContactExAdapter.ContentViewHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public void onClick(View view) {
+    CrashTrail.getInstance().onClickEventEnter(view, ListItemContactExAdapter.class);
+    holder.shareContact();
+  }
+}
 }

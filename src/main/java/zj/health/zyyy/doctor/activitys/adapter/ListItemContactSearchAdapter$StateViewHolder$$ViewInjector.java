@@ -7,6 +7,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 public class ListItemContactSearchAdapter$StateViewHolder$$ViewInjector {
   /**
    * Binds titleText and actionButton. A missing view throws IllegalStateException. Only the button
@@ -27,7 +30,7 @@ public class ListItemContactSearchAdapter$StateViewHolder$$ViewInjector {
     }
     target.actionButton = (Button) view;
     view.setOnClickListener(
-      new ListItemContactSearchAdapter$StateViewHolder$$ViewInjector$1(target)
+      new ActionClick(target)
     );
   }
 
@@ -36,4 +39,23 @@ public class ListItemContactSearchAdapter$StateViewHolder$$ViewInjector {
     target.titleText = null;
     target.actionButton = null;
   }
+
+/**
+ * Click listener for the action button. It records the click event, then calls onAction on the
+ * holder.
+ */
+@Instrumented
+static final class ActionClick implements View.OnClickListener {
+  final ListItemContactSearchAdapter.StateViewHolder holder;
+
+  ActionClick(ListItemContactSearchAdapter.StateViewHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public void onClick(View view) {
+    CrashTrail.getInstance().onClickEventEnter(view, ListItemContactSearchAdapter.class);
+    holder.onAction();
+  }
+}
 }

@@ -14,6 +14,9 @@ import zj.health.zyyy.doctor.activitys.patient.model.ListItemMedicalHistory;
 import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 import zj.health.zyyy.doctor.util.ViewUtils;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Rows for the medical history list. Each row's detail text can be toggled open or closed by
  * tapping its header.
@@ -76,7 +79,7 @@ public class ListItemMedicalHistoryListAdapter extends FactoryAdapter {
 				type.setText(context.getString(R.string.type_other));
 			}
 			// toggles the detail text when the row header is tapped
-			info.setOnClickListener(new ListItemMedicalHistoryListAdapter$ViewHolder$1(this));
+			info.setOnClickListener(new DetailToggleClick(this));
 		}
 
 		@Override
@@ -85,4 +88,28 @@ public class ListItemMedicalHistoryListAdapter extends FactoryAdapter {
 		}
 
 	}
+
+/**
+ * Click handler for a row header. It keeps its own holder, so it toggles only that row's views.
+ */
+@Instrumented
+static class DetailToggleClick implements View.OnClickListener {
+ final ListItemMedicalHistoryListAdapter.ViewHolder holder;
+
+ DetailToggleClick(ListItemMedicalHistoryListAdapter.ViewHolder holder)
+ {
+  this.holder = holder; } 
+ @Override
+ public void onClick(View v) { CrashTrail.getInstance().onClickEventEnter(v, ListItemMedicalHistoryListAdapter.class);
+ // 8 is View.GONE. A gone detail is shown, otherwise it is hidden, and ico's image is swapped to
+ // match each state.
+ if (this.holder.detail.getVisibility() == 8) {
+   ViewUtils.setGone(this.holder.detail, false);
+  this.holder.ico.setImageResource(2130837856);
+  } else {
+ ViewUtils.setGone(this.holder.detail, true);
+ this.holder.ico.setImageResource(2130837855);
+  }
+}
+}
 }

@@ -1,8 +1,0 @@
-package zj.health.zyyy.doctor.activitys.adapter;
-
-/**
- * Empty class that declares no fields or methods.
- */
-class ListItemRoomPatientListAdapter$1
-{
-}
