@@ -5,6 +5,9 @@ import android.view.View;
 import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds the layout's views to the activity's fields and attaches the click handlers.
  */
@@ -30,7 +33,7 @@ public class AdvicePatientListActivity$$ViewInjector {
     }
     target.checkAllView = (android.widget.TextView) view;
     view.setOnClickListener(
-      new AdvicePatientListActivity$$ViewInjector$1(target)
+      new SelectAllClick(target)
     );
     view = finder.findById(source, R.id.check_items);
     if (view == null) {
@@ -44,7 +47,7 @@ public class AdvicePatientListActivity$$ViewInjector {
     }
     target.barCodeButton = (android.widget.ImageButton) view;
     view.setOnClickListener(
-      new AdvicePatientListActivity$$ViewInjector$2(target)
+      new BarCodeScanClick(target)
     );
     // btn_submit has no field; it only receives the submit click handler.
     view = finder.findById(source, R.id.btn_submit);
@@ -52,7 +55,7 @@ public class AdvicePatientListActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '" + R.id.btn_submit + "' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new AdvicePatientListActivity$$ViewInjector$3(target)
+      new SubmitClick(target)
     );
   }
 
@@ -66,4 +69,49 @@ public class AdvicePatientListActivity$$ViewInjector {
     target.checkItemsView = null;
     target.barCodeButton = null;
   }
+
+@Instrumented
+static final class SelectAllClick implements View.OnClickListener {
+  final AdvicePatientListActivity activity;
+
+  SelectAllClick(AdvicePatientListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    CrashTrail.getInstance().onClickEventEnter(view, AdvicePatientListActivity.class);
+    // A click on the check-all view toggles the selection of every patient.
+    activity.getLifeCode();
+  }
+}
+
+@Instrumented
+static final class BarCodeScanClick implements View.OnClickListener {
+  final AdvicePatientListActivity activity;
+
+  BarCodeScanClick(AdvicePatientListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    CrashTrail.getInstance().onClickEventEnter(view, AdvicePatientListActivity.class);
+    // A click on the right header image opens the barcode scanner.
+    activity.openBarCodeScanner();
+  }
+}
+
+@Instrumented
+static final class SubmitClick implements View.OnClickListener {
+  final AdvicePatientListActivity activity;
+
+  SubmitClick(AdvicePatientListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    CrashTrail.getInstance().onClickEventEnter(view, AdvicePatientListActivity.class);
+    // A click on the submit button opens the advice list for the checked patients.
+    activity.submit();
+  }
+}
 }
