@@ -11,6 +11,9 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.zyyy.doctor.ui.ScrollGridView;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds the activity's view fields by resource id and attaches the click handlers. Every view
  * listed here is required.
@@ -31,7 +34,7 @@ public class AskOnlineDoctorApplyActivity$$ViewInjector
     activity.submitButton = ((Button)view);
     // Only the submit button and the photo layout get click handlers; the other fields are just
     // bound.
-    view.setOnClickListener(new AskOnlineDoctorApplyActivity$$ViewInjector$1(activity));
+    view.setOnClickListener(new SubmitClick(activity));
     view = finder.findById(source, 2131427762);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427762' for field 'faculty' was not found. If this view is optional add '@Optional' annotation.");
@@ -44,7 +47,7 @@ public class AskOnlineDoctorApplyActivity$$ViewInjector
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427760' for field 'photo_submit' and method 'photo_submit' was not found. If this view is optional add '@Optional' annotation.");
     activity.photoSubmitLayout = ((LinearLayout)view);
-    view.setOnClickListener(new AskOnlineDoctorApplyActivity$$ViewInjector$2(activity));
+    view.setOnClickListener(new PhotoDialogClick(activity));
   }
 
   /**
@@ -58,4 +61,47 @@ public class AskOnlineDoctorApplyActivity$$ViewInjector
     activity.doctorPhoto = null;
     activity.photoSubmitLayout = null;
   }
+
+/**
+ * Submit button click handler. It records the click event, then calls submit.
+ */
+@Instrumented
+static final class SubmitClick
+  implements View.OnClickListener
+{
+  final AskOnlineDoctorApplyActivity activity;
+
+  SubmitClick(AskOnlineDoctorApplyActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  public void onClick(View view)
+  {
+    CrashTrail.getInstance().onClickEventEnter(view, AskOnlineDoctorApplyActivity.class);
+    this.activity.submit();
+  }
+}
+
+/**
+ * Photo layout click handler. It records the click event, then opens the photo source dialog
+ * through getLifeCode.
+ */
+@Instrumented
+static final class PhotoDialogClick
+  implements View.OnClickListener
+{
+  final AskOnlineDoctorApplyActivity activity;
+
+  PhotoDialogClick(AskOnlineDoctorApplyActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  public void onClick(View view)
+  {
+    CrashTrail.getInstance().onClickEventEnter(view, AskOnlineDoctorApplyActivity.class);
+    this.activity.getLifeCode();
+  }
+}
 }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -42,6 +43,7 @@ import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemAskOnlinePoistionListAdapter;
+import zj.health.zyyy.doctor.activitys.askonline.model.ListItemPosition;
 import zj.health.zyyy.doctor.activitys.askonline.model.PhotoSubmitModel;
 import zj.health.zyyy.doctor.activitys.askonline.task.DoctorApplySubmitTask;
 import zj.health.zyyy.doctor.activitys.askonline.task.DoctorPositionListTask;
@@ -275,7 +277,7 @@ public class AskOnlineDoctorApplyActivity extends BaseLoadingActivity implements
         ListItemAskOnlinePoistionListAdapter adapter = new ListItemAskOnlinePoistionListAdapter(this, list);
         positionGrid.setAdapter(adapter);
         // A click on a grid item selects one position and updates the submit button.
-        positionGrid.setOnItemClickListener(new AskOnlineDoctorApplyActivity$2(this, list, adapter));
+        positionGrid.setOnItemClickListener(new PositionItemClick(this, list, adapter));
     }
 
     @Override
@@ -312,4 +314,44 @@ public class AskOnlineDoctorApplyActivity extends BaseLoadingActivity implements
         }
     }
 
+/**
+ * Keeps exactly one position selected in the grid and records its id on the activity.
+ */
+@Instrumented
+static class PositionItemClick
+  implements AdapterView.OnItemClickListener
+{
+  final AskOnlineDoctorApplyActivity activity;
+  final ArrayList list;
+  final ListItemAskOnlinePoistionListAdapter adapter;
+
+  PositionItemClick(AskOnlineDoctorApplyActivity activity, ArrayList list, ListItemAskOnlinePoistionListAdapter adapter)
+  {
+    this.activity = activity;
+    this.list = list;
+    this.adapter = adapter;
+  }
+
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    CrashTrail.getInstance().onItemClickEnter(view, position, AskOnlineDoctorApplyActivity.class);
+    // The id is stored before the loop so that canSubmit at the end sees the new selection.
+    this.activity.positionId = ((ListItemPosition)this.list.get(position)).id;
+    // Marks only the clicked index as selected and clears all others. When i reaches the list
+    // size, the grid is refreshed once and the submit button re-evaluated.
+    for (int i = 0; ; i++)
+    {
+      if (i >= this.list.size())
+      {
+        this.adapter.notifyDataSetChanged();
+        this.activity.submitButton.setEnabled(this.activity.canSubmit());
+        return;
+      }
+      if (i == position)
+        ((ListItemPosition)this.list.get(i)).selected = true;
+      else
+        ((ListItemPosition)this.list.get(i)).selected = false;
+    }
+  }
+}
 }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds the activity's views by id. Every view is required, so a missing one throws
  * IllegalStateException during onCreate.
@@ -49,7 +52,7 @@ public class AskOnlineDoctorInfoMainActivity$$ViewInjector {
             throw new IllegalStateException("Required view with id \'2131427336\' for method \'back\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
 
-        ((View)back).setOnClickListener(new AskOnlineDoctorInfoMainActivity$$ViewInjector$1(target));
+        ((View)back).setOnClickListener(new BackClick(target));
     }
 
     /**
@@ -61,4 +64,23 @@ public class AskOnlineDoctorInfoMainActivity$$ViewInjector {
         target.headerTitle = null;
         target.headerRightSmall = null;
     }
+
+/**
+ * Back-button listener made by the view injector. It forwards to goBack, which finishes the
+ * activity.
+ */
+@Instrumented
+static final class BackClick implements View.OnClickListener {
+    final AskOnlineDoctorInfoMainActivity inActivity;
+
+    BackClick(AskOnlineDoctorInfoMainActivity inActivity) {
+        super();
+        this.inActivity = inActivity;
+    }
+
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, AskOnlineDoctorInfoMainActivity.class);
+        inActivity.goBack();
+    }
+}
 }

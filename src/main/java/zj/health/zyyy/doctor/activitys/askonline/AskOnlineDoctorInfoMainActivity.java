@@ -20,6 +20,7 @@ import zj.health.zyyy.doctor.AppConfig;
 import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemAskOnlineQuestionListAdapter;
 import zj.health.zyyy.doctor.activitys.askonline.model.DoctorAskOnlineModel;
+import zj.health.zyyy.doctor.activitys.askonline.model.ListItemQuestion;
 import zj.health.zyyy.doctor.activitys.askonline.task.DoctorQuestionAboutTask;
 import zj.health.zyyy.doctor.base.BaseLoadViewActivity;
 import zj.health.zyyy.doctor.ui.HeaderFooterListAdapter;
@@ -170,7 +171,7 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
         attachLoadingIndicator(listAdapter);
 
         // Item navigation goes through this listener, not through onItemClick in this class.
-        listView.setOnItemClickListener(new AskOnlineDoctorInfoMainActivity$1(this));
+        listView.setOnItemClickListener(new QuestionItemClick(this));
     }
 
     public void appendQuestions(DoctorAskOnlineModel data) {
@@ -218,4 +219,26 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
         // populateView.
         CrashTrail.getInstance().onItemClickEnter(view, position, this);
     }
+
+/**
+ * Opens the answer screen for the tapped question, passing its id as the "id" extra.
+ */
+@Instrumented
+static class QuestionItemClick implements AdapterView.OnItemClickListener {
+    final AskOnlineDoctorInfoMainActivity inActivity;
+
+    QuestionItemClick(AskOnlineDoctorInfoMainActivity inActivity) {
+        super();
+        this.inActivity = inActivity;
+    }
+
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        CrashTrail.getInstance().onItemClickEnter(view, position, AskOnlineDoctorInfoMainActivity.class);
+        // Position comes straight from the list view, so it counts the header row added in
+        // populateView.
+        ListItemQuestion question = (ListItemQuestion)this.inActivity.listView.getItemAtPosition(position);
+        // The answer screen reads "id" as a Long and throws if the extra is absent.
+        this.inActivity.startActivity(new Intent(this.inActivity, AskOnlineDoctorQuestionAnswerActivity.class).putExtra("id", question.id));
+    }
+}
 }
