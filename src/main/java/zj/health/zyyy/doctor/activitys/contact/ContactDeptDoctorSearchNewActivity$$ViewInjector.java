@@ -4,6 +4,9 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 public class ContactDeptDoctorSearchNewActivity$$ViewInjector {
     /**
      * Both views are required. A missing one throws IllegalStateException naming the id and method
@@ -13,13 +16,13 @@ public class ContactDeptDoctorSearchNewActivity$$ViewInjector {
         View view;
         view = finder.findById(source, 2131427662);
         if (view != null) {
-            view.setOnClickListener(new ContactDeptDoctorSearchNewActivity$$ViewInjector$1(target));
+            view.setOnClickListener(new DeptSearchClick(target));
         } else {
             throw new IllegalStateException("Required view with id '2131427662' for method 'dept_search' was not found. If this view is optional add '@Optional' annotation.");
         }
         view = finder.findById(source, 2131427663);
         if (view != null) {
-            view.setOnClickListener(new ContactDeptDoctorSearchNewActivity$$ViewInjector$2(target));
+            view.setOnClickListener(new DutyListClick(target));
         } else {
             throw new IllegalStateException("Required view with id '2131427663' for method 'duty_search' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -30,4 +33,39 @@ public class ContactDeptDoctorSearchNewActivity$$ViewInjector {
      */
     public static void reset(zj.health.zyyy.doctor.activitys.contact.ContactDeptDoctorSearchNewActivity target) {
     }
+
+@Instrumented
+static final class DeptSearchClick implements View.OnClickListener {
+    final ContactDeptDoctorSearchNewActivity val$target;
+
+    DeptSearchClick(ContactDeptDoctorSearchNewActivity contactDeptDoctorSearchNewActivity) {
+        this.val$target = contactDeptDoctorSearchNewActivity;
+    }
+
+    /**
+     * Records the click in the crash trail before opening the department search, so the tap is
+     * traced even if opening fails.
+     */
+    public void onClick(android.view.View p0) {
+        CrashTrail.getInstance().onClickEventEnter(p0, ContactDeptDoctorSearchNewActivity.class);
+        this.val$target.openDeptSearch();
+    }
+}
+
+@Instrumented
+static final class DutyListClick implements View.OnClickListener {
+    final ContactDeptDoctorSearchNewActivity val$target;
+
+    DutyListClick(ContactDeptDoctorSearchNewActivity contactDeptDoctorSearchNewActivity) {
+        this.val$target = contactDeptDoctorSearchNewActivity;
+    }
+
+    /**
+     * Records the click in the crash trail first, then opens the duty list screen.
+     */
+    public void onClick(android.view.View p0) {
+        CrashTrail.getInstance().onClickEventEnter(p0, ContactDeptDoctorSearchNewActivity.class);
+        this.val$target.openDutyList();
+    }
+}
 }

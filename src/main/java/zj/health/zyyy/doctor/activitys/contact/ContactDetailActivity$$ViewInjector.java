@@ -8,6 +8,9 @@ import butterknife.ButterKnife;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds the activity's views by id and wires its click handlers.
  */
@@ -60,45 +63,45 @@ public class ContactDetailActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427425' for field 'register' and method 'reigster' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.registerButton = (TextView) view;
-    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new TemplateSmsClick(target));
     view = finder.findById(source, 2131427426);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427426' for field 'send' and method 'send' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sendButton = (ImageButton) view;
-    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new OpenChatClick(target));
     view = finder.findById(source, 2131427424);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427424' for field 'andOrdelete' and method 'doa' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.deleteButton = (ImageButton) view;
-    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new ToggleContactClick(target));
     // The remaining five views only get click listeners; no field keeps them.
     view = finder.findById(source, 2131427336);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$4(target));
+    view.setOnClickListener(new BackClick(target));
     view = finder.findById(source, 2131427438);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427438' for method 'lcall' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$5(target));
+    view.setOnClickListener(new DialPhoneClick(target));
     view = finder.findById(source, 2131427437);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427437' for method 'scall' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$6(target));
+    view.setOnClickListener(new SmsPhoneClick(target));
     view = finder.findById(source, 2131427433);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427433' for method 'ltel' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$7(target));
+    view.setOnClickListener(new DialCornetClick(target));
     view = finder.findById(source, 2131427432);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427432' for method 'stel' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new ContactDetailActivity$$ViewInjector$8(target));
+    view.setOnClickListener(new SmsCornetClick(target));
   }
 
   /**
@@ -116,4 +119,172 @@ public class ContactDetailActivity$$ViewInjector {
     target.sendButton = null;
     target.deleteButton = null;
   }
+
+/**
+ * Click listener for the register view; records the click with CrashTrail, then calls reigster on
+ * the activity.
+ */
+@Instrumented
+static final class TemplateSmsClick implements View.OnClickListener {
+
+    final ContactDetailActivity activity;
+
+    TemplateSmsClick(
+            ContactDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+        activity.reigster();
+    }
+}
+
+/**
+ * Click listener for the send view; records the click with CrashTrail, then calls openChat on the
+ * activity.
+ */
+@Instrumented
+static final class OpenChatClick implements View.OnClickListener {
+
+    final ContactDetailActivity activity;
+
+    OpenChatClick(
+            ContactDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+        activity.openChat();
+    }
+}
+
+/**
+ * Click listener for the andOrdelete view; records the click with CrashTrail, then calls
+ * toggleContact on the activity.
+ */
+@Instrumented
+static final class ToggleContactClick implements View.OnClickListener {
+
+    final ContactDetailActivity activity;
+
+    ToggleContactClick(
+            ContactDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+        activity.toggleContact();
+    }
+}
+
+/**
+ * Click listener for the title back view; records the click with CrashTrail, then calls back on
+ * the activity.
+ */
+@Instrumented
+static final class BackClick implements View.OnClickListener {
+
+    final ContactDetailActivity activity;
+
+    BackClick(
+            ContactDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+        activity.back();
+    }
+}
+
+/**
+ * Click listener for the lcall view; records the click with CrashTrail, then calls lcall on the
+ * activity.
+ */
+@Instrumented
+static final class DialPhoneClick implements View.OnClickListener {
+
+    final ContactDetailActivity activity;
+
+    DialPhoneClick(
+            ContactDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+        activity.lcall();
+    }
+}
+
+/**
+ * Click listener for the scall view; records the click with CrashTrail, then calls scall on the
+ * activity.
+ */
+@Instrumented
+static final class SmsPhoneClick implements View.OnClickListener {
+
+    final ContactDetailActivity activity;
+
+    SmsPhoneClick(
+            ContactDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+        activity.scall();
+    }
+}
+
+/**
+ * Click listener for the ltel view; records the click with CrashTrail, then calls ltel on the
+ * activity.
+ */
+@Instrumented
+static final class DialCornetClick implements View.OnClickListener {
+
+    final ContactDetailActivity activity;
+
+    DialCornetClick(
+            ContactDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+        activity.ltel();
+    }
+}
+
+/**
+ * Click listener for the stel view; records the click with CrashTrail, then calls stel on the
+ * activity.
+ */
+@Instrumented
+static final class SmsCornetClick implements View.OnClickListener {
+
+    final ContactDetailActivity activity;
+
+    SmsCornetClick(
+            ContactDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+        activity.stel();
+    }
+}
 }

@@ -1,6 +1,7 @@
 package zj.health.zyyy.doctor.activitys.contact;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,6 +30,7 @@ import zj.health.zyyy.doctor.base.BaseLoadingActivity;
 import zj.health.zyyy.doctor.db.ContactDB;
 import zj.health.zyyy.doctor.model.ContactDetailModel;
 import zj.health.zyyy.doctor.services.SyncService;
+import zj.health.zyyy.doctor.util.BitmapUtils;
 import zj.health.zyyy.doctor.util.Toaster;
 import zj.health.zyyy.doctor.util.Utils;
 import zj.health.zyyy.doctor.util.ViewUtils;
@@ -127,7 +129,7 @@ public class ContactDetailActivity extends BaseLoadingActivity implements EditDi
 			isContact = true;
 
 			// First avatar load is requested at 80x80 and cropped to a circle.
-			avatar.a(contact.photo, new PicassoBitmapOptions(avatar).c(IMGS_WIDTH).d(IMGS_WIDTH).a(new ContactDetailActivity$1(this)), null);
+			avatar.a(contact.photo, new PicassoBitmapOptions(avatar).c(IMGS_WIDTH).d(IMGS_WIDTH).a(new CircleAvatarTransform(this)), null);
 			
 			new ContactDetailTask(this, this).setId(contact.id).refresh();
 		} else {
@@ -268,7 +270,7 @@ public class ContactDetailActivity extends BaseLoadingActivity implements EditDi
 
 		// Here the avatar is requested at 84x84 (IMGS_WIDTH + 4), larger than the 80x80 first
 		// load.
-		avatar.a(detail.photo, new PicassoBitmapOptions(avatar).c(IMGS_WIDTH+4).d(IMGS_WIDTH+4).a(new ContactDetailActivity$2(this)), null);
+		avatar.a(detail.photo, new PicassoBitmapOptions(avatar).c(IMGS_WIDTH+4).d(IMGS_WIDTH+4).a(new DetailCircleAvatarTransform(this)), null);
 
 		if ("0".equals(detail.state)) {
 			ViewUtils.setGone(deleteButton, true);
@@ -307,4 +309,49 @@ public class ContactDetailActivity extends BaseLoadingActivity implements EditDi
 		setResult(1002);
 		finish();
 	}
+
+/**
+ * Avatar transformation that crops the bitmap to a circle; returns "_circle" as its key.
+ */
+static class CircleAvatarTransform implements PicassoBitmapOptions.Transformation {
+
+    final ContactDetailActivity activity;
+
+    CircleAvatarTransform(ContactDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Bitmap a(Bitmap bitmap) {
+        return BitmapUtils.toCircleBitmap(bitmap);
+    }
+
+    @Override
+    public String a() {
+        return "_circle";
+    }
+}
+
+/**
+ * Same circular crop as the first avatar load, used for the larger avatar in bindDetail; key
+ * "_circle".
+ */
+static class DetailCircleAvatarTransform implements PicassoBitmapOptions.Transformation {
+
+    final ContactDetailActivity activity;
+
+    DetailCircleAvatarTransform(ContactDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Bitmap a(Bitmap bitmap) {
+        return BitmapUtils.toCircleBitmap(bitmap);
+    }
+
+    @Override
+    public String a() {
+        return "_circle";
+    }
+}
 }

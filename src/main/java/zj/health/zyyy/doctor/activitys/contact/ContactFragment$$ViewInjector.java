@@ -14,6 +14,9 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.widget.LetterListView;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds the fragment's view fields and click handlers. Every id here is required: a null result
  * throws IllegalStateException at bind time, so the layout must contain all of them.
@@ -51,13 +54,13 @@ public class ContactFragment$$ViewInjector {
         // The header buttons get both a field and a listener from the same view object, so the
         // left button's click always triggers refresh.
         target.leftButton = (Button) view;
-        view.setOnClickListener(new ContactFragment$$ViewInjector$1(target));
+        view.setOnClickListener(new RefreshClick(target));
         view = finder.findById(source, R.id.header_right_small);
         if (view == null)
             throw new IllegalStateException(
                     "Required view with id '" + R.id.header_right_small + "' for field 'header_right_small' and method 'header_right_small' was not found. If this view is optional add '@Optional' annotation.");
         target.rightButton = (ImageButton) view;
-        view.setOnClickListener(new ContactFragment$$ViewInjector$2(target));
+        view.setOnClickListener(new DoctorSearchClick(target));
         view = finder.findById(source, R.id.header_title);
         if (view == null)
             throw new IllegalStateException(
@@ -74,27 +77,27 @@ public class ContactFragment$$ViewInjector {
         if (view == null)
             throw new IllegalStateException(
                     "Required view with id '" + R.id.reg_open_notice + "' for method 'onClickNoice' was not found. If this view is optional add '@Optional' annotation.");
-        view.setOnClickListener(new ContactFragment$$ViewInjector$3(target));
+        view.setOnClickListener(new NoticeClick(target));
         view = finder.findById(source, R.id.reg_open_group_list);
         if (view == null)
             throw new IllegalStateException(
                     "Required view with id '" + R.id.reg_open_group_list + "' for method 'onClickDiscuss' was not found. If this view is optional add '@Optional' annotation.");
-        view.setOnClickListener(new ContactFragment$$ViewInjector$4(target));
+        view.setOnClickListener(new GroupListClick(target));
         view = finder.findById(source, R.id.reg_open_doctor_search_new);
         if (view == null)
             throw new IllegalStateException(
                     "Required view with id '" + R.id.reg_open_doctor_search_new + "' for method 'onClickWork' was not found. If this view is optional add '@Optional' annotation.");
-        view.setOnClickListener(new ContactFragment$$ViewInjector$5(target));
+        view.setOnClickListener(new DoctorSearchNewClick(target));
         view = finder.findById(source, R.id.reg_open_dept_search);
         if (view == null)
             throw new IllegalStateException(
                     "Required view with id '" + R.id.reg_open_dept_search + "' for method 'onClickDept' was not found. If this view is optional add '@Optional' annotation.");
-        view.setOnClickListener(new ContactFragment$$ViewInjector$6(target));
+        view.setOnClickListener(new DeptSearchClick(target));
         view = finder.findById(source, R.id.reg_open_duty_list_new);
         if (view == null)
             throw new IllegalStateException(
                     "Required view with id '" + R.id.reg_open_duty_list_new + "' for method 'onClickDuty' was not found. If this view is optional add '@Optional' annotation.");
-        view.setOnClickListener(new ContactFragment$$ViewInjector$7(target));
+        view.setOnClickListener(new DutyListClick(target));
     }
 
     /**
@@ -111,4 +114,137 @@ public class ContactFragment$$ViewInjector {
         target.titleView = null;
         target.headerProgress = null;
     }
+
+/**
+ * Click handler for the left header button. It calls refresh, which starts the contact request and
+ * shows the header spinner.
+ */
+@Instrumented
+static final class RefreshClick implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+        this.fragment.refresh();
+    }
+
+    final ContactFragment fragment;
+
+    RefreshClick(ContactFragment contactfragment) {
+        fragment = contactfragment;
+    }
+}
+
+/**
+ * Click handler for the right header button. It opens the doctor search screen with the extra flag
+ * set to 1.
+ */
+@Instrumented
+static final class DoctorSearchClick implements android.view.View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+        fragment.openDoctorSearch();
+    }
+
+    final ContactFragment fragment;
+
+    DoctorSearchClick(ContactFragment fragment1) {
+        fragment = fragment1;
+    }
+}
+
+/**
+ * Click handler for the reg_open_notice view. It opens the notice list screen and holds the
+ * fragment while attached.
+ */
+@Instrumented
+static final class NoticeClick implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+        fragment.openNotice();
+    }
+
+    final ContactFragment fragment;
+
+    NoticeClick(ContactFragment contactfragment) {
+        fragment = contactfragment;
+    }
+}
+
+/**
+ * Click handler for the reg_open_group_list view. It opens the group list screen and holds the
+ * fragment while attached.
+ */
+@Instrumented
+static final class GroupListClick implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+        fragment.openGroupList();
+    }
+
+    final ContactFragment fragment;
+
+    GroupListClick(ContactFragment contactfragment) {
+        fragment = contactfragment;
+    }
+}
+
+/**
+ * Click handler for the reg_open_doctor_search_new view. It opens the new doctor search screen and
+ * keeps the fragment referenced.
+ */
+@Instrumented
+static final class DoctorSearchNewClick implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+        fragment.openDoctorSearchNew();
+    }
+
+    final ContactFragment fragment;
+
+    DoctorSearchNewClick(ContactFragment contactfragment) {
+        fragment = contactfragment;
+    }
+}
+
+/**
+ * Click handler for the reg_open_dept_search view. It opens the department search screen and keeps
+ * the fragment referenced.
+ */
+@Instrumented
+static final class DeptSearchClick implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+        fragment.openDeptSearch();
+    }
+
+    final ContactFragment fragment;
+
+    DeptSearchClick(ContactFragment contactfragment) {
+        fragment = contactfragment;
+    }
+}
+
+/**
+ * Click handler for the reg_open_duty_list_new view. It opens the duty list screen and keeps the
+ * fragment referenced.
+ */
+@Instrumented
+static final class DutyListClick implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+        fragment.openDutyList();
+    }
+
+    final ContactFragment fragment;
+
+    DutyListClick(ContactFragment contactfragment) {
+        fragment = contactfragment;
+    }
+}
 }

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.R;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds GroupListActivity's views from source. Every id is required, so a layout without one fails
  * at once with IllegalStateException naming that id.
@@ -43,14 +46,14 @@ public class GroupListActivity$$ViewInjector {
     }
     target.createButton = (Button) view;
     view.setOnClickListener(
-      new GroupListActivity$$ViewInjector$1(target)
+      new AddGroupClick(target)
     );
     view = finder.findById(source, R.id.back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.back + "' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new GroupListActivity$$ViewInjector$2(target)
+      new BackClick(target)
     );
   }
 
@@ -65,4 +68,39 @@ public class GroupListActivity$$ViewInjector {
     target.emptyTextView = null;
     target.createButton = null;
   }
+
+/**
+ * Create-button listener. It records the click, then opens GroupListAddActivity through
+ * openAddGroup.
+ */
+@Instrumented
+static final class AddGroupClick implements View.OnClickListener {
+  final GroupListActivity activity;
+  AddGroupClick(GroupListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    CrashTrail.getInstance().onClickEventEnter(view, GroupListActivity.class);
+    activity.openAddGroup();
+  }
+}
+
+/**
+ * Back-view listener. It records the click, then goBack finishes the activity.
+ */
+@Instrumented
+static final class BackClick implements View.OnClickListener {
+  final GroupListActivity activity;
+  BackClick(GroupListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    CrashTrail.getInstance().onClickEventEnter(view, GroupListActivity.class);
+    activity.goBack();
+  }
+}
 }

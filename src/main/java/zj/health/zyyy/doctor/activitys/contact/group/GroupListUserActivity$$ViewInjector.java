@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 public class GroupListUserActivity$$ViewInjector {
   /**
    * Every view below is required: a missing id throws IllegalStateException naming the field. The
@@ -45,7 +47,7 @@ public class GroupListUserActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new GroupListUserActivity$$ViewInjector$1(
+      new BackClick(
       target
     ));
   }
@@ -61,4 +63,21 @@ public class GroupListUserActivity$$ViewInjector {
     target.rightButton = null;
     target.titleView = null;
   }
+
+/**
+ * Click handler for the back view. It records the click with CrashTrail first, then calls goBack,
+ * which finishes the activity.
+ */
+@Instrumented
+static final class BackClick implements android.view.View.OnClickListener {
+  final GroupListUserActivity activity;
+  BackClick(GroupListUserActivity activity) {
+    this.activity = activity;
+  }
+  @Override
+  public void onClick(View view) {
+    com.bonree.agent.android.harvest.crash.CrashTrail.getInstance().onClickEventEnter(view, GroupListUserActivity.class);
+    activity.goBack();
+  }
+}
 }

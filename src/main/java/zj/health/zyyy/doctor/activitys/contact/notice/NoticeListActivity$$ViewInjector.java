@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds NoticeListActivity's views to its fields and click handlers.
  */
@@ -43,14 +46,14 @@ public class NoticeListActivity$$ViewInjector {
         }
         // create is both a field and a click target, so the listener is set right after the field.
         target.create = (Button) view;
-        view.setOnClickListener(new NoticeListActivity$$ViewInjector$1(target));
+        view.setOnClickListener(new ShowEditDialogClick(target));
         // The back view has no field. Only its click listener is kept, through the listener's
         // target.
         view = finder.findById(source, 2131427336);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427336\' for method \'back\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
-        view.setOnClickListener(new NoticeListActivity$$ViewInjector$2(target));
+        view.setOnClickListener(new BackClick(target));
     }
 
     /**
@@ -63,4 +66,46 @@ public class NoticeListActivity$$ViewInjector {
         target.emptyview = null;
         target.create = null;
     }
+
+/**
+ * Bound to the create button. Opens the name dialog through showEditDialog.
+ */
+@Instrumented
+static final class ShowEditDialogClick implements View.OnClickListener {
+    /**
+     * The activity that receives the click.
+     */
+    final NoticeListActivity target;
+
+    ShowEditDialogClick(NoticeListActivity noticeListActivity) {
+        target = noticeListActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, NoticeListActivity.class);
+        target.showEditDialog();
+    }
+}
+
+/**
+ * Bound to the back view. Finishes the activity through goBack.
+ */
+@Instrumented
+static final class BackClick implements View.OnClickListener {
+    /**
+     * The activity that receives the click.
+     */
+    final NoticeListActivity target;
+
+    BackClick(NoticeListActivity noticeListActivity) {
+        target = noticeListActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, NoticeListActivity.class);
+        target.goBack();
+    }
+}
 }

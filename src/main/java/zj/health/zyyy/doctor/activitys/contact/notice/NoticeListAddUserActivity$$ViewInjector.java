@@ -8,6 +8,9 @@ import butterknife.ButterKnife;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds NoticeListAddUserActivity's views to its fields. Every view is required, and the first
  * null result throws IllegalStateException.
@@ -36,7 +39,7 @@ public class NoticeListAddUserActivity$$ViewInjector {
         }
         // submit is both a field and a click target.
         target.submit = (Button) view;
-        view.setOnClickListener(new NoticeListAddUserActivity$$ViewInjector$1(target));
+        view.setOnClickListener(new SubmitClick(target));
         view = finder.findById(source, 2131427422);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427422\' for field \'select\' was not found. If this view is optional add \'@Optional\' annotation.");
@@ -55,4 +58,25 @@ public class NoticeListAddUserActivity$$ViewInjector {
         target.submit = null;
         target.select = null;
     }
+
+/**
+ * Bound to the submit button. Sends the checked members through submit.
+ */
+@Instrumented
+static final class SubmitClick implements View.OnClickListener {
+    /**
+     * The activity that receives the click.
+     */
+    final NoticeListAddUserActivity target;
+
+    SubmitClick(NoticeListAddUserActivity noticeListAddUserActivity) {
+        target = noticeListAddUserActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, NoticeListAddUserActivity.class);
+        target.submit();
+    }
+}
 }

@@ -37,7 +37,7 @@ public class GroupMessageDetailTask extends RequestCallBackAdapter implements Li
 		request = new AppHttpPageRequest(activity, this);
 		request.setApiName("api.contact.discussion.message.detail");
 		request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
-		request.setListener(new GroupMessageDetailTask$1(this));
+		request.setListener(new TaskPagerListener(this));
 	}
 
 	public GroupMessageDetailTask setTarget(long target){
@@ -104,4 +104,39 @@ public class GroupMessageDetailTask extends RequestCallBackAdapter implements Li
 
 	}
 
+/**
+ * The paging listener GroupMessageDetailTask gives its request. refresh and loadMore do nothing;
+ * hasMore reads the task's request.
+ */
+static class TaskPagerListener implements ListPagerRequestListener {
+
+    final GroupMessageDetailTask task;
+
+    TaskPagerListener(GroupMessageDetailTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    @Override
+    public void loadMore() {
+    }
+
+    @Override
+    public boolean hasMore() {
+        return task.hasMore();
+    }
+
+    @Override
+    public int getStartIndex() {
+        return 0;
+    }
+
+    @Override
+    public int getPageLimit() {
+        return -1;
+    }
+}
 }
