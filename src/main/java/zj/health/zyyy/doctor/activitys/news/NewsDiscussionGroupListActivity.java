@@ -2,12 +2,16 @@ package zj.health.zyyy.doctor.activitys.news;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.squareup.otto.Subscribe;
 
@@ -22,6 +26,7 @@ import zj.health.zyyy.doctor.BusProvider;
 import zj.health.zyyy.doctor.Events;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.activitys.adapter.ListItemNewsDiscussionGroupListAdapter;
+import zj.health.zyyy.doctor.activitys.contact.group.GroupMessageActivity;
 import zj.health.zyyy.doctor.activitys.news.task.DeleteNewsTask;
 import zj.health.zyyy.doctor.base.BaseLoadingActivity;
 import zj.health.zyyy.doctor.db.DiscussionGroupDB;
@@ -126,8 +131,8 @@ public class NewsDiscussionGroupListActivity extends BaseLoadingActivity impleme
             groups = DiscussionGroupDB.queryAll(NewsDiscussionGroupListActivity.this, AppConfig.getInstance(NewsDiscussionGroupListActivity.this).getUserName());
             adapter = new ListItemNewsDiscussionGroupListAdapter(NewsDiscussionGroupListActivity.this, groups);
             listView.setAdapter(adapter);
-            listView.setOnItemClickListener(new NewsDiscussionGroupListActivity$1(this));
-            listView.setOnItemLongClickListener(new NewsDiscussionGroupListActivity$2(this));
+            listView.setOnItemClickListener(new GroupItemClick(this));
+            listView.setOnItemLongClickListener(new GroupDeleteLongClick(this));
         }
     }
 
@@ -171,4 +176,55 @@ public class NewsDiscussionGroupListActivity extends BaseLoadingActivity impleme
         String msg = (String) object;
         removeGroup(msg);
     }
+
+/**
+ * Opens GroupMessageActivity for the tapped group with its target as "id", accept_names as "name"
+ * and the row index as "position". Items in groups must be DiscussionGroupDB records, and the
+ * index is read from groups directly, so groups and the adapter must stay in step.
+ */
+@Instrumented
+static class GroupItemClick implements AdapterView.OnItemClickListener {
+
+    final NewsDiscussionGroupListActivity activity;
+
+    GroupItemClick(NewsDiscussionGroupListActivity parent) {
+        activity = parent;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+        CrashTrail.getInstance().onItemClickEnter(view, i, NewsDiscussionGroupListActivity.class);
+        activity.startActivity((new Intent(activity,
+                GroupMessageActivity.class))
+                .putExtra(
+                        "id",
+                        ((DiscussionGroupDB) activity.groups.get(i)).target)
+                .putExtra(
+                        "name",
+                        ((DiscussionGroupDB) activity.groups.get(i)).accept_names)
+                .putExtra("position", i));
+    }
+}
+
+/**
+ * Remembers the long-pressed row (its index and record id) for removeGroup and asks for the
+ * delete confirmation.
+ */
+@Instrumented
+static class GroupDeleteLongClick implements AdapterView.OnItemLongClickListener {
+
+    final NewsDiscussionGroupListActivity activity;
+
+    GroupDeleteLongClick(NewsDiscussionGroupListActivity parent) {
+        activity = parent;
+    }
+
+    @Override
+    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
+        activity.position = i;
+        activity.newsId = ((DiscussionGroupDB) activity.groups.get(i)).id;
+        activity.dialog.show();
+        return true;
+    }
+}
 }

@@ -4,6 +4,9 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.bonree.agent.android.harvest.crash.CrashTrail;
+import com.bonree.agent.android.instrumentation.Instrumented;
+
 /**
  * Binds the eight views the fragment uses. Every view is required: a missing id throws
  * IllegalStateException naming the field, so the layout must contain all of them.
@@ -45,7 +48,7 @@ public class NewsFragment$$ViewInjector {
     target.headerRightButton = (android.widget.Button) view;
     // The header right button is the only bound view that gets a click listener here.
     view.setOnClickListener(
-      new zj.health.zyyy.doctor.activitys.news.NewsFragment$$ViewInjector$1(target)
+      new ReloadClick(target)
     );
     view = finder.findById(source, 2131427336);
     if (view == null) {
@@ -81,4 +84,23 @@ public class NewsFragment$$ViewInjector {
     target.headerTitle = null;
     target.headerProgress = null;
   }
+
+/**
+ * The header right button's click handler. It reloads the list while keeping the current rows
+ * visible.
+ */
+@Instrumented
+static final class ReloadClick implements View.OnClickListener {
+  final zj.health.zyyy.doctor.activitys.news.NewsFragment fragment;
+
+  ReloadClick(zj.health.zyyy.doctor.activitys.news.NewsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    CrashTrail.getInstance().onClickEventEnter(view, NewsFragment.class);
+    fragment.reloadNews();
+  }
+}
 }

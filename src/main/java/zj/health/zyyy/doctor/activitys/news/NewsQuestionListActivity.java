@@ -2,6 +2,7 @@ package zj.health.zyyy.doctor.activitys.news;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -10,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.squareup.otto.Subscribe;
 
@@ -129,7 +131,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
 	     consultingList = ImageConsultingDB.queryAll(this, AppConfig.getInstance(this).getUserName());
 	     adapter = new ListItemNewsQuestionListAdapter(this, consultingList);
 	     listView.setAdapter(adapter);
-	     listView.setOnItemClickListener(new NewsQuestionListActivity$1(this));
+	     listView.setOnItemClickListener(new QuestionItemClick(this));
 	     listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			
 			@Override
@@ -168,4 +170,33 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
 		ImageConsultingDB.DeleteNewsById(this, newsId, AppConfig.getInstance(this).getUserName());
 	}
 
+/**
+ * Records whose status is "0" open the talk screen with flag 0. Any other status opens the detail
+ * screen.
+ */
+@Instrumented
+static class QuestionItemClick implements AdapterView.OnItemClickListener {
+    @Override
+    public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
+        CrashTrail.getInstance().onItemClickEnter(view, position, NewsQuestionListActivity.class);
+        // status must not be null, since equals is called on it. position indexes consultingList,
+        // which must be the list held by the current adapter.
+        if(((ImageConsultingDB)activity.consultingList.get(position)).status.equals("0")){
+           activity.startActivity(new Intent(activity,
+           NewsQuestionTalkActivity.class).putExtra("id",((ImageConsultingDB)activity.consultingList.get(position)).id)
+           .putExtra("target", ((ImageConsultingDB)activity.consultingList.get(position)).target)
+           .putExtra("flag", 0));
+        }else{
+           activity.startActivity(new Intent(activity,
+           NewsQuestionDetailActivity.class).putExtra("id",((ImageConsultingDB)activity.consultingList.get(position)).id)
+           .putExtra("target", ((ImageConsultingDB)activity.consultingList.get(position)).target));
+        }
+
+    }
+
+    final NewsQuestionListActivity activity;
+
+    QuestionItemClick(final NewsQuestionListActivity activity) {
+        this.activity = activity;
+    }}
 }

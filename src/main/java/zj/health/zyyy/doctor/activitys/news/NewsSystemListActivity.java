@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
+import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
 import com.squareup.otto.Subscribe;
 
@@ -128,7 +129,7 @@ public class NewsSystemListActivity extends BaseLoadingActivity implements Dialo
     	     messageList = SystemMessagingDB.queryAll(this, AppConfig.getInstance(this).getUserName());
     	     adapter = new ListItemNewsSystemListAdapter(this, messageList); 
     	     listView.setAdapter(adapter);
-    	     listView.setOnItemClickListener(new NewsSystemListActivity$1(this));
+    	     listView.setOnItemClickListener(new RowClickRecorder(this));
     	     listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
     			
     			@Override
@@ -180,4 +181,19 @@ public class NewsSystemListActivity extends BaseLoadingActivity implements Dialo
 		SyncService.startNewsSync(this);
 	}
 
+/**
+ * Reports the click position to CrashTrail. No screen is opened for a row.
+ */
+@Instrumented
+static class RowClickRecorder implements AdapterView.OnItemClickListener {
+    @Override
+    public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
+        CrashTrail.getInstance().onItemClickEnter(view, position, NewsSystemListActivity.class);
+    }
+
+    final NewsSystemListActivity activity;
+
+    RowClickRecorder(final NewsSystemListActivity activity) {
+        this.activity = activity;
+    }}
 }

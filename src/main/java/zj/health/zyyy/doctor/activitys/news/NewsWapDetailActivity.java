@@ -3,6 +3,7 @@ package zj.health.zyyy.doctor.activitys.news;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
@@ -13,6 +14,7 @@ import zj.health.zyyy.doctor.InstanceStateHelper;
 import butterknife.ButterKnife;
 import zj.health.zyyy.doctor.HeaderView;
 import zj.health.zyyy.doctor.base.BaseActivity;
+import zj.health.zyyy.doctor.util.ViewUtils;
 
 /**
  * Shows the page at the url extra in a WebView, under the title extra.
@@ -56,7 +58,25 @@ public class NewsWapDetailActivity extends BaseActivity {
 		webView.loadUrl(url);	
 		// The client is set after loadUrl. Its onPageFinished replaces the progress bar with the
 		// page.
-		WebViewInstrumentation.setsetWebViewClient(webView, new NewsWapDetailActivity$1(this));
+		WebViewInstrumentation.setsetWebViewClient(webView, new PageShownClient(this));
 	}
 
+/**
+ * Hides the progress bar and shows the WebView each time a page finishes loading.
+ */
+@Instrumented
+static class PageShownClient extends WebViewClient {
+    @Override
+    public void onPageFinished(final WebView view, final String url) {
+        ViewUtils.setGone(activity.loadingProgress, true);
+        ViewUtils.setGone(activity.webView, false);
+        super.onPageFinished(view, url);
+        WebViewInstrumentation.webViewPageFinished(NewsWapDetailActivity.class, view);
+    }
+
+    final NewsWapDetailActivity activity;
+
+    PageShownClient(final NewsWapDetailActivity activity) {
+        this.activity = activity;
+    }}
 }
