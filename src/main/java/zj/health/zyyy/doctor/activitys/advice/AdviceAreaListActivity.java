@@ -32,7 +32,7 @@ public class AdviceAreaListActivity extends BaseLoadingActivity implements Adapt
 
 	@Override
 	public void onSuccess(Object result) {
-		// The result is the list parsed from the "wards" field in getLifeCode.
+		// The result is the list parsed from the "wards" field in loadData.
 		showWardList((ArrayList<ListItemAreaModel>) result);
 	}
 
@@ -44,13 +44,13 @@ public class AdviceAreaListActivity extends BaseLoadingActivity implements Adapt
 		// Must follow setContentView, because the injector looks up listView and the empty view in
 		// that layout.
 		ButterKnife.inject(this);
-		getLifeCode();
+		loadData();
 		initViews();
 		ActivityInfo.endTraceActivity(getClass().getName());
 	}
 
 	/** 获取病区 */
-	public void getLifeCode() {
+	public void loadData() {
 		// The employee_id sent is the decrypted "login_name" value. Each entry of the "wards"
 		// array becomes a ListItemAreaModel.
 		new RequestPagerBuilder(this, this).api("api.doctor.get.ward.dept").param("employee_id", AppConfig.getInstance(this).getDecryptedValue("login_name")).setListParser("wards", ListItemAreaModel.class).refresh();

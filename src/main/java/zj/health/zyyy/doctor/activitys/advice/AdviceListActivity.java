@@ -97,9 +97,9 @@ public class AdviceListActivity extends BaseLoadingActivity implements android.w
         setContentView(R.layout.advice_activity);
         ButterKnife.inject(this);
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
-        // getLifeCode sends patientIds, babyIds, wardId and conditionAll, so those fields must
+        // loadData sends patientIds, babyIds, wardId and conditionAll, so those fields must
         // already hold their values here.
-        getLifeCode();
+        loadData();
         initView();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -145,7 +145,7 @@ public class AdviceListActivity extends BaseLoadingActivity implements android.w
      * Requests the advices. The AdviceModel built here is what onDataLoaded casts, so any other
      * parse result would throw ClassCastException there.
      */
-    public void getLifeCode() {
+    public void loadData() {
             new RequestBuilder(this, this)
                     .api("api.doctor.get.advices")
                     .param("patient_ids", patientIds)
@@ -225,7 +225,7 @@ public class AdviceListActivity extends BaseLoadingActivity implements android.w
             tvAll.setTextColor(android.graphics.Color.rgb(255, 115, 156));
         }
         // These values become conditionAll. Picking one only re-filters the loaded list;
-        // getLifeCode is not called again.
+        // loadData is not called again.
         options.add(new KeyValueModel("长嘱", "0"));
         options.add(new KeyValueModel("临嘱", "1"));
         statusAdapter = new StatusListAdapter(this, options);

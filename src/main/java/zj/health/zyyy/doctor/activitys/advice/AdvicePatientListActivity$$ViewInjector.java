@@ -81,7 +81,7 @@ static final class SelectAllClick implements View.OnClickListener {
   @Override public void onClick(View view) {
     CrashTrail.getInstance().onClickEventEnter(view, AdvicePatientListActivity.class);
     // A click on the check-all view toggles the selection of every patient.
-    activity.getLifeCode();
+    activity.toggleSelectAll();
   }
 }
 

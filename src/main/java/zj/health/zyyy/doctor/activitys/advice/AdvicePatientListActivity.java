@@ -116,7 +116,7 @@ public class AdvicePatientListActivity extends BaseLoadingActivity implements Ad
      * everything is unchecked; otherwise everything is checked. For example, with 5 patients and 2
      * selected, all 5 become checked and the label shows 5.
      */
-    public void getLifeCode(){
+    public void toggleSelectAll(){
         if(patients.size()==selectedPatients.size()){
             for(int i = 0;i<patients.size();i++){
                 ((ListItemAreaPatientModel) patients.get(i)).checked= false;

@@ -35,7 +35,7 @@ public class AdviceUserListActivity extends BaseLoadingActivity implements Adapt
         super.onCreate(savedInstanceState);
         setContentView(2130903106);
         ButterKnife.inject(this);
-        getLifeCode();
+        loadData();
         initViews();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -44,7 +44,7 @@ public class AdviceUserListActivity extends BaseLoadingActivity implements Adapt
      * The builder is kept so onSearch can resend the same api and parser with only "key" changed.
      * The first request sends an empty key.
      */
-    public void getLifeCode() {
+    public void loadData() {
         requestBuilder = new RequestPagerBuilder(this, this)
                 .api("api.doctor.get.usage")
                 .setListParser("usage", KeyValueModel.class);

@@ -85,7 +85,7 @@ static final class SubmitClick
 
 /**
  * Photo layout click handler. It records the click event, then opens the photo source dialog
- * through getLifeCode.
+ * through showPhotoDialog.
  */
 @Instrumented
 static final class PhotoDialogClick
@@ -101,7 +101,7 @@ static final class PhotoDialogClick
   public void onClick(View view)
   {
     CrashTrail.getInstance().onClickEventEnter(view, AskOnlineDoctorApplyActivity.class);
-    this.activity.getLifeCode();
+    this.activity.showPhotoDialog();
   }
 }
 }

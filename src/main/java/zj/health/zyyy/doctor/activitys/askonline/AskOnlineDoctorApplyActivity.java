@@ -104,13 +104,13 @@ public class AskOnlineDoctorApplyActivity extends BaseLoadingActivity implements
         new DoctorApplySubmitTask(this, this).setFormData(positionId, photoPath, facultyInput.getText().toString()).refresh();
     }
 
-    public void getLifeCode(){
+    public void showPhotoDialog(){
         createPhotoDialog();
         dialog.show();
     }
 
     /**
-     * A new dialog is built on every call, and getLifeCode shows that new instance.
+     * A new dialog is built on every call, and showPhotoDialog shows that new instance.
      */
     public void createPhotoDialog(){
         dialog = new Dialog(this, R.style.SelectPhotoDialog);

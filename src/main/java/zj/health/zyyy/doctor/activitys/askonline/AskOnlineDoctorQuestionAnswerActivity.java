@@ -30,7 +30,7 @@ import zj.health.zyyy.doctor.ui.ResourceLoadingIndicator;
 public class AskOnlineDoctorQuestionAnswerActivity extends BaseLoadingActivity {
 
     /**
-     * Filled from the "id" extra. It must be set before getLifeCode hands it to the task.
+     * Filled from the "id" extra. It must be set before loadData hands it to the task.
      */
     long questionId;
 
@@ -56,11 +56,11 @@ public class AskOnlineDoctorQuestionAnswerActivity extends BaseLoadingActivity {
         ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(2131493320);
-        getLifeCode();
+        loadData();
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
-    private void getLifeCode() {
+    private void loadData() {
         loadingIndicator = new ResourceLoadingIndicator(this, 2131493315);
         // Normal transcript mode keeps the list pinned to the bottom when items arrive while the
         // bottom is already visible.

@@ -45,11 +45,11 @@ public class NewsMessagesDetailActivity extends BaseLoadingActivity {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity_news_messages_detail);
-        // Views are bound before getLifeCode runs, because it writes to them.
+        // Views are bound before loadDetail runs, because it writes to them.
         ButterKnife.inject(this);
         restoreState(savedInstanceState);
         new HeaderView(this).setTitle(R.string.news_message_detail_title);
-        getLifeCode();
+        loadDetail();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
@@ -67,7 +67,7 @@ public class NewsMessagesDetailActivity extends BaseLoadingActivity {
      * Starts the remote request, then fills date, content and recipient names from the first local
      * row for id. The local query must return at least one row.
      */
-    private void getLifeCode() {
+    private void loadDetail() {
 
         new MessagesDetailTask(this, this).withTarget(target).refresh();
         List data = MessagesSentDB.queryNewsById(this, id, AppConfig.getInstance(this).getUserName());

@@ -80,7 +80,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
     	// type "4" runs first, and the list is shown when the bus reports success or error.
     	// Clearing type makes later resumes skip the sync.
     	if(type == null){
-    		getLifeCode();
+    		loadData();
     	}else{
     		type = null;
     		ViewUtils.setGone(loadingProgress, false);
@@ -107,12 +107,12 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
     public void syncError(Events.NewsChangeErrorEvent event){
     	Toaster.show(this, event.message);
     	// The local list is still shown when the sync fails.
-    	getLifeCode();
+    	loadData();
     }
     
     @Subscribe
     public void syncSuccess(Events.NewsChangeEvent event){
-    	getLifeCode();
+    	loadData();
     }
     
     @Override
@@ -124,7 +124,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
     /**
      * Each call builds a new adapter and new listeners, replacing the previous list.
      */
-    private void getLifeCode(){
+    private void loadData(){
 		 emptyView.setText(2131493072);
 	     listView.setEmptyView(emptyView);
 	     ViewUtils.setGone(loadingProgress, true);
