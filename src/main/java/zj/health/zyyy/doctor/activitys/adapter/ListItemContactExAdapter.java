@@ -23,7 +23,7 @@ import zj.health.zyyy.doctor.util.ViewUtils;
  * Expandable contact list with a name filter. Title rows show a group name. Content rows hold
  * call, message and share actions for one contact.
  */
-public class ListItemContactExAdapter extends Ex implements
+public class ListItemContactExAdapter extends ExpandableListItemAdapter implements
         Filterable {
 
     static class TitleViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter implements ExpandClickListener{

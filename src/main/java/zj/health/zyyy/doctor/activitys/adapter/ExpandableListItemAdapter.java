@@ -24,7 +24,7 @@ import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 /**
  * 可展开的列表,其实就是把listview切成上下两个区域，每个子项有两个view，分别在两个区域显示，显示及隐藏采用动画效果
  */
-public abstract class Ex extends FactoryAdapter
+public abstract class ExpandableListItemAdapter extends FactoryAdapter
 {
 
 	protected abstract ViewHolderFactory createTitleHolder(View view);
@@ -223,7 +223,7 @@ public abstract class Ex extends FactoryAdapter
 	/**
 	 * maxExpanded stays 0 here, which means any number of rows may be open.
 	 */
-	protected Ex(Context context, List list)
+	protected ExpandableListItemAdapter(Context context, List list)
 	{
 		super(context, list);
 		this.context = context;
@@ -270,7 +270,7 @@ public abstract class Ex extends FactoryAdapter
 		@Override
 		public void onClick(View v)
 		{
-			CrashTrail.getInstance().onClickEventEnter(v,Ex.class);
+			CrashTrail.getInstance().onClickEventEnter(v,ExpandableListItemAdapter.class);
 			// The container's current visibility decides whether this click expands or collapses.
 			boolean isExpand = contentView.getVisibility() == View.VISIBLE;
 			// 如果是展开，展开数量已达上限，需要收起最早的展开视图
