@@ -22,15 +22,15 @@ import zj.health.zyyy.doctor.adapter.FactoryAdapter;
 public class ListItemDrugClassListAdapter extends FactoryAdapter {
 	private MyFilter myFilter;
 	private List filteredItems;
-	private List items2;// 全部
+	private List allItems;// 全部
 
 	/**
-	 * items2 keeps the list given here, so every filter run searches all drug classes, not just
+	 * allItems keeps the list given here, so every filter run searches all drug classes, not just
 	 * the last result.
 	 */
 	public ListItemDrugClassListAdapter(Context context, List items) {
 		super(context, items);
-		this.items2 = items;
+		this.allItems = items;
 	}
 
 	static class ViewHolder extends ViewHolderFactoryAdapter {
@@ -92,16 +92,16 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter {
 			} else {
 				filteredList = new ArrayList();
 			}
-			// A null or empty query returns items2 itself, restoring the full list.
+			// A null or empty query returns allItems itself, restoring the full list.
 			if (s == null || s.length() == 0) {
-				results.count = items2.size();// 过滤出来的item的数量
-				results.values = items2;// 过滤出来的item
+				results.count = allItems.size();// 过滤出来的item的数量
+				results.values = allItems;// 过滤出来的item
 			} else {
 				// The match is a case-insensitive substring test in the default locale. Entries
 				// with a null b are skipped.
 				String filterString = s.toString().toLowerCase();
-				for (int i = 0; i < items2.size(); i++) {
-					DrugClassModel dream = (DrugClassModel) items2.get(i);
+				for (int i = 0; i < allItems.size(); i++) {
+					DrugClassModel dream = (DrugClassModel) allItems.get(i);
 					String filterableString = dream.name;
 					if (filterableString != null
 							&& filterableString.toLowerCase().contains(

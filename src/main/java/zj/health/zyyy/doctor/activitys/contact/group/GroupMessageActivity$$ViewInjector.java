@@ -28,9 +28,9 @@ public class GroupMessageActivity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.view + "' for field 'view' was not found. If this view is optional add '@Optional' annotation.");
     }
-    // adapter2 holds the view with id R.id.view. toggleMenu, showMenu and the menu actions change
+    // menuView holds the view with id R.id.view. toggleMenu, showMenu and the menu actions change
     // its visibility.
-    target.adapter2 = view;
+    target.menuView = view;
     view = finder.findById(source, R.id.listview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.listview + "' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
@@ -165,7 +165,7 @@ public class GroupMessageActivity$$ViewInjector {
     }
     target.recodeTipView = ((TextView) view);
     // options, close, delete, add and deleteUser only get click listeners, and their views are not
-    // stored on the activity. close calls showMenu, which hides adapter2, and delete opens the
+    // stored on the activity. close calls showMenu, which hides menuView, and delete opens the
     // member list.
     view = finder.findById(source, R.id.options);
     if (view == null) {
@@ -229,7 +229,7 @@ public class GroupMessageActivity$$ViewInjector {
    * clearing. The listeners set in inject are not removed.
    */
   public static void reset(GroupMessageActivity target) {
-    target.adapter2 = null;
+    target.menuView = null;
     target.listView = null;
     target.addTool = null;
     target.inputEdit = null;

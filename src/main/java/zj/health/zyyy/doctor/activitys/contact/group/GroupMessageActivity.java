@@ -84,7 +84,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
 
     private static final byte SHORT = 2;
 
-    View adapter2;
+    View menuView;
     // 列表相关
     ListView listView;
     private HeaderFooterListAdapter adapter;
@@ -830,22 +830,22 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
     }
     
     /**
-     * adapter2 is shown or hidden here. The other menu actions hide it before they act.
+     * menuView is shown or hidden here. The other menu actions hide it before they act.
      */
     public void toggleMenu() {
-        if(adapter2.getVisibility() == View.VISIBLE){
-            ViewUtils.setGone(adapter2, true);
+        if(menuView.getVisibility() == View.VISIBLE){
+            ViewUtils.setGone(menuView, true);
         }else{
-            ViewUtils.setGone(adapter2, false);
+            ViewUtils.setGone(menuView, false);
         }
     }
     
     public void showMenu() {
-        ViewUtils.setGone(adapter2, true);
+        ViewUtils.setGone(menuView, true);
     }
     
     public void openMemberList() {
-        ViewUtils.setGone(adapter2, true);
+        ViewUtils.setGone(menuView, true);
         Intent intent = new Intent(this, GroupListUserActivity.class);
         intent.putExtra("position", listPosition);
         intent.putExtra("id", groupId);
@@ -853,7 +853,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
     }
     
     public void openAddUser() {
-        ViewUtils.setGone(adapter2, true);
+        ViewUtils.setGone(menuView, true);
         Intent intent = new Intent(this, GroupListAddUserActivity.class);
         intent.putExtra("position", listPosition);
         intent.putExtra("id", groupId);
@@ -861,7 +861,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
     }
     
     public void deleteUser() {
-        ViewUtils.setGone(adapter2, true);
+        ViewUtils.setGone(menuView, true);
         new GroupListDeleteTask(this, this).setId(groupId).refresh();
     }
     
