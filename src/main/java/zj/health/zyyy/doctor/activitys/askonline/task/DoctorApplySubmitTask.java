@@ -20,29 +20,29 @@ public class DoctorApplySubmitTask extends RequestCallBackAdapter implements Lis
 	private AppHttpFileRequest request;
 
 	@Override
-	public Object parseResponse(JSONObject paramJSONObject) {
-		return parseStatus(paramJSONObject);
+	public Object parseResponse(JSONObject response) {
+		return parseStatus(response);
 	}
 
 	@Override
-	public void onSuccess(Object paramObject) {
+	public void onSuccess(Object result) {
 		// The cast relies on parseResponse returning the String from parseStatus. A missing
 		// "status" key gives an empty string, not null.
-		showSubmitResult((String) paramObject);
+		showSubmitResult((String) result);
 	}
 
-	public DoctorApplySubmitTask(Activity paramActivity, Object paramObject) {
-		super(paramActivity, paramObject);
-		this.request = new AppHttpFileRequest(paramActivity, this);
+	public DoctorApplySubmitTask(Activity activity, Object target) {
+		super(activity, target);
+		this.request = new AppHttpFileRequest(activity, this);
 		this.request.setApiName("api.zsht.yhwd.doctor.apply");
-		this.request.add("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
+		this.request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	/**
 	 * Returns this so the form data can be chained onto the constructor.
 	 */
-	public DoctorApplySubmitTask setFormData(long paramLong, String photo, String dep) {
-		this.request.add("grade_privce_id", Long.valueOf(paramLong));
+	public DoctorApplySubmitTask setFormData(long positionId, String photo, String dep) {
+		this.request.add("grade_privce_id", Long.valueOf(positionId));
 		this.request.add("photo", photo);
 		this.request.add("department", dep);
 		return this;
@@ -78,9 +78,9 @@ public class DoctorApplySubmitTask extends RequestCallBackAdapter implements Lis
 		((AskOnlineDoctorApplyActivity) getTarget()).finishWithStatus(result);
 	}
 
-	public String parseStatus(JSONObject paramJSONObject) {
+	public String parseStatus(JSONObject response) {
 
-		return paramJSONObject.optString("status");
+		return response.optString("status");
 
 	}
 }

@@ -25,20 +25,20 @@ public class DoctorPositionListTask extends RequestCallBackAdapter implements Li
 	private AppHttpPageRequest request;
 
 	@Override
-	public Object parseResponse(JSONObject paramJSONObject) {
-		return parsePositions(paramJSONObject);
+	public Object parseResponse(JSONObject response) {
+		return parsePositions(response);
 	}
 
 	@Override
-	public void onSuccess(Object paramObject) {
-		showPositions((ArrayList) paramObject);
+	public void onSuccess(Object result) {
+		showPositions((ArrayList) result);
 	}
 
-	public DoctorPositionListTask(Activity paramActivity, Object paramObject) {
-		super(paramActivity, paramObject);
-		this.request = new AppHttpPageRequest(paramActivity, this);
+	public DoctorPositionListTask(Activity activity, Object target) {
+		super(activity, target);
+		this.request = new AppHttpPageRequest(activity, this);
 		this.request.setApiName("api.zsht.yhwd.doctor.position.list");
-		this.request.add("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
+		this.request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	@Override
@@ -67,18 +67,18 @@ public class DoctorPositionListTask extends RequestCallBackAdapter implements Li
 		return this.request.hasMore();
 	}
 
-	public void showPositions(ArrayList<ListItemPosition> paramArrayList) {
-		((AskOnlineDoctorApplyActivity) getTarget()).showPositions(paramArrayList);
+	public void showPositions(ArrayList<ListItemPosition> positions) {
+		((AskOnlineDoctorApplyActivity) getTarget()).showPositions(positions);
 	}
 
 	/**
 	 * A new list is built for each response. If "list" is missing, optJSONArray returns null and
 	 * that null is passed on to ParseUtil.parseList.
 	 */
-	public ArrayList<ListItemPosition> parsePositions(JSONObject paramJSONObject) {
-		JSONArray localJSONArray = paramJSONObject.optJSONArray("list");
-		ArrayList localArrayList = new ArrayList();
-		ParseUtil.parseList(localArrayList, localJSONArray, ListItemPosition.class);
-		return localArrayList;
+	public ArrayList<ListItemPosition> parsePositions(JSONObject response) {
+		JSONArray list = response.optJSONArray("list");
+		ArrayList positions = new ArrayList();
+		ParseUtil.parseList(positions, list, ListItemPosition.class);
+		return positions;
 	}
 }

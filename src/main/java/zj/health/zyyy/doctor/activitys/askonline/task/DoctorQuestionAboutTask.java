@@ -28,20 +28,20 @@ public class DoctorQuestionAboutTask extends RequestCallBackAdapter implements L
 	private AppHttpPageRequest request;
 
 	@Override
-	public Object parseResponse(JSONObject paramJSONObject) {
-		return parseModel(paramJSONObject);
+	public Object parseResponse(JSONObject response) {
+		return parseModel(response);
 	}
 
 	@Override
-	public void onSuccess(Object paramObject) {
-		showModel((DoctorAskOnlineModel) paramObject);
+	public void onSuccess(Object result) {
+		showModel((DoctorAskOnlineModel) result);
 	}
 
-	public DoctorQuestionAboutTask(Activity paramActivity, Object paramObject) {
-		super(paramActivity, paramObject);
-		this.request = new AppHttpPageRequest(paramActivity, this);
+	public DoctorQuestionAboutTask(Activity activity, Object target) {
+		super(activity, target);
+		this.request = new AppHttpPageRequest(activity, this);
 		this.request.setApiName("api.zsht.yhwd.doctor.online.consule.history.list");
-		this.request.add("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
+		this.request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	@Override
@@ -75,9 +75,9 @@ public class DoctorQuestionAboutTask extends RequestCallBackAdapter implements L
 	 * handling.
 	 */
 	@Override
-	public void hideProgress(Message paramMessage) {
+	public void hideProgress(Message msg) {
 		if (this.refreshing)
-			super.hideProgress(paramMessage);
+			super.hideProgress(msg);
 	}
 
 	/**
@@ -85,27 +85,27 @@ public class DoctorQuestionAboutTask extends RequestCallBackAdapter implements L
 	 * loadMore call therefore decides whether an earlier response replaces the view or appends
 	 * questions.
 	 */
-	public void showModel(DoctorAskOnlineModel paramDoctorAskOnlineModel) {
-		AskOnlineDoctorInfoMainActivity localAskOnlineDoctorInfoMainActivity = (AskOnlineDoctorInfoMainActivity) getTarget();
+	public void showModel(DoctorAskOnlineModel model) {
+		AskOnlineDoctorInfoMainActivity activity = (AskOnlineDoctorInfoMainActivity) getTarget();
 		if (this.refreshing) {
-			localAskOnlineDoctorInfoMainActivity.populateView(paramDoctorAskOnlineModel);
+			activity.populateView(model);
 			return;
 		}
-		localAskOnlineDoctorInfoMainActivity.appendQuestions(paramDoctorAskOnlineModel);
+		activity.appendQuestions(model);
 	}
 
-	public DoctorAskOnlineModel parseModel(JSONObject paramJSONObject) {
-		DoctorAskOnlineModel localDoctorAskOnlineModel = new DoctorAskOnlineModel();
-		JSONArray localJSONArray = paramJSONObject.optJSONArray("list");
+	public DoctorAskOnlineModel parseModel(JSONObject response) {
+		DoctorAskOnlineModel model = new DoctorAskOnlineModel();
+		JSONArray list = response.optJSONArray("list");
 
-		ArrayList localArrayList = new ArrayList();
-		ParseUtil.parseList(localArrayList, localJSONArray, ListItemQuestion.class);
-		localDoctorAskOnlineModel.questions = localArrayList;
+		ArrayList questions = new ArrayList();
+		ParseUtil.parseList(questions, list, ListItemQuestion.class);
+		model.questions = questions;
 
 		// optJSONObject gives null when "statistics" is missing or is not an object, and that null
 		// reaches the DoctorAboutModel constructor.
-		localDoctorAskOnlineModel.doctor = new DoctorAboutModel(paramJSONObject.optJSONObject("statistics"));
-		return localDoctorAskOnlineModel;
+		model.doctor = new DoctorAboutModel(response.optJSONObject("statistics"));
+		return model;
 	}
 	
 }

@@ -32,20 +32,20 @@ public class DoctorQuestionDetailTask extends RequestCallBackAdapter implements 
 	long questionId;
 
 	@Override
-	public Object parseResponse(JSONObject paramJSONObject) {
-		return parseQuestions(paramJSONObject);
+	public Object parseResponse(JSONObject response) {
+		return parseQuestions(response);
 	}
 
 	@Override
-	public void onSuccess(Object paramObject) {
-		showQuestions((ArrayList) paramObject);
+	public void onSuccess(Object result) {
+		showQuestions((ArrayList) result);
 	}
 
-	public DoctorQuestionDetailTask(Activity paramActivity, Object paramObject) {
-		super(paramActivity, paramObject);
-		this.request = new AppHttpPageRequest(paramActivity, this);
+	public DoctorQuestionDetailTask(Activity activity, Object target) {
+		super(activity, target);
+		this.request = new AppHttpPageRequest(activity, this);
 		this.request.setApiName("api.zsht.yhwd.doctor.online.consule.detail");
-		this.request.add("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
+		this.request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 		// This second listener has no-op refresh and loadMore. Its hasMore reads the same request
 		// field, which is assigned just above.
 		this.request.setListener(new ListPagerRequestListener() {
@@ -78,14 +78,14 @@ public class DoctorQuestionDetailTask extends RequestCallBackAdapter implements 
 	/**
 	 * The id is both stored and passed to the request. Returns this for chaining.
 	 */
-	public DoctorQuestionDetailTask setQuestionId(long paramLong) {
-		questionId = paramLong;
-		request.add("id", Long.valueOf(paramLong));
+	public DoctorQuestionDetailTask setQuestionId(long id) {
+		questionId = id;
+		request.add("id", Long.valueOf(id));
 		return this;
 	}
 
-	public DoctorQuestionDetailTask setTime(long paramLong) {
-		request.add("time", Long.valueOf(paramLong));
+	public DoctorQuestionDetailTask setTime(long time) {
+		request.add("time", Long.valueOf(time));
 		return this;
 	}
 
@@ -134,9 +134,9 @@ public class DoctorQuestionDetailTask extends RequestCallBackAdapter implements 
 	 * Load-more responses never reach the superclass message handling.
 	 */
 	@Override
-	public void hideProgress(Message paramMessage) {
+	public void hideProgress(Message msg) {
 		if (this.refreshing) {
-			super.hideProgress(paramMessage);
+			super.hideProgress(msg);
 		}
 	}
 
@@ -144,13 +144,13 @@ public class DoctorQuestionDetailTask extends RequestCallBackAdapter implements 
 	 * The checks run in order and at most one target method is called. An unmatched target gets
 	 * nothing.
 	 */
-	public void showQuestions(ArrayList<OnlineQuestionDetailModel> paramArrayList) {
+	public void showQuestions(ArrayList<OnlineQuestionDetailModel> questions) {
 		if ((getTarget() instanceof AskOnlineDoctorQuestionAnswerActivity)) {
-			((AskOnlineDoctorQuestionAnswerActivity) getTarget()).onMessagesLoaded(paramArrayList);
+			((AskOnlineDoctorQuestionAnswerActivity) getTarget()).onMessagesLoaded(questions);
 		} else if ((getTarget() instanceof NewsQuestionTalkActivity)) {
-			((NewsQuestionTalkActivity) getTarget()).addMessages(paramArrayList);
+			((NewsQuestionTalkActivity) getTarget()).addMessages(questions);
 		} else if ((getTarget() instanceof NewsQuestionDetailActivity)) {
-			((NewsQuestionDetailActivity) getTarget()).appendQuestions(paramArrayList);
+			((NewsQuestionDetailActivity) getTarget()).appendQuestions(questions);
 		}
 	}
 
@@ -158,23 +158,23 @@ public class DoctorQuestionDetailTask extends RequestCallBackAdapter implements 
 	 * Order of the result: the "obj" question first, then the "list" entries, then the comment. An
 	 * "obj" with no keys adds nothing.
 	 */
-	public ArrayList<OnlineQuestionDetailModel> parseQuestions(JSONObject paramJSONObject) {
+	public ArrayList<OnlineQuestionDetailModel> parseQuestions(JSONObject response) {
 
-		JSONArray localJSONArray = paramJSONObject.optJSONArray("list");
-		JSONObject localJSONObject = paramJSONObject.optJSONObject("obj");
-		ArrayList localArrayList = new ArrayList();
-		if ((localJSONObject != null) && (localJSONObject.length() > 0)) {
-			localArrayList.addAll(OnlineQuestionDetailModel.parseQuestion(localJSONObject));
+		JSONArray list = response.optJSONArray("list");
+		JSONObject question = response.optJSONObject("obj");
+		ArrayList questions = new ArrayList();
+		if ((question != null) && (question.length() > 0)) {
+			questions.addAll(OnlineQuestionDetailModel.parseQuestion(question));
 		}
-		ParseUtil.parseList(localArrayList, localJSONArray, OnlineQuestionDetailModel.class);
+		ParseUtil.parseList(questions, list, OnlineQuestionDetailModel.class);
 		// The comment is appended only when request.getPage() is 2 and parseComment returns a non-null
 		// model.
 		if (request.getPage() == 2) {
-			OnlineQuestionDetailModel model = OnlineQuestionDetailModel.parseComment(paramJSONObject.optJSONObject("comment"));
+			OnlineQuestionDetailModel model = OnlineQuestionDetailModel.parseComment(response.optJSONObject("comment"));
 			if (model != null)
-				localArrayList.add(model);
+				questions.add(model);
 		}
-		return localArrayList;
+		return questions;
 
 	}
 

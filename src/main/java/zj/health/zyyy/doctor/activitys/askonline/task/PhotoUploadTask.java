@@ -26,28 +26,28 @@ public class PhotoUploadTask extends RequestCallBackAdapter implements ListPager
 	private AppHttpFileRequest request;
 
 	@Override
-	public Object parseResponse(JSONObject paramJSONObject) {
-		return parseFailures(paramJSONObject);
+	public Object parseResponse(JSONObject response) {
+		return parseFailures(response);
 	}
 
 	@Override
-	public void onSuccess(Object paramObject) {
-		showUploadFailures((ArrayList) paramObject);
+	public void onSuccess(Object result) {
+		showUploadFailures((ArrayList) result);
 	}
 
-	public PhotoUploadTask(Activity paramActivity, Object paramObject) {
-		super(paramActivity, paramObject);
-		this.request = new AppHttpFileRequest(paramActivity, this);
+	public PhotoUploadTask(Activity activity, Object target) {
+		super(activity, target);
+		this.request = new AppHttpFileRequest(activity, this);
 		this.request.setApiName("api.file.upload");
-		this.request.add("hospital_id", AppConfig.getInstance(paramActivity).getProperty("hospital_id"));
+		this.request.add("hospital_id", AppConfig.getInstance(activity).getProperty("hospital_id"));
 	}
 
 	/**
 	 * attachment_count is set to 1 on every call, so the task is built for a single file.
 	 */
-	public PhotoUploadTask addFile(File paramFile) {
+	public PhotoUploadTask addFile(File file) {
 		this.request.add("attachment_count", Integer.valueOf(1));
-		this.request.addFile(paramFile);
+		this.request.addFile(file);
 		return this;
 	}
 
@@ -66,17 +66,17 @@ public class PhotoUploadTask extends RequestCallBackAdapter implements ListPager
 	 * Only an AskOnlineDoctorApplyActivity target receives the failures; for any other target they
 	 * are dropped.
 	 */
-	public void showUploadFailures(ArrayList<PhotoSubmitModel> paramArrayList) {
+	public void showUploadFailures(ArrayList<PhotoSubmitModel> failures) {
 		if ((getTarget() instanceof AskOnlineDoctorApplyActivity))
-			((AskOnlineDoctorApplyActivity) getTarget()).showPhoto(paramArrayList);
+			((AskOnlineDoctorApplyActivity) getTarget()).showPhoto(failures);
 	}
 
-	public ArrayList<PhotoSubmitModel> parseFailures(JSONObject paramJSONObject) {
+	public ArrayList<PhotoSubmitModel> parseFailures(JSONObject response) {
 
-		JSONArray localJSONArray = paramJSONObject.optJSONArray("fail_info_list");
-		ArrayList localArrayList = new ArrayList();
-		ParseUtil.parseList(localArrayList, localJSONArray, PhotoSubmitModel.class);
-		return localArrayList;
+		JSONArray list = response.optJSONArray("fail_info_list");
+		ArrayList failures = new ArrayList();
+		ParseUtil.parseList(failures, list, PhotoSubmitModel.class);
+		return failures;
 
 	}
 
