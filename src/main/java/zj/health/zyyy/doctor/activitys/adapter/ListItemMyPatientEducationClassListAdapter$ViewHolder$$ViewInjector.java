@@ -13,10 +13,10 @@ public class ListItemMyPatientEducationClassListAdapter$ViewHolder$$ViewInjector
    */
   public static void inject(ButterKnife.Finder finder, final ListItemMyPatientEducationClassListAdapter.ViewHolder target, Object source)
   {
-    View localView = finder.findById(source, 2131427720);
-    if (localView == null)
+    View view = finder.findById(source, 2131427720);
+    if (view == null)
       throw new IllegalStateException("Required view with id '2131427720' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
-    target.key = ((TextView)localView);
+    target.key = ((TextView)view);
   }
 
   /**

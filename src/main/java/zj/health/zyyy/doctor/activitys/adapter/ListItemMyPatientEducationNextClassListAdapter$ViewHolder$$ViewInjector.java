@@ -14,14 +14,14 @@ public class ListItemMyPatientEducationNextClassListAdapter$ViewHolder$$ViewInje
    */
   public static void inject(ButterKnife.Finder finder, final ListItemMyPatientEducationNextClassListAdapter.ViewHolder target, Object source)
   {
-    View localView = finder.findById(source, 2131427720);
-    if (localView == null)
+    View view = finder.findById(source, 2131427720);
+    if (view == null)
       throw new IllegalStateException("Required view with id '2131427720' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
-    target.key = ((TextView)localView);
-    localView = finder.findById(source, 2131427946);
-    if (localView == null)
+    target.key = ((TextView)view);
+    view = finder.findById(source, 2131427946);
+    if (view == null)
       throw new IllegalStateException("Required view with id '2131427946' for field 'radio' was not found. If this view is optional add '@Optional' annotation.");
-    target.radio = ((Button)localView);
+    target.radio = ((Button)view);
   }
 
   /**

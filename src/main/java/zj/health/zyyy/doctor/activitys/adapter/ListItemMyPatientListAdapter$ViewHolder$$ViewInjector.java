@@ -15,27 +15,27 @@ public class ListItemMyPatientListAdapter$ViewHolder$$ViewInjector
   {
     // Each lookup is checked immediately. The first missing view throws IllegalStateException, and
     // the fields after it stay unassigned.
-    View localView = finder.findById(source, 2131427587);
-    if (localView == null)
+    View view = finder.findById(source, 2131427587);
+    if (view == null)
       throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
-    target.name = ((TextView)localView);
+    target.name = ((TextView)view);
     // Messages call these fields sex_man and sex_women. They are assigned to sexMan and sexWomen.
-    localView = finder.findById(source, 2131427868);
-    if (localView == null)
+    view = finder.findById(source, 2131427868);
+    if (view == null)
       throw new IllegalStateException("Required view with id '2131427868' for field 'sex_man' was not found. If this view is optional add '@Optional' annotation.");
-    target.sexMan = ((ImageView)localView);
-    localView = finder.findById(source, 2131427869);
-    if (localView == null)
+    target.sexMan = ((ImageView)view);
+    view = finder.findById(source, 2131427869);
+    if (view == null)
       throw new IllegalStateException("Required view with id '2131427869' for field 'sex_women' was not found. If this view is optional add '@Optional' annotation.");
-    target.sexWomen = ((ImageView)localView);
-    localView = finder.findById(source, 2131427871);
-    if (localView == null)
+    target.sexWomen = ((ImageView)view);
+    view = finder.findById(source, 2131427871);
+    if (view == null)
       throw new IllegalStateException("Required view with id '2131427871' for field 'age' was not found. If this view is optional add '@Optional' annotation.");
-    target.age = ((TextView)localView);
-    localView = finder.findById(source, 2131427989);
-    if (localView == null)
+    target.age = ((TextView)view);
+    view = finder.findById(source, 2131427989);
+    if (view == null)
       throw new IllegalStateException("Required view with id '2131427989' for field 'news' was not found. If this view is optional add '@Optional' annotation.");
-    target.news = ((ImageView)localView);
+    target.news = ((ImageView)view);
   }
 
   /**

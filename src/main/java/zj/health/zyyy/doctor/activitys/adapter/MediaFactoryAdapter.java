@@ -277,8 +277,8 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 		}
 
 		@Override
-		protected Message doInBackground(String... arg0) {
-			return downloadMedia(arg0);
+		protected Message doInBackground(String... keys) {
+			return downloadMedia(keys);
 		}
 
 		protected Message downloadMedia(String... key) {

@@ -209,8 +209,8 @@ public class PatientRoomModelAdapter extends BaseTreeViewAdapter {
 			grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> view, View view1, int pos, long id) {
-					CrashTrail.getInstance().onItemClickEnter(view1, pos, PatientRoomModelAdapter.class);
+				public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+					CrashTrail.getInstance().onItemClickEnter(view, pos, PatientRoomModelAdapter.class);
 					// The list is read when the click happens, so pos indexes the list currently
 					// stored for the group.
 					PatientRoomModel model = ((ArrayList<PatientRoomModel>) groupChildren.get(groupPosition, null)).get(pos);

@@ -36,36 +36,36 @@ public class ContactDeptDoctorSearchNewActivity$$ViewInjector {
 
 @Instrumented
 static final class DeptSearchClick implements View.OnClickListener {
-    final ContactDeptDoctorSearchNewActivity val$target;
+    final ContactDeptDoctorSearchNewActivity target;
 
     DeptSearchClick(ContactDeptDoctorSearchNewActivity contactDeptDoctorSearchNewActivity) {
-        this.val$target = contactDeptDoctorSearchNewActivity;
+        this.target = contactDeptDoctorSearchNewActivity;
     }
 
     /**
      * Records the click in the crash trail before opening the department search, so the tap is
      * traced even if opening fails.
      */
-    public void onClick(android.view.View p0) {
-        CrashTrail.getInstance().onClickEventEnter(p0, ContactDeptDoctorSearchNewActivity.class);
-        this.val$target.openDeptSearch();
+    public void onClick(android.view.View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactDeptDoctorSearchNewActivity.class);
+        this.target.openDeptSearch();
     }
 }
 
 @Instrumented
 static final class DutyListClick implements View.OnClickListener {
-    final ContactDeptDoctorSearchNewActivity val$target;
+    final ContactDeptDoctorSearchNewActivity target;
 
     DutyListClick(ContactDeptDoctorSearchNewActivity contactDeptDoctorSearchNewActivity) {
-        this.val$target = contactDeptDoctorSearchNewActivity;
+        this.target = contactDeptDoctorSearchNewActivity;
     }
 
     /**
      * Records the click in the crash trail first, then opens the duty list screen.
      */
-    public void onClick(android.view.View p0) {
-        CrashTrail.getInstance().onClickEventEnter(p0, ContactDeptDoctorSearchNewActivity.class);
-        this.val$target.openDutyList();
+    public void onClick(android.view.View view) {
+        CrashTrail.getInstance().onClickEventEnter(view, ContactDeptDoctorSearchNewActivity.class);
+        this.target.openDutyList();
     }
 }
 }

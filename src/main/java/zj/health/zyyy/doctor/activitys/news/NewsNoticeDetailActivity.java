@@ -84,8 +84,8 @@ public class NewsNoticeDetailActivity extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-                AlertDialog.Builder localBuilder = new AlertDialog.Builder(NewsNoticeDetailActivity.this);
-                localBuilder.setMessage(message)
+                AlertDialog.Builder builder = new AlertDialog.Builder(NewsNoticeDetailActivity.this);
+                builder.setMessage(message)
                         .setPositiveButton(R.string.word_alert_dialog_ok, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 result.confirm();
