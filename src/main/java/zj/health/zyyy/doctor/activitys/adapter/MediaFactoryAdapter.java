@@ -288,7 +288,7 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 				// This runs on a background thread. If the holder or adapter has been collected,
 				// the exception is caught and the result is null, which leads to the failure
 				// toast.
-				File file = DownLoadUitl.downloadFile(keyStr, ((MediaViewHolder) holderRef.get()).getAdapter().getCacheDirectory());
+				File file = DownLoadUitl.downloadFile(keyStr, holderRef.get().getAdapter().getCacheDirectory());
 				Thread.sleep(5000L);
 				if (file == null) {
 					return result;
@@ -319,7 +319,7 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 					// The key's progress view is reset and untagged before playback, so
 					// updateProgress no longer treats it as downloading.
 					resetPendingView(obj[1]);
-					mediaUtil.startPlaying(obj[0], (MediaViewHolder) holderRef.get(), obj[1]);
+					mediaUtil.startPlaying(obj[0], holderRef.get(), obj[1]);
 				} else {
 					Toaster.show(AppContext.getInstance(), "下载失败");
 				}
@@ -331,7 +331,7 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 		 */
 		private void resetPendingView(String key) {
 			try {
-				MediaFactoryAdapter adapter = ((MediaViewHolder) holderRef.get()).getAdapter();
+				MediaFactoryAdapter adapter = holderRef.get().getAdapter();
 				View progressView = (View) adapter.progressViews.get(key);
 				if (progressView != null) {
 					ViewUtils.setGone(progressView, true);

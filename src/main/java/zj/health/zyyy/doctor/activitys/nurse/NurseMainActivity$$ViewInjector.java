@@ -46,13 +46,13 @@ public class NurseMainActivity$$ViewInjector {
             throw new IllegalStateException("Required view with id '" + R.id.activity_1_view 
                     + "' for field 'activity_1_view' was not found. If this view is optional add '@Optional' annotation.");
         }
-        activity.firstTabView = (android.view.View) view;
+        activity.firstTabView = view;
         view = finder.findById(source, R.id.activity_3_view);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.activity_3_view 
                     + "' for field 'activity_3_view' was not found. If this view is optional add '@Optional' annotation.");
         }
-        activity.secondTabView = (android.view.View) view;
+        activity.secondTabView = view;
         // container is the host FrameLayout that both tab fragments are placed into.
         view = finder.findById(source, R.id.mContainer);
         if (view == null) {
@@ -65,7 +65,7 @@ public class NurseMainActivity$$ViewInjector {
             throw new IllegalStateException("Required view with id '" + R.id.button_line 
                     + "' for field 'button_line' was not found. If this view is optional add '@Optional' annotation.");
         }
-        activity.buttonLine = (android.view.View) view;
+        activity.buttonLine = view;
         view = finder.findById(source, R.id.frame_layout_1);
         if (view == null) {
             throw new IllegalStateException("Required view with id '" + R.id.frame_layout_1 

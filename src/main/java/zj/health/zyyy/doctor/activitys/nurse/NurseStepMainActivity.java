@@ -66,7 +66,7 @@ public class NurseStepMainActivity extends BaseActivity {
 			webView.setWebViewClient(temp);
 		}
 		else {
-			WebViewInstrumentation.setsetWebViewClient((WebView) webView, (WebViewClient) temp);
+			WebViewInstrumentation.setsetWebViewClient(webView, temp);
 		}
 		// Closes the trace opened at the top of onCreate, so it has to stay the last step for the
 		// whole setup to be timed.
