@@ -50,18 +50,18 @@ public class ImagesActivity extends BaseActivity {
 
     pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void onPageScrolled(int p1, float p2, int p3) {
+      public void onPageScrolled(int page, float pageOffset, int pageOffsetPixels) {
 
       }
 
       @Override
-      public void onPageSelected(int p1) {
-          CrashTrail.getInstance().onPageSelectedEnter(p1, ImagesActivity.class);
-        header.setTitle((p1 + 1) + "/" + pageCount);
+      public void onPageSelected(int page) {
+          CrashTrail.getInstance().onPageSelectedEnter(page, ImagesActivity.class);
+        header.setTitle((page + 1) + "/" + pageCount);
       }
 
       @Override
-      public void onPageScrollStateChanged(int p1) {
+      public void onPageScrollStateChanged(int state) {
 
       }
     });
