@@ -54,60 +54,60 @@ public class ListItemContactExAdapter$ContentViewHolder$$ViewInjector {
     target.secondaryText = null;
   }
 
-/**
- * Click listener for primaryText. It records the click event, then asks the holder to call the
- * contact.
- */
-@Instrumented
-static final class CallContactClick implements View.OnClickListener {
-  final ListItemContactExAdapter.ContentViewHolder holder;
+  /**
+   * Click listener for primaryText. It records the click event, then asks the holder to call the
+   * contact.
+   */
+  @Instrumented
+  static final class CallContactClick implements View.OnClickListener {
+    final ListItemContactExAdapter.ContentViewHolder holder;
 
-  CallContactClick(ListItemContactExAdapter.ContentViewHolder holder) {
-    this.holder = holder;
+    CallContactClick(ListItemContactExAdapter.ContentViewHolder holder) {
+      this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, ListItemContactExAdapter.class);
+      holder.callContact();
+    }
   }
 
-  @Override
-  public void onClick(View view) {
-    CrashTrail.getInstance().onClickEventEnter(view, ListItemContactExAdapter.class);
-    holder.callContact();
-  }
-}
+  /**
+   * Click listener for secondaryText. It records the click event, then asks the holder to message
+   * the contact.
+   */
+  @Instrumented
+  static final class MessageContactClick implements View.OnClickListener {
+    final ListItemContactExAdapter.ContentViewHolder holder;
 
-/**
- * Click listener for secondaryText. It records the click event, then asks the holder to message
- * the contact.
- */
-@Instrumented
-static final class MessageContactClick implements View.OnClickListener {
-  final ListItemContactExAdapter.ContentViewHolder holder;
+    MessageContactClick(ListItemContactExAdapter.ContentViewHolder holder) {
+      this.holder = holder;
+    }
 
-  MessageContactClick(ListItemContactExAdapter.ContentViewHolder holder) {
-    this.holder = holder;
-  }
-
-  @Override
-  public void onClick(View view) {
-    CrashTrail.getInstance().onClickEventEnter(view, ListItemContactExAdapter.class);
-    holder.messageContact();
-  }
-}
-
-/**
- * Click listener for the third content view. It records the click event, then asks the holder to
- * share the contact.
- */
-@Instrumented
-static final class ShareContactClick implements View.OnClickListener {
-  final ListItemContactExAdapter.ContentViewHolder holder;
-
-  ShareContactClick(ListItemContactExAdapter.ContentViewHolder holder) {
-    this.holder = holder;
+    @Override
+    public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, ListItemContactExAdapter.class);
+      holder.messageContact();
+    }
   }
 
-  @Override
-  public void onClick(View view) {
-    CrashTrail.getInstance().onClickEventEnter(view, ListItemContactExAdapter.class);
-    holder.shareContact();
+  /**
+   * Click listener for the third content view. It records the click event, then asks the holder to
+   * share the contact.
+   */
+  @Instrumented
+  static final class ShareContactClick implements View.OnClickListener {
+    final ListItemContactExAdapter.ContentViewHolder holder;
+
+    ShareContactClick(ListItemContactExAdapter.ContentViewHolder holder) {
+      this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, ListItemContactExAdapter.class);
+      holder.shareContact();
+    }
   }
-}
 }

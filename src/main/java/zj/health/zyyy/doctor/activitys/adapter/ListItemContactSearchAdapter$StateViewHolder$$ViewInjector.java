@@ -40,22 +40,22 @@ public class ListItemContactSearchAdapter$StateViewHolder$$ViewInjector {
     target.actionButton = null;
   }
 
-/**
- * Click listener for the action button. It records the click event, then calls onAction on the
- * holder.
- */
-@Instrumented
-static final class ActionClick implements View.OnClickListener {
-  final ListItemContactSearchAdapter.StateViewHolder holder;
+  /**
+   * Click listener for the action button. It records the click event, then calls onAction on the
+   * holder.
+   */
+  @Instrumented
+  static final class ActionClick implements View.OnClickListener {
+    final ListItemContactSearchAdapter.StateViewHolder holder;
 
-  ActionClick(ListItemContactSearchAdapter.StateViewHolder holder) {
-    this.holder = holder;
-  }
+    ActionClick(ListItemContactSearchAdapter.StateViewHolder holder) {
+      this.holder = holder;
+    }
 
-  @Override
-  public void onClick(View view) {
-    CrashTrail.getInstance().onClickEventEnter(view, ListItemContactSearchAdapter.class);
-    holder.onAction();
+    @Override
+    public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, ListItemContactSearchAdapter.class);
+      holder.onAction();
+    }
   }
-}
 }

@@ -252,8 +252,8 @@ public class ListItemContactUnEnableAdapter extends FactoryAdapter implements
 
 	}
 
-/**
- * Empty class with no members or behaviour.
- */
-static class SyntheticAccessShell {}
+	/**
+	 * Empty class with no members or behaviour.
+	 */
+	static class SyntheticAccessShell {}
 }

@@ -89,27 +89,27 @@ public class ListItemMedicalHistoryListAdapter extends FactoryAdapter {
 
 	}
 
-/**
- * Click handler for a row header. It keeps its own holder, so it toggles only that row's views.
- */
-@Instrumented
-static class DetailToggleClick implements View.OnClickListener {
- final ListItemMedicalHistoryListAdapter.ViewHolder holder;
+	/**
+	 * Click handler for a row header. It keeps its own holder, so it toggles only that row's views.
+	 */
+	@Instrumented
+	static class DetailToggleClick implements View.OnClickListener {
+	 final ListItemMedicalHistoryListAdapter.ViewHolder holder;
 
- DetailToggleClick(ListItemMedicalHistoryListAdapter.ViewHolder holder)
- {
-  this.holder = holder; } 
- @Override
- public void onClick(View v) { CrashTrail.getInstance().onClickEventEnter(v, ListItemMedicalHistoryListAdapter.class);
- // 8 is View.GONE. A gone detail is shown, otherwise it is hidden, and ico's image is swapped to
- // match each state.
- if (this.holder.detail.getVisibility() == 8) {
-   ViewUtils.setGone(this.holder.detail, false);
-  this.holder.ico.setImageResource(2130837856);
-  } else {
- ViewUtils.setGone(this.holder.detail, true);
- this.holder.ico.setImageResource(2130837855);
-  }
-}
-}
+	 DetailToggleClick(ListItemMedicalHistoryListAdapter.ViewHolder holder)
+	 {
+	  this.holder = holder; } 
+	 @Override
+	 public void onClick(View v) { CrashTrail.getInstance().onClickEventEnter(v, ListItemMedicalHistoryListAdapter.class);
+	 // 8 is View.GONE. A gone detail is shown, otherwise it is hidden, and ico's image is swapped to
+	 // match each state.
+	 if (this.holder.detail.getVisibility() == 8) {
+	   ViewUtils.setGone(this.holder.detail, false);
+	  this.holder.ico.setImageResource(2130837856);
+	  } else {
+	 ViewUtils.setGone(this.holder.detail, true);
+	 this.holder.ico.setImageResource(2130837855);
+	  }
+	}
+	}
 }

@@ -164,10 +164,10 @@ public class ListItemRoomPatientListAdapter extends FactoryAdapter implements
 
 	}
 
-/**
- * Empty class that declares no fields or methods.
- */
-static class SyntheticAccessShell
-{
-}
+	/**
+	 * Empty class that declares no fields or methods.
+	 */
+	static class SyntheticAccessShell
+	{
+	}
 }

@@ -70,48 +70,48 @@ public class AdvicePatientListActivity$$ViewInjector {
     target.barCodeButton = null;
   }
 
-@Instrumented
-static final class SelectAllClick implements View.OnClickListener {
-  final AdvicePatientListActivity activity;
+  @Instrumented
+  static final class SelectAllClick implements View.OnClickListener {
+    final AdvicePatientListActivity activity;
 
-  SelectAllClick(AdvicePatientListActivity activity) {
-    this.activity = activity;
+    SelectAllClick(AdvicePatientListActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, AdvicePatientListActivity.class);
+      // A click on the check-all view toggles the selection of every patient.
+      activity.toggleSelectAll();
+    }
   }
 
-  @Override public void onClick(View view) {
-    CrashTrail.getInstance().onClickEventEnter(view, AdvicePatientListActivity.class);
-    // A click on the check-all view toggles the selection of every patient.
-    activity.toggleSelectAll();
-  }
-}
+  @Instrumented
+  static final class BarCodeScanClick implements View.OnClickListener {
+    final AdvicePatientListActivity activity;
 
-@Instrumented
-static final class BarCodeScanClick implements View.OnClickListener {
-  final AdvicePatientListActivity activity;
+    BarCodeScanClick(AdvicePatientListActivity activity) {
+      this.activity = activity;
+    }
 
-  BarCodeScanClick(AdvicePatientListActivity activity) {
-    this.activity = activity;
-  }
-
-  @Override public void onClick(View view) {
-    CrashTrail.getInstance().onClickEventEnter(view, AdvicePatientListActivity.class);
-    // A click on the right header image opens the barcode scanner.
-    activity.openBarCodeScanner();
-  }
-}
-
-@Instrumented
-static final class SubmitClick implements View.OnClickListener {
-  final AdvicePatientListActivity activity;
-
-  SubmitClick(AdvicePatientListActivity activity) {
-    this.activity = activity;
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, AdvicePatientListActivity.class);
+      // A click on the right header image opens the barcode scanner.
+      activity.openBarCodeScanner();
+    }
   }
 
-  @Override public void onClick(View view) {
-    CrashTrail.getInstance().onClickEventEnter(view, AdvicePatientListActivity.class);
-    // A click on the submit button opens the advice list for the checked patients.
-    activity.submit();
+  @Instrumented
+  static final class SubmitClick implements View.OnClickListener {
+    final AdvicePatientListActivity activity;
+
+    SubmitClick(AdvicePatientListActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, AdvicePatientListActivity.class);
+      // A click on the submit button opens the advice list for the checked patients.
+      activity.submit();
+    }
   }
-}
 }

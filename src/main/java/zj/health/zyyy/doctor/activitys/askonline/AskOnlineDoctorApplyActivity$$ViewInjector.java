@@ -62,46 +62,46 @@ public class AskOnlineDoctorApplyActivity$$ViewInjector
     activity.photoSubmitLayout = null;
   }
 
-/**
- * Submit button click handler. It records the click event, then calls submit.
- */
-@Instrumented
-static final class SubmitClick
-  implements View.OnClickListener
-{
-  final AskOnlineDoctorApplyActivity activity;
-
-  SubmitClick(AskOnlineDoctorApplyActivity activity)
+  /**
+   * Submit button click handler. It records the click event, then calls submit.
+   */
+  @Instrumented
+  static final class SubmitClick
+    implements View.OnClickListener
   {
-    this.activity = activity;
+    final AskOnlineDoctorApplyActivity activity;
+
+    SubmitClick(AskOnlineDoctorApplyActivity activity)
+    {
+      this.activity = activity;
+    }
+
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, AskOnlineDoctorApplyActivity.class);
+      this.activity.submit();
+    }
   }
 
-  public void onClick(View view)
+  /**
+   * Photo layout click handler. It records the click event, then opens the photo source dialog
+   * through showPhotoDialog.
+   */
+  @Instrumented
+  static final class PhotoDialogClick
+    implements View.OnClickListener
   {
-    CrashTrail.getInstance().onClickEventEnter(view, AskOnlineDoctorApplyActivity.class);
-    this.activity.submit();
-  }
-}
+    final AskOnlineDoctorApplyActivity activity;
 
-/**
- * Photo layout click handler. It records the click event, then opens the photo source dialog
- * through showPhotoDialog.
- */
-@Instrumented
-static final class PhotoDialogClick
-  implements View.OnClickListener
-{
-  final AskOnlineDoctorApplyActivity activity;
+    PhotoDialogClick(AskOnlineDoctorApplyActivity activity)
+    {
+      this.activity = activity;
+    }
 
-  PhotoDialogClick(AskOnlineDoctorApplyActivity activity)
-  {
-    this.activity = activity;
+    public void onClick(View view)
+    {
+      CrashTrail.getInstance().onClickEventEnter(view, AskOnlineDoctorApplyActivity.class);
+      this.activity.showPhotoDialog();
+    }
   }
-
-  public void onClick(View view)
-  {
-    CrashTrail.getInstance().onClickEventEnter(view, AskOnlineDoctorApplyActivity.class);
-    this.activity.showPhotoDialog();
-  }
-}
 }

@@ -314,44 +314,44 @@ public class AskOnlineDoctorApplyActivity extends BaseLoadingActivity implements
         }
     }
 
-/**
- * Keeps exactly one position selected in the grid and records its id on the activity.
- */
-@Instrumented
-static class PositionItemClick
-  implements AdapterView.OnItemClickListener
-{
-  final AskOnlineDoctorApplyActivity activity;
-  final ArrayList list;
-  final ListItemAskOnlinePoistionListAdapter adapter;
-
-  PositionItemClick(AskOnlineDoctorApplyActivity activity, ArrayList list, ListItemAskOnlinePoistionListAdapter adapter)
-  {
-    this.activity = activity;
-    this.list = list;
-    this.adapter = adapter;
-  }
-
-  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
-  {
-    CrashTrail.getInstance().onItemClickEnter(view, position, AskOnlineDoctorApplyActivity.class);
-    // The id is stored before the loop so that canSubmit at the end sees the new selection.
-    this.activity.positionId = ((ListItemPosition)this.list.get(position)).id;
-    // Marks only the clicked index as selected and clears all others. When i reaches the list
-    // size, the grid is refreshed once and the submit button re-evaluated.
-    for (int i = 0; ; i++)
+    /**
+     * Keeps exactly one position selected in the grid and records its id on the activity.
+     */
+    @Instrumented
+    static class PositionItemClick
+      implements AdapterView.OnItemClickListener
     {
-      if (i >= this.list.size())
+      final AskOnlineDoctorApplyActivity activity;
+      final ArrayList list;
+      final ListItemAskOnlinePoistionListAdapter adapter;
+
+      PositionItemClick(AskOnlineDoctorApplyActivity activity, ArrayList list, ListItemAskOnlinePoistionListAdapter adapter)
       {
-        this.adapter.notifyDataSetChanged();
-        this.activity.submitButton.setEnabled(this.activity.canSubmit());
-        return;
+        this.activity = activity;
+        this.list = list;
+        this.adapter = adapter;
       }
-      if (i == position)
-        ((ListItemPosition)this.list.get(i)).selected = true;
-      else
-        ((ListItemPosition)this.list.get(i)).selected = false;
+
+      public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+      {
+        CrashTrail.getInstance().onItemClickEnter(view, position, AskOnlineDoctorApplyActivity.class);
+        // The id is stored before the loop so that canSubmit at the end sees the new selection.
+        this.activity.positionId = ((ListItemPosition)this.list.get(position)).id;
+        // Marks only the clicked index as selected and clears all others. When i reaches the list
+        // size, the grid is refreshed once and the submit button re-evaluated.
+        for (int i = 0; ; i++)
+        {
+          if (i >= this.list.size())
+          {
+            this.adapter.notifyDataSetChanged();
+            this.activity.submitButton.setEnabled(this.activity.canSubmit());
+            return;
+          }
+          if (i == position)
+            ((ListItemPosition)this.list.get(i)).selected = true;
+          else
+            ((ListItemPosition)this.list.get(i)).selected = false;
+        }
+      }
     }
-  }
-}
 }

@@ -65,22 +65,22 @@ public class AskOnlineDoctorInfoMainActivity$$ViewInjector {
         target.headerRightSmall = null;
     }
 
-/**
- * Back-button listener made by the view injector. It forwards to goBack, which finishes the
- * activity.
- */
-@Instrumented
-static final class BackClick implements View.OnClickListener {
-    final AskOnlineDoctorInfoMainActivity inActivity;
+    /**
+     * Back-button listener made by the view injector. It forwards to goBack, which finishes the
+     * activity.
+     */
+    @Instrumented
+    static final class BackClick implements View.OnClickListener {
+        final AskOnlineDoctorInfoMainActivity inActivity;
 
-    BackClick(AskOnlineDoctorInfoMainActivity inActivity) {
-        super();
-        this.inActivity = inActivity;
-    }
+        BackClick(AskOnlineDoctorInfoMainActivity inActivity) {
+            super();
+            this.inActivity = inActivity;
+        }
 
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, AskOnlineDoctorInfoMainActivity.class);
-        inActivity.goBack();
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, AskOnlineDoctorInfoMainActivity.class);
+            inActivity.goBack();
+        }
     }
-}
 }

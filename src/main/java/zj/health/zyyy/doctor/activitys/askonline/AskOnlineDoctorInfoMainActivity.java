@@ -220,25 +220,25 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
         CrashTrail.getInstance().onItemClickEnter(view, position, this);
     }
 
-/**
- * Opens the answer screen for the tapped question, passing its id as the "id" extra.
- */
-@Instrumented
-static class QuestionItemClick implements AdapterView.OnItemClickListener {
-    final AskOnlineDoctorInfoMainActivity inActivity;
+    /**
+     * Opens the answer screen for the tapped question, passing its id as the "id" extra.
+     */
+    @Instrumented
+    static class QuestionItemClick implements AdapterView.OnItemClickListener {
+        final AskOnlineDoctorInfoMainActivity inActivity;
 
-    QuestionItemClick(AskOnlineDoctorInfoMainActivity inActivity) {
-        super();
-        this.inActivity = inActivity;
-    }
+        QuestionItemClick(AskOnlineDoctorInfoMainActivity inActivity) {
+            super();
+            this.inActivity = inActivity;
+        }
 
-    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        CrashTrail.getInstance().onItemClickEnter(view, position, AskOnlineDoctorInfoMainActivity.class);
-        // Position comes straight from the list view, so it counts the header row added in
-        // populateView.
-        ListItemQuestion question = (ListItemQuestion)this.inActivity.listView.getItemAtPosition(position);
-        // The answer screen reads "id" as a Long and throws if the extra is absent.
-        this.inActivity.startActivity(new Intent(this.inActivity, AskOnlineDoctorQuestionAnswerActivity.class).putExtra("id", question.id));
+        public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+            CrashTrail.getInstance().onItemClickEnter(view, position, AskOnlineDoctorInfoMainActivity.class);
+            // Position comes straight from the list view, so it counts the header row added in
+            // populateView.
+            ListItemQuestion question = (ListItemQuestion)this.inActivity.listView.getItemAtPosition(position);
+            // The answer screen reads "id" as a Long and throws if the extra is absent.
+            this.inActivity.startActivity(new Intent(this.inActivity, AskOnlineDoctorQuestionAnswerActivity.class).putExtra("id", question.id));
+        }
     }
-}
 }

@@ -34,38 +34,38 @@ public class ContactDeptDoctorSearchNewActivity$$ViewInjector {
     public static void reset(zj.health.zyyy.doctor.activitys.contact.ContactDeptDoctorSearchNewActivity target) {
     }
 
-@Instrumented
-static final class DeptSearchClick implements View.OnClickListener {
-    final ContactDeptDoctorSearchNewActivity target;
+    @Instrumented
+    static final class DeptSearchClick implements View.OnClickListener {
+        final ContactDeptDoctorSearchNewActivity target;
 
-    DeptSearchClick(ContactDeptDoctorSearchNewActivity contactDeptDoctorSearchNewActivity) {
-        this.target = contactDeptDoctorSearchNewActivity;
+        DeptSearchClick(ContactDeptDoctorSearchNewActivity contactDeptDoctorSearchNewActivity) {
+            this.target = contactDeptDoctorSearchNewActivity;
+        }
+
+        /**
+         * Records the click in the crash trail before opening the department search, so the tap is
+         * traced even if opening fails.
+         */
+        public void onClick(android.view.View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, ContactDeptDoctorSearchNewActivity.class);
+            this.target.openDeptSearch();
+        }
     }
 
-    /**
-     * Records the click in the crash trail before opening the department search, so the tap is
-     * traced even if opening fails.
-     */
-    public void onClick(android.view.View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactDeptDoctorSearchNewActivity.class);
-        this.target.openDeptSearch();
-    }
-}
+    @Instrumented
+    static final class DutyListClick implements View.OnClickListener {
+        final ContactDeptDoctorSearchNewActivity target;
 
-@Instrumented
-static final class DutyListClick implements View.OnClickListener {
-    final ContactDeptDoctorSearchNewActivity target;
+        DutyListClick(ContactDeptDoctorSearchNewActivity contactDeptDoctorSearchNewActivity) {
+            this.target = contactDeptDoctorSearchNewActivity;
+        }
 
-    DutyListClick(ContactDeptDoctorSearchNewActivity contactDeptDoctorSearchNewActivity) {
-        this.target = contactDeptDoctorSearchNewActivity;
+        /**
+         * Records the click in the crash trail first, then opens the duty list screen.
+         */
+        public void onClick(android.view.View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, ContactDeptDoctorSearchNewActivity.class);
+            this.target.openDutyList();
+        }
     }
-
-    /**
-     * Records the click in the crash trail first, then opens the duty list screen.
-     */
-    public void onClick(android.view.View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactDeptDoctorSearchNewActivity.class);
-        this.target.openDutyList();
-    }
-}
 }

@@ -120,171 +120,171 @@ public class ContactDetailActivity$$ViewInjector {
     target.deleteButton = null;
   }
 
-/**
- * Click listener for the register view; records the click with CrashTrail, then calls reigster on
- * the activity.
- */
-@Instrumented
-static final class TemplateSmsClick implements View.OnClickListener {
+  /**
+   * Click listener for the register view; records the click with CrashTrail, then calls reigster on
+   * the activity.
+   */
+  @Instrumented
+  static final class TemplateSmsClick implements View.OnClickListener {
 
-    final ContactDetailActivity activity;
+      final ContactDetailActivity activity;
 
-    TemplateSmsClick(
-            ContactDetailActivity activity) {
-        this.activity = activity;
-    }
+      TemplateSmsClick(
+              ContactDetailActivity activity) {
+          this.activity = activity;
+      }
 
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
-        activity.reigster();
-    }
-}
+      @Override
+      public void onClick(View view) {
+          CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+          activity.reigster();
+      }
+  }
 
-/**
- * Click listener for the send view; records the click with CrashTrail, then calls openChat on the
- * activity.
- */
-@Instrumented
-static final class OpenChatClick implements View.OnClickListener {
+  /**
+   * Click listener for the send view; records the click with CrashTrail, then calls openChat on the
+   * activity.
+   */
+  @Instrumented
+  static final class OpenChatClick implements View.OnClickListener {
 
-    final ContactDetailActivity activity;
+      final ContactDetailActivity activity;
 
-    OpenChatClick(
-            ContactDetailActivity activity) {
-        this.activity = activity;
-    }
+      OpenChatClick(
+              ContactDetailActivity activity) {
+          this.activity = activity;
+      }
 
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
-        activity.openChat();
-    }
-}
+      @Override
+      public void onClick(View view) {
+          CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+          activity.openChat();
+      }
+  }
 
-/**
- * Click listener for the andOrdelete view; records the click with CrashTrail, then calls
- * toggleContact on the activity.
- */
-@Instrumented
-static final class ToggleContactClick implements View.OnClickListener {
+  /**
+   * Click listener for the andOrdelete view; records the click with CrashTrail, then calls
+   * toggleContact on the activity.
+   */
+  @Instrumented
+  static final class ToggleContactClick implements View.OnClickListener {
 
-    final ContactDetailActivity activity;
+      final ContactDetailActivity activity;
 
-    ToggleContactClick(
-            ContactDetailActivity activity) {
-        this.activity = activity;
-    }
+      ToggleContactClick(
+              ContactDetailActivity activity) {
+          this.activity = activity;
+      }
 
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
-        activity.toggleContact();
-    }
-}
+      @Override
+      public void onClick(View view) {
+          CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+          activity.toggleContact();
+      }
+  }
 
-/**
- * Click listener for the title back view; records the click with CrashTrail, then calls back on
- * the activity.
- */
-@Instrumented
-static final class BackClick implements View.OnClickListener {
+  /**
+   * Click listener for the title back view; records the click with CrashTrail, then calls back on
+   * the activity.
+   */
+  @Instrumented
+  static final class BackClick implements View.OnClickListener {
 
-    final ContactDetailActivity activity;
+      final ContactDetailActivity activity;
 
-    BackClick(
-            ContactDetailActivity activity) {
-        this.activity = activity;
-    }
+      BackClick(
+              ContactDetailActivity activity) {
+          this.activity = activity;
+      }
 
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
-        activity.back();
-    }
-}
+      @Override
+      public void onClick(View view) {
+          CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+          activity.back();
+      }
+  }
 
-/**
- * Click listener for the lcall view; records the click with CrashTrail, then calls lcall on the
- * activity.
- */
-@Instrumented
-static final class DialPhoneClick implements View.OnClickListener {
+  /**
+   * Click listener for the lcall view; records the click with CrashTrail, then calls lcall on the
+   * activity.
+   */
+  @Instrumented
+  static final class DialPhoneClick implements View.OnClickListener {
 
-    final ContactDetailActivity activity;
+      final ContactDetailActivity activity;
 
-    DialPhoneClick(
-            ContactDetailActivity activity) {
-        this.activity = activity;
-    }
+      DialPhoneClick(
+              ContactDetailActivity activity) {
+          this.activity = activity;
+      }
 
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
-        activity.lcall();
-    }
-}
+      @Override
+      public void onClick(View view) {
+          CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+          activity.lcall();
+      }
+  }
 
-/**
- * Click listener for the scall view; records the click with CrashTrail, then calls scall on the
- * activity.
- */
-@Instrumented
-static final class SmsPhoneClick implements View.OnClickListener {
+  /**
+   * Click listener for the scall view; records the click with CrashTrail, then calls scall on the
+   * activity.
+   */
+  @Instrumented
+  static final class SmsPhoneClick implements View.OnClickListener {
 
-    final ContactDetailActivity activity;
+      final ContactDetailActivity activity;
 
-    SmsPhoneClick(
-            ContactDetailActivity activity) {
-        this.activity = activity;
-    }
+      SmsPhoneClick(
+              ContactDetailActivity activity) {
+          this.activity = activity;
+      }
 
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
-        activity.scall();
-    }
-}
+      @Override
+      public void onClick(View view) {
+          CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+          activity.scall();
+      }
+  }
 
-/**
- * Click listener for the ltel view; records the click with CrashTrail, then calls ltel on the
- * activity.
- */
-@Instrumented
-static final class DialCornetClick implements View.OnClickListener {
+  /**
+   * Click listener for the ltel view; records the click with CrashTrail, then calls ltel on the
+   * activity.
+   */
+  @Instrumented
+  static final class DialCornetClick implements View.OnClickListener {
 
-    final ContactDetailActivity activity;
+      final ContactDetailActivity activity;
 
-    DialCornetClick(
-            ContactDetailActivity activity) {
-        this.activity = activity;
-    }
+      DialCornetClick(
+              ContactDetailActivity activity) {
+          this.activity = activity;
+      }
 
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
-        activity.ltel();
-    }
-}
+      @Override
+      public void onClick(View view) {
+          CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+          activity.ltel();
+      }
+  }
 
-/**
- * Click listener for the stel view; records the click with CrashTrail, then calls stel on the
- * activity.
- */
-@Instrumented
-static final class SmsCornetClick implements View.OnClickListener {
+  /**
+   * Click listener for the stel view; records the click with CrashTrail, then calls stel on the
+   * activity.
+   */
+  @Instrumented
+  static final class SmsCornetClick implements View.OnClickListener {
 
-    final ContactDetailActivity activity;
+      final ContactDetailActivity activity;
 
-    SmsCornetClick(
-            ContactDetailActivity activity) {
-        this.activity = activity;
-    }
+      SmsCornetClick(
+              ContactDetailActivity activity) {
+          this.activity = activity;
+      }
 
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
-        activity.stel();
-    }
-}
+      @Override
+      public void onClick(View view) {
+          CrashTrail.getInstance().onClickEventEnter(view, ContactDetailActivity.class);
+          activity.stel();
+      }
+  }
 }

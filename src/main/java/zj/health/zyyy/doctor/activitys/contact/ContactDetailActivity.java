@@ -310,48 +310,48 @@ public class ContactDetailActivity extends BaseLoadingActivity implements EditDi
 		finish();
 	}
 
-/**
- * Avatar transformation that crops the bitmap to a circle; returns "_circle" as its key.
- */
-static class CircleAvatarTransform implements PicassoBitmapOptions.Transformation {
+	/**
+	 * Avatar transformation that crops the bitmap to a circle; returns "_circle" as its key.
+	 */
+	static class CircleAvatarTransform implements PicassoBitmapOptions.Transformation {
 
-    final ContactDetailActivity activity;
+	    final ContactDetailActivity activity;
 
-    CircleAvatarTransform(ContactDetailActivity activity) {
-        this.activity = activity;
-    }
+	    CircleAvatarTransform(ContactDetailActivity activity) {
+	        this.activity = activity;
+	    }
 
-    @Override
-    public Bitmap a(Bitmap bitmap) {
-        return BitmapUtils.toCircleBitmap(bitmap);
-    }
+	    @Override
+	    public Bitmap a(Bitmap bitmap) {
+	        return BitmapUtils.toCircleBitmap(bitmap);
+	    }
 
-    @Override
-    public String a() {
-        return "_circle";
-    }
-}
+	    @Override
+	    public String a() {
+	        return "_circle";
+	    }
+	}
 
-/**
- * Same circular crop as the first avatar load, used for the larger avatar in bindDetail; key
- * "_circle".
- */
-static class DetailCircleAvatarTransform implements PicassoBitmapOptions.Transformation {
+	/**
+	 * Same circular crop as the first avatar load, used for the larger avatar in bindDetail; key
+	 * "_circle".
+	 */
+	static class DetailCircleAvatarTransform implements PicassoBitmapOptions.Transformation {
 
-    final ContactDetailActivity activity;
+	    final ContactDetailActivity activity;
 
-    DetailCircleAvatarTransform(ContactDetailActivity activity) {
-        this.activity = activity;
-    }
+	    DetailCircleAvatarTransform(ContactDetailActivity activity) {
+	        this.activity = activity;
+	    }
 
-    @Override
-    public Bitmap a(Bitmap bitmap) {
-        return BitmapUtils.toCircleBitmap(bitmap);
-    }
+	    @Override
+	    public Bitmap a(Bitmap bitmap) {
+	        return BitmapUtils.toCircleBitmap(bitmap);
+	    }
 
-    @Override
-    public String a() {
-        return "_circle";
-    }
-}
+	    @Override
+	    public String a() {
+	        return "_circle";
+	    }
+	}
 }

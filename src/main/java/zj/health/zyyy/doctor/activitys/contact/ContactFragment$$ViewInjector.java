@@ -115,136 +115,136 @@ public class ContactFragment$$ViewInjector {
         target.headerProgress = null;
     }
 
-/**
- * Click handler for the left header button. It calls refresh, which starts the contact request and
- * shows the header spinner.
- */
-@Instrumented
-static final class RefreshClick implements View.OnClickListener {
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
-        this.fragment.refresh();
+    /**
+     * Click handler for the left header button. It calls refresh, which starts the contact request and
+     * shows the header spinner.
+     */
+    @Instrumented
+    static final class RefreshClick implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+            this.fragment.refresh();
+        }
+
+        final ContactFragment fragment;
+
+        RefreshClick(ContactFragment contactfragment) {
+            fragment = contactfragment;
+        }
     }
 
-    final ContactFragment fragment;
+    /**
+     * Click handler for the right header button. It opens the doctor search screen with the extra flag
+     * set to 1.
+     */
+    @Instrumented
+    static final class DoctorSearchClick implements android.view.View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+            fragment.openDoctorSearch();
+        }
 
-    RefreshClick(ContactFragment contactfragment) {
-        fragment = contactfragment;
-    }
-}
+        final ContactFragment fragment;
 
-/**
- * Click handler for the right header button. It opens the doctor search screen with the extra flag
- * set to 1.
- */
-@Instrumented
-static final class DoctorSearchClick implements android.view.View.OnClickListener {
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
-        fragment.openDoctorSearch();
-    }
-
-    final ContactFragment fragment;
-
-    DoctorSearchClick(ContactFragment fragment1) {
-        fragment = fragment1;
-    }
-}
-
-/**
- * Click handler for the reg_open_notice view. It opens the notice list screen and holds the
- * fragment while attached.
- */
-@Instrumented
-static final class NoticeClick implements View.OnClickListener {
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
-        fragment.openNotice();
+        DoctorSearchClick(ContactFragment fragment1) {
+            fragment = fragment1;
+        }
     }
 
-    final ContactFragment fragment;
+    /**
+     * Click handler for the reg_open_notice view. It opens the notice list screen and holds the
+     * fragment while attached.
+     */
+    @Instrumented
+    static final class NoticeClick implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+            fragment.openNotice();
+        }
 
-    NoticeClick(ContactFragment contactfragment) {
-        fragment = contactfragment;
-    }
-}
+        final ContactFragment fragment;
 
-/**
- * Click handler for the reg_open_group_list view. It opens the group list screen and holds the
- * fragment while attached.
- */
-@Instrumented
-static final class GroupListClick implements View.OnClickListener {
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
-        fragment.openGroupList();
-    }
-
-    final ContactFragment fragment;
-
-    GroupListClick(ContactFragment contactfragment) {
-        fragment = contactfragment;
-    }
-}
-
-/**
- * Click handler for the reg_open_doctor_search_new view. It opens the new doctor search screen and
- * keeps the fragment referenced.
- */
-@Instrumented
-static final class DoctorSearchNewClick implements View.OnClickListener {
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
-        fragment.openDoctorSearchNew();
+        NoticeClick(ContactFragment contactfragment) {
+            fragment = contactfragment;
+        }
     }
 
-    final ContactFragment fragment;
+    /**
+     * Click handler for the reg_open_group_list view. It opens the group list screen and holds the
+     * fragment while attached.
+     */
+    @Instrumented
+    static final class GroupListClick implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+            fragment.openGroupList();
+        }
 
-    DoctorSearchNewClick(ContactFragment contactfragment) {
-        fragment = contactfragment;
-    }
-}
+        final ContactFragment fragment;
 
-/**
- * Click handler for the reg_open_dept_search view. It opens the department search screen and keeps
- * the fragment referenced.
- */
-@Instrumented
-static final class DeptSearchClick implements View.OnClickListener {
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
-        fragment.openDeptSearch();
-    }
-
-    final ContactFragment fragment;
-
-    DeptSearchClick(ContactFragment contactfragment) {
-        fragment = contactfragment;
-    }
-}
-
-/**
- * Click handler for the reg_open_duty_list_new view. It opens the duty list screen and keeps the
- * fragment referenced.
- */
-@Instrumented
-static final class DutyListClick implements View.OnClickListener {
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
-        fragment.openDutyList();
+        GroupListClick(ContactFragment contactfragment) {
+            fragment = contactfragment;
+        }
     }
 
-    final ContactFragment fragment;
+    /**
+     * Click handler for the reg_open_doctor_search_new view. It opens the new doctor search screen and
+     * keeps the fragment referenced.
+     */
+    @Instrumented
+    static final class DoctorSearchNewClick implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+            fragment.openDoctorSearchNew();
+        }
 
-    DutyListClick(ContactFragment contactfragment) {
-        fragment = contactfragment;
+        final ContactFragment fragment;
+
+        DoctorSearchNewClick(ContactFragment contactfragment) {
+            fragment = contactfragment;
+        }
     }
-}
+
+    /**
+     * Click handler for the reg_open_dept_search view. It opens the department search screen and keeps
+     * the fragment referenced.
+     */
+    @Instrumented
+    static final class DeptSearchClick implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+            fragment.openDeptSearch();
+        }
+
+        final ContactFragment fragment;
+
+        DeptSearchClick(ContactFragment contactfragment) {
+            fragment = contactfragment;
+        }
+    }
+
+    /**
+     * Click handler for the reg_open_duty_list_new view. It opens the duty list screen and keeps the
+     * fragment referenced.
+     */
+    @Instrumented
+    static final class DutyListClick implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, ContactFragment.class);
+            fragment.openDutyList();
+        }
+
+        final ContactFragment fragment;
+
+        DutyListClick(ContactFragment contactfragment) {
+            fragment = contactfragment;
+        }
+    }
 }

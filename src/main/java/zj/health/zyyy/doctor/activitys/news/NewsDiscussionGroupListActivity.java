@@ -177,54 +177,54 @@ public class NewsDiscussionGroupListActivity extends BaseLoadingActivity impleme
         removeGroup(msg);
     }
 
-/**
- * Opens GroupMessageActivity for the tapped group with its target as "id", accept_names as "name"
- * and the row index as "position". Items in groups must be DiscussionGroupDB records, and the
- * index is read from groups directly, so groups and the adapter must stay in step.
- */
-@Instrumented
-static class GroupItemClick implements AdapterView.OnItemClickListener {
+    /**
+     * Opens GroupMessageActivity for the tapped group with its target as "id", accept_names as "name"
+     * and the row index as "position". Items in groups must be DiscussionGroupDB records, and the
+     * index is read from groups directly, so groups and the adapter must stay in step.
+     */
+    @Instrumented
+    static class GroupItemClick implements AdapterView.OnItemClickListener {
 
-    final NewsDiscussionGroupListActivity activity;
+        final NewsDiscussionGroupListActivity activity;
 
-    GroupItemClick(NewsDiscussionGroupListActivity parent) {
-        activity = parent;
+        GroupItemClick(NewsDiscussionGroupListActivity parent) {
+            activity = parent;
+        }
+
+        @Override
+        public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+            CrashTrail.getInstance().onItemClickEnter(view, i, NewsDiscussionGroupListActivity.class);
+            activity.startActivity((new Intent(activity,
+                    GroupMessageActivity.class))
+                    .putExtra(
+                            "id",
+                            ((DiscussionGroupDB) activity.groups.get(i)).target)
+                    .putExtra(
+                            "name",
+                            ((DiscussionGroupDB) activity.groups.get(i)).accept_names)
+                    .putExtra("position", i));
+        }
     }
 
-    @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        CrashTrail.getInstance().onItemClickEnter(view, i, NewsDiscussionGroupListActivity.class);
-        activity.startActivity((new Intent(activity,
-                GroupMessageActivity.class))
-                .putExtra(
-                        "id",
-                        ((DiscussionGroupDB) activity.groups.get(i)).target)
-                .putExtra(
-                        "name",
-                        ((DiscussionGroupDB) activity.groups.get(i)).accept_names)
-                .putExtra("position", i));
+    /**
+     * Remembers the long-pressed row (its index and record id) for removeGroup and asks for the
+     * delete confirmation.
+     */
+    @Instrumented
+    static class GroupDeleteLongClick implements AdapterView.OnItemLongClickListener {
+
+        final NewsDiscussionGroupListActivity activity;
+
+        GroupDeleteLongClick(NewsDiscussionGroupListActivity parent) {
+            activity = parent;
+        }
+
+        @Override
+        public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
+            activity.position = i;
+            activity.newsId = ((DiscussionGroupDB) activity.groups.get(i)).id;
+            activity.dialog.show();
+            return true;
+        }
     }
-}
-
-/**
- * Remembers the long-pressed row (its index and record id) for removeGroup and asks for the
- * delete confirmation.
- */
-@Instrumented
-static class GroupDeleteLongClick implements AdapterView.OnItemLongClickListener {
-
-    final NewsDiscussionGroupListActivity activity;
-
-    GroupDeleteLongClick(NewsDiscussionGroupListActivity parent) {
-        activity = parent;
-    }
-
-    @Override
-    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
-        activity.position = i;
-        activity.newsId = ((DiscussionGroupDB) activity.groups.get(i)).id;
-        activity.dialog.show();
-        return true;
-    }
-}
 }

@@ -85,22 +85,22 @@ public class NewsFragment$$ViewInjector {
     target.headerProgress = null;
   }
 
-/**
- * The header right button's click handler. It reloads the list while keeping the current rows
- * visible.
- */
-@Instrumented
-static final class ReloadClick implements View.OnClickListener {
-  final zj.health.zyyy.doctor.activitys.news.NewsFragment fragment;
+  /**
+   * The header right button's click handler. It reloads the list while keeping the current rows
+   * visible.
+   */
+  @Instrumented
+  static final class ReloadClick implements View.OnClickListener {
+    final zj.health.zyyy.doctor.activitys.news.NewsFragment fragment;
 
-  ReloadClick(zj.health.zyyy.doctor.activitys.news.NewsFragment fragment) {
-    this.fragment = fragment;
-  }
+    ReloadClick(zj.health.zyyy.doctor.activitys.news.NewsFragment fragment) {
+      this.fragment = fragment;
+    }
 
-  @Override
-  public void onClick(View view) {
-    CrashTrail.getInstance().onClickEventEnter(view, NewsFragment.class);
-    fragment.reloadNews();
+    @Override
+    public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, NewsFragment.class);
+      fragment.reloadNews();
+    }
   }
-}
 }

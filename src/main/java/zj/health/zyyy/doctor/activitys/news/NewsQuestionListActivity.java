@@ -170,33 +170,33 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
 		ImageConsultingDB.DeleteNewsById(this, newsId, AppConfig.getInstance(this).getUserName());
 	}
 
-/**
- * Records whose status is "0" open the talk screen with flag 0. Any other status opens the detail
- * screen.
- */
-@Instrumented
-static class QuestionItemClick implements AdapterView.OnItemClickListener {
-    @Override
-    public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
-        CrashTrail.getInstance().onItemClickEnter(view, position, NewsQuestionListActivity.class);
-        // status must not be null, since equals is called on it. position indexes consultingList,
-        // which must be the list held by the current adapter.
-        if(((ImageConsultingDB)activity.consultingList.get(position)).status.equals("0")){
-           activity.startActivity(new Intent(activity,
-           NewsQuestionTalkActivity.class).putExtra("id",((ImageConsultingDB)activity.consultingList.get(position)).id)
-           .putExtra("target", ((ImageConsultingDB)activity.consultingList.get(position)).target)
-           .putExtra("flag", 0));
-        }else{
-           activity.startActivity(new Intent(activity,
-           NewsQuestionDetailActivity.class).putExtra("id",((ImageConsultingDB)activity.consultingList.get(position)).id)
-           .putExtra("target", ((ImageConsultingDB)activity.consultingList.get(position)).target));
-        }
+	/**
+	 * Records whose status is "0" open the talk screen with flag 0. Any other status opens the detail
+	 * screen.
+	 */
+	@Instrumented
+	static class QuestionItemClick implements AdapterView.OnItemClickListener {
+	    @Override
+	    public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
+	        CrashTrail.getInstance().onItemClickEnter(view, position, NewsQuestionListActivity.class);
+	        // status must not be null, since equals is called on it. position indexes consultingList,
+	        // which must be the list held by the current adapter.
+	        if(((ImageConsultingDB)activity.consultingList.get(position)).status.equals("0")){
+	           activity.startActivity(new Intent(activity,
+	           NewsQuestionTalkActivity.class).putExtra("id",((ImageConsultingDB)activity.consultingList.get(position)).id)
+	           .putExtra("target", ((ImageConsultingDB)activity.consultingList.get(position)).target)
+	           .putExtra("flag", 0));
+	        }else{
+	           activity.startActivity(new Intent(activity,
+	           NewsQuestionDetailActivity.class).putExtra("id",((ImageConsultingDB)activity.consultingList.get(position)).id)
+	           .putExtra("target", ((ImageConsultingDB)activity.consultingList.get(position)).target));
+	        }
 
-    }
+	    }
 
-    final NewsQuestionListActivity activity;
+	    final NewsQuestionListActivity activity;
 
-    QuestionItemClick(final NewsQuestionListActivity activity) {
-        this.activity = activity;
-    }}
+	    QuestionItemClick(final NewsQuestionListActivity activity) {
+	        this.activity = activity;
+	    }}
 }

@@ -181,19 +181,19 @@ public class NewsSystemListActivity extends BaseLoadingActivity implements Dialo
 		SyncService.startNewsSync(this);
 	}
 
-/**
- * Reports the click position to CrashTrail. No screen is opened for a row.
- */
-@Instrumented
-static class RowClickRecorder implements AdapterView.OnItemClickListener {
-    @Override
-    public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
-        CrashTrail.getInstance().onItemClickEnter(view, position, NewsSystemListActivity.class);
-    }
+	/**
+	 * Reports the click position to CrashTrail. No screen is opened for a row.
+	 */
+	@Instrumented
+	static class RowClickRecorder implements AdapterView.OnItemClickListener {
+	    @Override
+	    public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
+	        CrashTrail.getInstance().onItemClickEnter(view, position, NewsSystemListActivity.class);
+	    }
 
-    final NewsSystemListActivity activity;
+	    final NewsSystemListActivity activity;
 
-    RowClickRecorder(final NewsSystemListActivity activity) {
-        this.activity = activity;
-    }}
+	    RowClickRecorder(final NewsSystemListActivity activity) {
+	        this.activity = activity;
+	    }}
 }

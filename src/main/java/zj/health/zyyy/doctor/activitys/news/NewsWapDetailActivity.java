@@ -61,22 +61,22 @@ public class NewsWapDetailActivity extends BaseActivity {
 		WebViewInstrumentation.setsetWebViewClient(webView, new PageShownClient(this));
 	}
 
-/**
- * Hides the progress bar and shows the WebView each time a page finishes loading.
- */
-@Instrumented
-static class PageShownClient extends WebViewClient {
-    @Override
-    public void onPageFinished(final WebView view, final String url) {
-        ViewUtils.setGone(activity.loadingProgress, true);
-        ViewUtils.setGone(activity.webView, false);
-        super.onPageFinished(view, url);
-        WebViewInstrumentation.webViewPageFinished(NewsWapDetailActivity.class, view);
-    }
+	/**
+	 * Hides the progress bar and shows the WebView each time a page finishes loading.
+	 */
+	@Instrumented
+	static class PageShownClient extends WebViewClient {
+	    @Override
+	    public void onPageFinished(final WebView view, final String url) {
+	        ViewUtils.setGone(activity.loadingProgress, true);
+	        ViewUtils.setGone(activity.webView, false);
+	        super.onPageFinished(view, url);
+	        WebViewInstrumentation.webViewPageFinished(NewsWapDetailActivity.class, view);
+	    }
 
-    final NewsWapDetailActivity activity;
+	    final NewsWapDetailActivity activity;
 
-    PageShownClient(final NewsWapDetailActivity activity) {
-        this.activity = activity;
-    }}
+	    PageShownClient(final NewsWapDetailActivity activity) {
+	        this.activity = activity;
+	    }}
 }

@@ -142,9 +142,9 @@ public class AdvicePatientListAdapter extends FactoryAdapter implements
 
 	}
 
-/**
- * Has no fields or methods and adds no behaviour.
- */
-static class SyntheticAccessShell {
-}
+	/**
+	 * Has no fields or methods and adds no behaviour.
+	 */
+	static class SyntheticAccessShell {
+	}
 }

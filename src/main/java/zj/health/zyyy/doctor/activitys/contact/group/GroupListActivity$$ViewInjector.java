@@ -69,38 +69,38 @@ public class GroupListActivity$$ViewInjector {
     target.createButton = null;
   }
 
-/**
- * Create-button listener. It records the click, then opens GroupListAddActivity through
- * openAddGroup.
- */
-@Instrumented
-static final class AddGroupClick implements View.OnClickListener {
-  final GroupListActivity activity;
-  AddGroupClick(GroupListActivity activity) {
-    this.activity = activity;
+  /**
+   * Create-button listener. It records the click, then opens GroupListAddActivity through
+   * openAddGroup.
+   */
+  @Instrumented
+  static final class AddGroupClick implements View.OnClickListener {
+    final GroupListActivity activity;
+    AddGroupClick(GroupListActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, GroupListActivity.class);
+      activity.openAddGroup();
+    }
   }
 
-  @Override
-  public void onClick(View view) {
-    CrashTrail.getInstance().onClickEventEnter(view, GroupListActivity.class);
-    activity.openAddGroup();
-  }
-}
+  /**
+   * Back-view listener. It records the click, then goBack finishes the activity.
+   */
+  @Instrumented
+  static final class BackClick implements View.OnClickListener {
+    final GroupListActivity activity;
+    BackClick(GroupListActivity activity) {
+      this.activity = activity;
+    }
 
-/**
- * Back-view listener. It records the click, then goBack finishes the activity.
- */
-@Instrumented
-static final class BackClick implements View.OnClickListener {
-  final GroupListActivity activity;
-  BackClick(GroupListActivity activity) {
-    this.activity = activity;
+    @Override
+    public void onClick(View view) {
+      CrashTrail.getInstance().onClickEventEnter(view, GroupListActivity.class);
+      activity.goBack();
+    }
   }
-
-  @Override
-  public void onClick(View view) {
-    CrashTrail.getInstance().onClickEventEnter(view, GroupListActivity.class);
-    activity.goBack();
-  }
-}
 }

@@ -64,20 +64,20 @@ public class GroupListUserActivity$$ViewInjector {
     target.titleView = null;
   }
 
-/**
- * Click handler for the back view. It records the click with CrashTrail first, then calls goBack,
- * which finishes the activity.
- */
-@Instrumented
-static final class BackClick implements android.view.View.OnClickListener {
-  final GroupListUserActivity activity;
-  BackClick(GroupListUserActivity activity) {
-    this.activity = activity;
+  /**
+   * Click handler for the back view. It records the click with CrashTrail first, then calls goBack,
+   * which finishes the activity.
+   */
+  @Instrumented
+  static final class BackClick implements android.view.View.OnClickListener {
+    final GroupListUserActivity activity;
+    BackClick(GroupListUserActivity activity) {
+      this.activity = activity;
+    }
+    @Override
+    public void onClick(View view) {
+      com.bonree.agent.android.harvest.crash.CrashTrail.getInstance().onClickEventEnter(view, GroupListUserActivity.class);
+      activity.goBack();
+    }
   }
-  @Override
-  public void onClick(View view) {
-    com.bonree.agent.android.harvest.crash.CrashTrail.getInstance().onClickEventEnter(view, GroupListUserActivity.class);
-    activity.goBack();
-  }
-}
 }

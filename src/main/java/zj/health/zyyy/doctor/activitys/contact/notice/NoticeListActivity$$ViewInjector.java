@@ -67,45 +67,45 @@ public class NoticeListActivity$$ViewInjector {
         target.create = null;
     }
 
-/**
- * Bound to the create button. Opens the name dialog through showEditDialog.
- */
-@Instrumented
-static final class ShowEditDialogClick implements View.OnClickListener {
     /**
-     * The activity that receives the click.
+     * Bound to the create button. Opens the name dialog through showEditDialog.
      */
-    final NoticeListActivity target;
+    @Instrumented
+    static final class ShowEditDialogClick implements View.OnClickListener {
+        /**
+         * The activity that receives the click.
+         */
+        final NoticeListActivity target;
 
-    ShowEditDialogClick(NoticeListActivity noticeListActivity) {
-        target = noticeListActivity;
+        ShowEditDialogClick(NoticeListActivity noticeListActivity) {
+            target = noticeListActivity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, NoticeListActivity.class);
+            target.showEditDialog();
+        }
     }
 
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, NoticeListActivity.class);
-        target.showEditDialog();
-    }
-}
-
-/**
- * Bound to the back view. Finishes the activity through goBack.
- */
-@Instrumented
-static final class BackClick implements View.OnClickListener {
     /**
-     * The activity that receives the click.
+     * Bound to the back view. Finishes the activity through goBack.
      */
-    final NoticeListActivity target;
+    @Instrumented
+    static final class BackClick implements View.OnClickListener {
+        /**
+         * The activity that receives the click.
+         */
+        final NoticeListActivity target;
 
-    BackClick(NoticeListActivity noticeListActivity) {
-        target = noticeListActivity;
-    }
+        BackClick(NoticeListActivity noticeListActivity) {
+            target = noticeListActivity;
+        }
 
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, NoticeListActivity.class);
-        target.goBack();
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, NoticeListActivity.class);
+            target.goBack();
+        }
     }
-}
 }

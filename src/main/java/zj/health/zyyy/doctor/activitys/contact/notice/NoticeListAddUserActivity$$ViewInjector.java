@@ -59,24 +59,24 @@ public class NoticeListAddUserActivity$$ViewInjector {
         target.select = null;
     }
 
-/**
- * Bound to the submit button. Sends the checked members through submit.
- */
-@Instrumented
-static final class SubmitClick implements View.OnClickListener {
     /**
-     * The activity that receives the click.
+     * Bound to the submit button. Sends the checked members through submit.
      */
-    final NoticeListAddUserActivity target;
+    @Instrumented
+    static final class SubmitClick implements View.OnClickListener {
+        /**
+         * The activity that receives the click.
+         */
+        final NoticeListAddUserActivity target;
 
-    SubmitClick(NoticeListAddUserActivity noticeListAddUserActivity) {
-        target = noticeListAddUserActivity;
-    }
+        SubmitClick(NoticeListAddUserActivity noticeListAddUserActivity) {
+            target = noticeListAddUserActivity;
+        }
 
-    @Override
-    public void onClick(View view) {
-        CrashTrail.getInstance().onClickEventEnter(view, NoticeListAddUserActivity.class);
-        target.submit();
+        @Override
+        public void onClick(View view) {
+            CrashTrail.getInstance().onClickEventEnter(view, NoticeListAddUserActivity.class);
+            target.submit();
+        }
     }
-}
 }

@@ -104,39 +104,39 @@ public class GroupMessageDetailTask extends RequestCallBackAdapter implements Li
 
 	}
 
-/**
- * The paging listener GroupMessageDetailTask gives its request. refresh and loadMore do nothing;
- * hasMore reads the task's request.
- */
-static class TaskPagerListener implements ListPagerRequestListener {
+	/**
+	 * The paging listener GroupMessageDetailTask gives its request. refresh and loadMore do nothing;
+	 * hasMore reads the task's request.
+	 */
+	static class TaskPagerListener implements ListPagerRequestListener {
 
-    final GroupMessageDetailTask task;
+	    final GroupMessageDetailTask task;
 
-    TaskPagerListener(GroupMessageDetailTask task) {
-        this.task = task;
-    }
+	    TaskPagerListener(GroupMessageDetailTask task) {
+	        this.task = task;
+	    }
 
-    @Override
-    public void refresh() {
-    }
+	    @Override
+	    public void refresh() {
+	    }
 
-    @Override
-    public void loadMore() {
-    }
+	    @Override
+	    public void loadMore() {
+	    }
 
-    @Override
-    public boolean hasMore() {
-        return task.hasMore();
-    }
+	    @Override
+	    public boolean hasMore() {
+	        return task.hasMore();
+	    }
 
-    @Override
-    public int getStartIndex() {
-        return 0;
-    }
+	    @Override
+	    public int getStartIndex() {
+	        return 0;
+	    }
 
-    @Override
-    public int getPageLimit() {
-        return -1;
-    }
-}
+	    @Override
+	    public int getPageLimit() {
+	        return -1;
+	    }
+	}
 }
