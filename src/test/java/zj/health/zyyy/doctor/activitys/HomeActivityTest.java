@@ -37,7 +37,7 @@ import zj.health.zyyy.doctor.activitys.user.LoginActivity;
 import zj.health.zyyy.doctor.activitys.user.UserFragment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J11 (the four tabs) and J12 (a tapped notification's type opening its screen). */
+/** The four tabs and a tapped notification's type opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -29,7 +29,7 @@ import zj.health.zyyy.doctor.activitys.news.NewsQuestionTalkActivity;
 import zj.health.zyyy.doctor.db.ImageConsultingDB;
 import org.robolectric.android.controller.ActivityController;
 
-/** J12: a push message from the push client becomes a notification whose tap opens the right screen. */
+/** A push message from the push client becomes a notification whose tap opens the right screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHelperTest {
 

@@ -26,7 +26,7 @@ import zj.health.zyyy.doctor.activitys.HomeActivity;
 import zj.health.zyyy.doctor.activitys.check.model.ListItemCheckJydModel;
 import zj.health.zyyy.doctor.ui.ItemListFragment;
 
-/** J65: querying a patient's lab reports from the working tab's report tile. */
+/** Querying a patient's lab reports from the working tab's report tile. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckMainActivityTest {
 

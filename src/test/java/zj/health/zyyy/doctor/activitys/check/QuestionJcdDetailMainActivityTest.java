@@ -18,7 +18,7 @@ import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.askonline.AskOnlineDoctorQuestionAnswerActivity;
 import zj.health.zyyy.doctor.activitys.askonline.model.OnlineQuestionDetailModel;
 
-/** J66: an exam report shared in a consult, opened from its row in the consult's messages. */
+/** An exam report shared in a consult, opened from its row in the consult's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionJcdDetailMainActivityTest {
 

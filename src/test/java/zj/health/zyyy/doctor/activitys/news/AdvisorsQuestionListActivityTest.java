@@ -16,7 +16,7 @@ import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.news.model.ListItemAdvisorsQuestionModel;
 
-/** J20: the questions sent to me as advisor (opened from push type 15). */
+/** The questions sent to me as advisor (opened from push type 15). */
 @RunWith(RobolectricTestRunner.class)
 public class AdvisorsQuestionListActivityTest {
 

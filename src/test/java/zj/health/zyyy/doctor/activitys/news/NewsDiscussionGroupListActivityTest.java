@@ -15,7 +15,7 @@ import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.activitys.contact.group.GroupMessageActivity;
 import zj.health.zyyy.doctor.db.DiscussionGroupDB;
 
-/** J22: the discussion-group conversations (opened from push 05/3). */
+/** The discussion-group conversations (opened from push 05/3). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDiscussionGroupListActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import zj.health.zyyy.doctor.AppContext;
 
-/** J13: the message centre on the home screen's first tab. */
+/** The message centre on the home screen's first tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
 

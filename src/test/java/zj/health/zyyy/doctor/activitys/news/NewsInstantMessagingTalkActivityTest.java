@@ -24,7 +24,7 @@ import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.db.InstantMessagingDB;
 import zj.health.zyyy.doctor.push.PushMessageReceiver;
 
-/** J21: one-to-one chat with a colleague, opened from the message centre. */
+/** One-to-one chat with a colleague, opened from the message centre. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsInstantMessagingTalkActivityTest {
 

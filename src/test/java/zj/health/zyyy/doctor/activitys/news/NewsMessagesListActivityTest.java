@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.db.MessagesSentDB;
 
-/** J14: the messages I sent to a notice group, their recipients, and deleting one. */
+/** The messages I sent to a notice group, their recipients, and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsMessagesListActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.db.NoticeDB;
 
-/** J15: hospital notices, each opened as its web page. */
+/** Hospital notices, each opened as its web page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsNoticeListActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.db.ImageConsultingDB;
 
-/** J17 (the consult inbox) and J19 (reading a closed consult). */
+/** The consult inbox and reading a closed consult. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsQuestionListActivityTest {
 

@@ -32,7 +32,7 @@ import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.user.LoginActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** J18: answering a patient's image-text consult, and closing it. */
+/** Answering a patient's image-text consult, and closing it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsQuestionTalkActivityTest {
 

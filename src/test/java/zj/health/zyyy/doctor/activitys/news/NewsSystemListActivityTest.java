@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.db.SystemMessagingDB;
 
-/** J16: system messages; a pushed one opens as its text. */
+/** System messages; a pushed one opens as its text. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSystemListActivityTest {
 

@@ -23,7 +23,7 @@ import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.HomeActivity;
 import zj.health.zyyy.doctor.push.PushMessageReceiver;
 
-/** J23: a pushed web page (push type 21), opened from its notification. */
+/** A pushed web page (push type 21), opened from its notification. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsWapDetailActivityTest {
 

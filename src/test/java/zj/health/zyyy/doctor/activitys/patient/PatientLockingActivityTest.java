@@ -23,7 +23,7 @@ import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.HomeActivity;
 
-/** J50: the patient-data lock the working tab's patient management tile opens. */
+/** The patient-data lock the working tab's patient management tile opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientLockingActivityTest {
 

@@ -25,7 +25,7 @@ import zj.health.zyyy.doctor.activitys.patient.model.MyPatientModel;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.MyPatientMainActivity;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.PatientCheckSendActivity;
 
-/** J53: the chronic patients list, shown by patient management's door-patient control (doctor 1001 manages 高血压). */
+/** The chronic patients list, shown by patient management's door-patient control (doctor 1001 manages 高血压). */
 @RunWith(RobolectricTestRunner.class)
 public class PatientMyPatientListFragmentTest {
 

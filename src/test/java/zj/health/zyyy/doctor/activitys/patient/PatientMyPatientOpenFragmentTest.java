@@ -20,7 +20,7 @@ import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.Rows;
 import zj.health.zyyy.doctor.activitys.setting.SettingMyPatientActivity;
 
-/** J52: patient management's door-patient control before the chronic patients list: applying, waiting, the disease choice. */
+/** Patient management's door-patient control before the chronic patients list: applying, waiting, the disease choice. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientMyPatientOpenFragmentTest {
 

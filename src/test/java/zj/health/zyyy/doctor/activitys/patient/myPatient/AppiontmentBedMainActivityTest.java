@@ -28,7 +28,7 @@ import java.util.Calendar;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 
-/** J63: booking a hospital bed for the hub's patient (started with no extras). */
+/** Booking a hospital bed for the hub's patient (started with no extras). */
 @RunWith(RobolectricTestRunner.class)
 public class AppiontmentBedMainActivityTest {
 

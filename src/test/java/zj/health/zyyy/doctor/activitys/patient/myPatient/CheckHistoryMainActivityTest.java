@@ -15,7 +15,7 @@ import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemCheckHistoryDetailItem;
 
-/** J56: the patient's own check records, opened from the hub's history tab, and one record's values. */
+/** The patient's own check records, opened from the hub's history tab, and one record's values. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckHistoryMainActivityTest {
 

@@ -15,7 +15,7 @@ import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.DiscomfortBodyModel;
 
-/** J56: the patient's reported discomforts, opened from the hub's history tab, and one report's symptoms. */
+/** The patient's reported discomforts, opened from the hub's history tab, and one report's symptoms. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscomfortHistoryListActivityTest {
 

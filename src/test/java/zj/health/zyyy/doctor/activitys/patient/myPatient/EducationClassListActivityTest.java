@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 
-/** J60: sending health education, started from the hub's operate tab with the patient's id. */
+/** Sending health education, started from the hub's operate tab with the patient's id. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationClassListActivityTest {
 

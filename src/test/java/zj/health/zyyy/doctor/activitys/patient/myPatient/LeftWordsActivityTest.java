@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 
-/** J59: leaving the patient a message, started from the hub's operate tab with the patient's id. */
+/** Leaving the patient a message, started from the hub's operate tab with the patient's id. */
 @RunWith(RobolectricTestRunner.class)
 public class LeftWordsActivityTest {
 

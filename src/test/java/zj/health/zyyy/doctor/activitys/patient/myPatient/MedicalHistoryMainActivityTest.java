@@ -13,7 +13,7 @@ import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.drug.model.DetailModel;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemMedicalHistory;
 
-/** J56: the patient's medical history (illness record tab, disease list tab), opened from the hub's history tab. */
+/** The patient's medical history (illness record tab, disease list tab), opened from the hub's history tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalHistoryMainActivityTest {
 

@@ -13,7 +13,7 @@ import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.MedicationHistoryModel;
 
-/** J56: the patient's medication history, opened from the hub's history tab with the patient's id. */
+/** The patient's medication history, opened from the hub's history tab with the patient's id. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicationHistoryListActivityTest {
 

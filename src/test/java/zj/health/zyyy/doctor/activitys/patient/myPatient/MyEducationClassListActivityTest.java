@@ -25,7 +25,7 @@ import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 import zj.health.zyyy.doctor.activitys.patient.model.ListItemEducationClass;
 
-/** J61: the doctor's own education templates, opened from the first row of the education classes. */
+/** The doctor's own education templates, opened from the first row of the education classes. */
 @RunWith(RobolectricTestRunner.class)
 public class MyEducationClassListActivityTest {
 

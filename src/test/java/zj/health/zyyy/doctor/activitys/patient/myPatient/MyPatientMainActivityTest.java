@@ -24,7 +24,7 @@ import zj.health.zyyy.doctor.activitys.patient.myPatient.check.ECTHistoryDetailA
 import zj.health.zyyy.doctor.activitys.patient.myPatient.check.ECTHistoryListActivity;
 import zj.health.zyyy.doctor.activitys.patient.myPatient.check.ECTLookActivity;
 
-/** The patient hub (J53-J55, J57), opened from the chronic patients list of patient management. */
+/** The patient hub, opened from the chronic patients list of patient management. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPatientMainActivityTest {
 

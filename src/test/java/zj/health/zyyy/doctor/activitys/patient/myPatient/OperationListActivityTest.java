@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 
-/** J64: what the doctor did for the patient, started from the hub's operate tab with the patient's id. */
+/** What the doctor did for the patient, started from the hub's operate tab with the patient's id. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationListActivityTest {
 

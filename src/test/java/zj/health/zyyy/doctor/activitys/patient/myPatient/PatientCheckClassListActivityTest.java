@@ -22,7 +22,7 @@ import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 
 /**
- * J58: applying for checks, started from the hub's operate tab (source 1, the tapped patient's ids):
+ * Applying for checks, started from the hub's operate tab (source 1, the tapped patient's ids):
  * class, body part, items, diagnoses, then the history texts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 
-/** J62: booking an outpatient registration for the hub's patient (started with no extras). */
+/** Booking an outpatient registration for the hub's patient (started with no extras). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterInfoActivityTest {
 

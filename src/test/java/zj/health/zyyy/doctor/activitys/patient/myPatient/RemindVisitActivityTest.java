@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import zj.health.zyyy.doctor.Backend;
 import zj.health.zyyy.doctor.R;
 
-/** J59: reminding the patient to come back, started from the hub's operate tab with the patient's id. */
+/** Reminding the patient to come back, started from the hub's operate tab with the patient's id. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindVisitActivityTest {
 
