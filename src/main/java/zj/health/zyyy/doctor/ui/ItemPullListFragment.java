@@ -351,7 +351,7 @@ public abstract class ItemPullListFragment extends DialogFragment implements OnL
         return this;
     }
 
-    protected void reloadFirstPage() {
+    protected void loadMore() {
         // Calls loadData(false), which goes to requestListener.loadMore(). The first page is
         // loaded through loadData(true).
         loadData(false);

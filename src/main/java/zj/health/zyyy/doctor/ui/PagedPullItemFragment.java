@@ -70,8 +70,8 @@ public abstract class PagedPullItemFragment extends ItemPullListFragment impleme
     }
 
     private void loadNextPage() {
-        // reloadFirstPage calls loadData(false), which ends in requestListener.loadMore().
-        reloadFirstPage();
+        // loadMore calls loadData(false), which ends in requestListener.loadMore().
+        loadMore();
     }
 
 
