@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
@@ -82,7 +83,7 @@ public final class NotificationHelper {
      * vibration chosen in showNotification.
      */
     private static void postNotification(Context context, NotificationManager manager, Notification notification, int id) {
-        notification.ledARGB = 0xFF00FF00;
+        notification.ledARGB = Color.GREEN;
         notification.ledOnMS = 300;
         notification.ledOffMS = 1000;
         notification.flags |= Notification.FLAG_SHOW_LIGHTS;

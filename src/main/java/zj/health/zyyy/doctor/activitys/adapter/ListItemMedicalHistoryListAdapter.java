@@ -101,9 +101,9 @@ public class ListItemMedicalHistoryListAdapter extends FactoryAdapter {
 	  this.holder = holder; } 
 	 @Override
 	 public void onClick(View v) { CrashTrail.getInstance().onClickEventEnter(v, ListItemMedicalHistoryListAdapter.class);
-	 // 8 is View.GONE. A gone detail is shown, otherwise it is hidden, and ico's image is swapped to
+	 // A gone detail is shown, otherwise it is hidden, and ico's image is swapped to
 	 // match each state.
-	 if (this.holder.detail.getVisibility() == 8) {
+	 if (this.holder.detail.getVisibility() == View.GONE) {
 	   ViewUtils.setGone(this.holder.detail, false);
 	  this.holder.ico.setImageResource(2130837856);
 	  } else {

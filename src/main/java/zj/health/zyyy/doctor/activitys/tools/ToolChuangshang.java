@@ -93,13 +93,13 @@ public class ToolChuangshang extends BaseActivity
     this.detailButton = ((Button)findViewById(2131427467));
     // 8 is View.GONE. The detail button is hidden here and again below, so its listener is bound
     // but cannot be reached by a tap while hidden.
-    this.detailButton.setVisibility(8);
+    this.detailButton.setVisibility(View.GONE);
     this.calculateButton = ((Button)findViewById(2131427466));
     this.activityLowRadio = ((RadioButton)findViewById(2131427471));
     this.activityMidRadio = ((RadioButton)findViewById(2131427472));
     this.activityHighRadio = ((RadioButton)findViewById(2131427473));
     this.clearButton.setOnClickListener(new ClearClick(this));
-    this.detailButton.setVisibility(8);
+    this.detailButton.setVisibility(View.GONE);
     this.detailButton.setOnClickListener(new DetailClick(this));
     this.calculateButton.setOnClickListener(new CalculateClick(this));
   }

@@ -121,7 +121,7 @@ public class ToolDina extends BaseActivity
     this.calculateButton = ((Button)findViewById(2131427466));
     this.clearButton.setOnClickListener(new ClearClick(this));
     // 8 is View.GONE, so the ToolDetail listener bound below sits on a hidden button.
-    this.detailButton.setVisibility(8);
+    this.detailButton.setVisibility(View.GONE);
     this.detailButton.setOnClickListener(new DetailClick(this));
     this.calculateButton.setOnClickListener(new CalculateClick(this));
   }

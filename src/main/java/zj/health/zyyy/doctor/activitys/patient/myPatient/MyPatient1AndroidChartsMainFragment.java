@@ -113,7 +113,7 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements
 
         ViewUtils.setGone(lineView, true); // 设置图形默认隐藏
         lineView.setDrawDotLine(false);
-        lineView.setShowPopup(3);
+        lineView.setShowPopup(LineView.SHOW_POPUPS_NONE);
         lineView.setBottomTextList(bottomTextList);// 图形X轴数据
         lineView.setDataList(dataList);
 

@@ -496,7 +496,7 @@ public class TuyaPanActivity extends BaseLoadingActivity implements View.OnClick
         }
         // -1 is RESULT_OK. The result is set on the parent activity, not this one. getParent() is
         // non-null only when this activity is embedded in another.
-        getParent().setResult(-1, intent);
+        getParent().setResult(RESULT_OK, intent);
         finish();
     }
 
