@@ -1,13 +1,16 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Vibrator;
 import android.provider.MediaStore;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -54,6 +57,7 @@ import zj.health.zyyy.doctor.base.BaseLoadingActivity;
 import zj.health.zyyy.doctor.db.InstantMessagingDB;
 import zj.health.zyyy.doctor.ui.HeaderFooterListAdapter;
 import zj.health.zyyy.doctor.ui.ResourceLoadingIndicator;
+import zj.health.zyyy.doctor.ui.TextWatcherAdapter;
 import zj.health.zyyy.doctor.util.AudioRecordUtils;
 import zj.health.zyyy.doctor.util.StringUtil;
 import zj.health.zyyy.doctor.util.Toaster;
@@ -250,7 +254,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
                 mediaLayout.setVisibility(View.VISIBLE);
                 shortImage.setVisibility(View.VISIBLE);
                 recordLayout.setVisibility(View.GONE);
-                handler.postDelayed(new NewsQuestionMessagingTalkActivity$1(this), 1000);
+                handler.postDelayed(new RecordTipRestorer(this), 1000);
                 break;
             case 3:
                 talkButton.setText(2131493116);
@@ -273,11 +277,11 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         }
     }
 
-    Runnable amplitudeRunnable = new NewsQuestionMessagingTalkActivity$2(this);
+    Runnable amplitudeRunnable = new AmplitudeUpdater(this);
 
     Toast toast = null;
 
-    Runnable countdownRunnable = new NewsQuestionMessagingTalkActivity$3(this);
+    Runnable countdownRunnable = new CountdownTicker(this);
 
     /**
      * Writes b as JPEG at quality 90 into a file named by the time. Returns null when the file
@@ -362,7 +366,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         }
     }
     
-    private View.OnTouchListener talkTouchListener = new NewsQuestionMessagingTalkActivity$4(this);
+    private View.OnTouchListener talkTouchListener = new TalkButtonTouchListener(this);
     
     /**
      * The volume is truncated to an int, and each pair of levels picks one of six icons. For
@@ -405,7 +409,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
     }
 
-    private TextWatcher textWatcher = new NewsQuestionMessagingTalkActivity$5(this);
+    private TextWatcher textWatcher = new InputWatcher(this);
 
     final boolean hasInputText() {
         // Whitespace-only input counts as text here, unlike in sendText.
@@ -820,5 +824,110 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         } else {
             loadingIndicator.setShown(false);
         }
+    }
+
+    /**
+     * Posted 1000 ms after the too-short warning. It restores the normal recording tip, unless
+     * recordTipShown is already true because a new press started in the meantime.
+     */
+    static class RecordTipRestorer implements Runnable {
+        final NewsQuestionMessagingTalkActivity activity;
+
+        RecordTipRestorer(NewsQuestionMessagingTalkActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            if (!activity.recordTipShown) {
+                activity.mediaLayout.setVisibility(View.GONE);
+                activity.shortImage.setVisibility(View.GONE);
+                activity.recordLayout.setVisibility(View.VISIBLE);
+                activity.recordTip.setText(2131493115);
+                activity.recordTipShown = true;
+            }
+        }
+    
+    }
+
+    static class AmplitudeUpdater implements Runnable {
+        final NewsQuestionMessagingTalkActivity activity;
+
+        AmplitudeUpdater(NewsQuestionMessagingTalkActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            double volume = activity.audioRecorder.getVolume();
+            activity.updateVolumeIcon(volume);
+            // Reschedules itself every 300 ms; only removeCallbacks in stopRecording ends the loop.
+            activity.handler.postDelayed(activity.amplitudeRunnable, 300);
+        }
+
+    }
+
+    /**
+     * One tick per second while recording. At tick 50 the phone vibrates for 300 ms. Ticks 50 to 59
+     * toast the seconds left (60 - mediaTime): 10 at tick 50, 1 at tick 59. Tick 60 sets recordTimeout
+     * and stops rescheduling. Recording itself stops only on the next touch event.
+     */
+    static class CountdownTicker implements Runnable {
+        final NewsQuestionMessagingTalkActivity activity;
+
+        CountdownTicker(NewsQuestionMessagingTalkActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @SuppressLint("NewApi")
+        public void run() {
+            if (activity.recording) {
+                activity.mediaTime++;
+                if (activity.mediaTime == 60) {
+                    activity.recordTimeout = true;
+                } else {
+                    if (activity.mediaTime >= 50) {
+                        if(activity.mediaTime == 50) {
+                            Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+                            vibrator.vibrate(300);
+                        }
+                        // A single Toast is reused so each tick replaces the text instead of queuing
+                        // another toast.
+                        if (activity.toast == null) {
+                            activity.toast = Toast.makeText(activity, "", Toast.LENGTH_SHORT);
+                        }
+                        activity.toast.setText(activity.getString(2131493119, Integer.valueOf(60 - activity.mediaTime)));
+                        activity.toast.show();
+                    }
+                    activity.handler.postDelayed(activity.countdownRunnable, 1000);
+                }
+            }
+        }
+    
+    }
+
+    /**
+     * Shows the send button only while the input has text, and the add-tool button otherwise. It runs
+     * on every change, including when setText clears the input in toggleRecordMode and onNewMessage.
+     */
+    static class InputWatcher extends TextWatcherAdapter {
+        final NewsQuestionMessagingTalkActivity activity;
+
+        InputWatcher(NewsQuestionMessagingTalkActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (activity.hasInputText()) {
+                ViewUtils.setGone(activity.addToolButton, true);
+                ViewUtils.setGone(activity.sendButton, false);
+            } else {
+                ViewUtils.setGone(activity.addToolButton, false);
+                ViewUtils.setGone(activity.sendButton, true);
+            }
+        }
+
     }
 }

@@ -16,12 +16,12 @@ import zj.health.zyyy.doctor.util.ViewUtils;
  * path already handled this recording. Always returns false, so the button's own touch handling
  * still runs.
  */
-class NewsQuestionMessagingTalkActivity$4 implements View.OnTouchListener {
+class TalkButtonTouchListener implements View.OnTouchListener {
     final NewsQuestionMessagingTalkActivity activity;
     int startY = 0;
     byte touchState = 0;
 
-    NewsQuestionMessagingTalkActivity$4(NewsQuestionMessagingTalkActivity activity) {
+    TalkButtonTouchListener(NewsQuestionMessagingTalkActivity activity) {
         this.activity = activity;
     }
 
