@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Message;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -247,7 +249,7 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 	/**
 	 * Receives the recording countdown from MediaUtil and updates voiceTime and the status text.
 	 */
-	private Handler voiceHandler = new PatientInfoMainActivity$8(this);
+	private Handler voiceHandler = new VoiceCountdownHandler(this);
 	
 	
 	
@@ -384,28 +386,28 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 	private void initSuifangList(){
 		suifangDeleteDialog = DialogHelper.createMessageDialog(this,
 				getString(R.string.delete_suifang_request_message), this);
-		suifangListView.setOnItemLongClickListener(new PatientInfoMainActivity$1(this));
+		suifangListView.setOnItemLongClickListener(new SuifangLongClick(this));
 	}
 	
 	private void initPictureList(){
-		photoGridView.setOnItemClickListener(new PatientInfoMainActivity$2(this));
+		photoGridView.setOnItemClickListener(new PictureClick(this));
 		pictureDeleteDialog = DialogHelper.createMessageDialog(this,
 				getString(R.string.delete_picture_request_message), this);
-		photoGridView.setOnItemLongClickListener(new PatientInfoMainActivity$3(this));
+		photoGridView.setOnItemLongClickListener(new PictureLongClick(this));
 	}
 	
 	private void initRemarkList(){
-		remarkGridView.setOnItemClickListener(new PatientInfoMainActivity$4(this));
+		remarkGridView.setOnItemClickListener(new RemarkClick(this));
 		remarkDeleteDialog = DialogHelper.createMessageDialog(this,
                 getString(R.string.delete_remark_request_message), this);
-		remarkGridView.setOnItemLongClickListener(new PatientInfoMainActivity$5(this));
+		remarkGridView.setOnItemLongClickListener(new RemarkLongClick(this));
 	}
 	
 	private void initMedioList(){
-		medioListView.setOnItemClickListener(new PatientInfoMainActivity$6(this));
+		medioListView.setOnItemClickListener(new MedioPlayClick(this));
 		medioDeleteDialog = DialogHelper.createMessageDialog(this,
                 getString(R.string.delete_medio_request_message), this);
-		medioListView.setOnItemLongClickListener(new PatientInfoMainActivity$7(this));
+		medioListView.setOnItemLongClickListener(new MedioLongClick(this));
 	}
 	
 	/**
@@ -664,4 +666,199 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		suifangAdapter.notifyDataSetChanged();
 	}
 	
+	/**
+	 * Long click on a suifang row: saves the position and asks for delete confirmation.
+	 */
+	static class SuifangLongClick implements AdapterView.OnItemLongClickListener {
+		final PatientInfoMainActivity activity;
+
+		SuifangLongClick(
+				PatientInfoMainActivity PatientInfoMainActivity) {
+			this.activity = PatientInfoMainActivity;
+		}
+
+		@Override
+		public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int pos,
+				long arg3) {
+			activity.suifangPos = pos;
+			activity.suifangDeleteDialog.show();
+			return true;
+		}
+	}
+
+	/**
+	 * Tap on a picture opens it full size; the position indexes pictureList, which must stay in step
+	 * with the grid's adapter.
+	 */
+	@Instrumented
+	static class PictureClick implements AdapterView.OnItemClickListener {
+		final PatientInfoMainActivity activity;
+
+		PictureClick(
+				PatientInfoMainActivity patientInfoMainActivity) {
+			this.activity = patientInfoMainActivity;
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
+			CrashTrail.getInstance().onItemClickEnter(view, position, PatientInfoMainActivity.class);
+			activity.startActivity(new Intent(activity, ImageShowActivity.class)
+					 .putExtra("img_url", ((PatientFileModel)activity.pictureList.get(position)).path));
+		}
+	}
+
+	/**
+	 * Long click on a picture: saves the position and asks for delete confirmation.
+	 */
+	static class PictureLongClick implements AdapterView.OnItemLongClickListener {
+		final PatientInfoMainActivity activity;
+
+		PictureLongClick(
+				PatientInfoMainActivity PatientInfoMainActivity) {
+			this.activity = PatientInfoMainActivity;
+		}
+
+		@Override
+		public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int pos,
+				long arg3) {
+			activity.picturePos = pos;
+			activity.pictureDeleteDialog.show();
+			return true;
+		}
+	}
+
+	/**
+	 * Tap on a remark opens it full size; the position indexes remarkList, which must stay in step
+	 * with the grid's adapter.
+	 */
+	@Instrumented
+	static class RemarkClick implements AdapterView.OnItemClickListener {
+		final PatientInfoMainActivity activity;
+
+		RemarkClick(
+				PatientInfoMainActivity PatientInfoMainActivity) {
+			this.activity = PatientInfoMainActivity;
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view,
+				int position, long id) {
+			CrashTrail.getInstance().onItemClickEnter(view, position, PatientInfoMainActivity.class);
+			activity.startActivity(new Intent(activity, ImageShowActivity.class)
+			 .putExtra("img_url", ((PatientFileModel)activity.remarkList.get(position)).path));
+		}
+	}
+
+	/**
+	 * Long click on a remark: saves the position and asks for delete confirmation.
+	 */
+	static class RemarkLongClick implements AdapterView.OnItemLongClickListener {
+		final PatientInfoMainActivity activity;
+
+		RemarkLongClick(
+				PatientInfoMainActivity PatientInfoMainActivity) {
+			this.activity = PatientInfoMainActivity;
+		}
+
+		@Override
+		public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
+				int pos, long arg3) {
+			activity.remarkPos = pos;
+			activity.remarkDeleteDialog.show();
+			return true;
+		}
+	}
+
+	/**
+	 * Tap toggles playback; at most one row shows stop at a time.
+	 */
+	@Instrumented
+	static class MedioPlayClick implements AdapterView.OnItemClickListener {
+		final PatientInfoMainActivity activity;
+
+		MedioPlayClick(
+				PatientInfoMainActivity PatientInfoMainActivity) {
+			this.activity = PatientInfoMainActivity;
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int mPos,
+				long id) {
+			CrashTrail.getInstance().onItemClickEnter(view, mPos, PatientInfoMainActivity.class);
+			// Nothing playing: mark this row and start it.
+			if(activity.playingPos == -1){
+				ImageView imageView = (ImageView) view.findViewById(R.id.item_psb);
+				imageView.setImageResource(R.drawable.stop_btn);
+				activity.playingPos = mPos;
+				// The old player is always released before a new one is made, so only one exists
+				// at a time.
+				activity.releasePlayer();
+				activity.initMediaPlayer();
+				activity.playAudio(((PatientFileModel)activity.medioList.get(mPos)).path);
+			}else if(activity.playingPos == mPos){
+				ImageView imageView = (ImageView) view.findViewById(R.id.item_psb);
+				imageView.setImageResource(R.drawable.play_btn);
+				activity.playingPos = -1;
+				activity.releasePlayer();
+			}else{
+				View oldView = parent.getChildAt(activity.playingPos - parent.getFirstVisiblePosition());
+				if(oldView != null){
+					ImageView oldImageView = (ImageView) oldView.findViewById(R.id.item_psb);
+					oldImageView.setImageResource(R.drawable.play_btn);
+				}
+				ImageView imageView = (ImageView) view.findViewById(R.id.item_psb);
+				imageView.setImageResource(R.drawable.stop_btn);
+				activity.playingPos = mPos;
+				activity.releasePlayer();
+				activity.initMediaPlayer();
+				activity.playAudio(((PatientFileModel)activity.medioList.get(mPos)).path);
+			}
+		}
+	}
+
+	/**
+	 * Long click on a medio row: saves the position and asks for delete confirmation.
+	 */
+	static class MedioLongClick implements AdapterView.OnItemLongClickListener {
+		final PatientInfoMainActivity activity;
+
+		MedioLongClick(
+				PatientInfoMainActivity PatientInfoMainActivity) {
+			this.activity = PatientInfoMainActivity;
+		}
+
+		@Override
+		public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
+				int pos, long arg3) {
+			activity.medioPos = pos;
+			activity.medioDeleteDialog.show();
+			return true;
+		}
+	}
+
+	/**
+	 * Countdown handler for recording; only message 100 is handled.
+	 */
+	static class VoiceCountdownHandler extends Handler {
+		final PatientInfoMainActivity activity;
+
+		VoiceCountdownHandler(
+				PatientInfoMainActivity PatientInfoMainActivity) {
+			this.activity = PatientInfoMainActivity;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+	         switch (msg.what) {
+	         case 100:
+	             int t = msg.arg1;
+	             // arg1 is the remaining seconds, so 45 left gives voiceTime 15.
+	             activity.voiceTime = 60 - t;
+	             String liuyan = activity.getString(R.string.voice_status, t);
+	             activity.voiceStatusText.setText(liuyan);
+	             break;
+	         }
+	     }
+	}
 }
