@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.bonree.agent.android.harvest.crash.CrashTrail;
 import com.bonree.agent.android.instrumentation.Instrumented;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.squareup.otto.Subscribe;
 
@@ -160,7 +161,7 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 		newsListView.setOnItemClickListener(this);
 		((ListView) newsListView.getRefreshableView()).setOnItemLongClickListener(this);
 		newsListView.setScrollEmptyView(false);
-		newsListView.setOnRefreshListener(new NewsFragment$1(this));
+		newsListView.setOnRefreshListener(new PullRefreshListener(this));
 	}
 
 	protected void stopRefreshing() {
@@ -701,6 +702,28 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 			DiscussionGroupDB.DeleteNewsById(getActivity(), selectedId, AppConfig.getInstance(getActivity()).getUserName());
 		} else {
 			InstantMessagingDB.DeleteNewsById(getActivity(), selectedId, AppConfig.getInstance(getActivity()).getUserName());
+		}
+	}
+
+	/**
+	 * Pull-to-refresh handler. It updates the "last updated" label and marks the fragment as
+	 * refreshing, which setLoadingState(false) clears.
+	 */
+	static class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView>{
+		final NewsFragment fragment;
+
+		PullRefreshListener(NewsFragment fragment){
+			this.fragment = fragment;
+		}
+
+
+		@Override
+		public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+			fragment.updateRefreshTime();
+			fragment.refreshing = true;
+			long uid = UserUtils.getTimeValue("_news");
+			// The second argument is the fragment, not this listener.
+			new NewsListTask(fragment.getActivity(), fragment).withTime(uid).refresh();
 		}
 	}
 }
