@@ -135,10 +135,10 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 	private int deleteType;
 	
 	@Override
-	protected void onCreate(Bundle paramBundle) {
+	protected void onCreate(Bundle savedInstanceState) {
 		ActivityInfo.startTraceActivity(this.getClass().getName());
-		super.onCreate(paramBundle);
-		restoreState(paramBundle);
+		super.onCreate(savedInstanceState);
+		restoreState(savedInstanceState);
 		setContentView(R.layout.patient_info_main);
 		// Binding needs the layout set first, and bindPatientInfo needs the bound views.
 		ButterKnife.inject(this);
@@ -309,14 +309,14 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		}
 	}
 
-	private void restoreState(Bundle paramBundle) {
-		InstanceStateHelper.restoreInstanceState(this, paramBundle);
+	private void restoreState(Bundle savedInstanceState) {
+		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
-	protected void onSaveInstanceState(Bundle paramBundle) {
-		super.onSaveInstanceState(paramBundle);
-		InstanceStateHelper.saveInstanceState(this, paramBundle);
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		InstanceStateHelper.saveInstanceState(this, outState);
 	}
 	
 	@Override
@@ -451,20 +451,20 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
-		if(arg0 == suifangDeleteDialog && arg1 == Dialog.BUTTON_POSITIVE){
+	public void onClick(DialogInterface dialog, int which) {
+		if(dialog == suifangDeleteDialog && which == Dialog.BUTTON_POSITIVE){
 			deleteType = 3;
 			new SuifangDeleteTask(this, this).setId(((PatientSuifangModel)suifangList.get(suifangPos)).id).refresh();
 		}
-		if(arg0 == pictureDeleteDialog && arg1 == Dialog.BUTTON_POSITIVE){
+		if(dialog == pictureDeleteDialog && which == Dialog.BUTTON_POSITIVE){
 			deleteType = 0;
 			new PatientMainFileDeleteTask(this, this).setId(((PatientFileModel)pictureList.get(picturePos)).id).refresh();
 		}
-		if(arg0 == medioDeleteDialog && arg1 == Dialog.BUTTON_POSITIVE){
+		if(dialog == medioDeleteDialog && which == Dialog.BUTTON_POSITIVE){
 			deleteType = 1;
 			new PatientMainFileDeleteTask(this, this).setId(((PatientFileModel)medioList.get(medioPos)).id).refresh();
 		}
-		if(arg0 == remarkDeleteDialog && arg1 == Dialog.BUTTON_POSITIVE){
+		if(dialog == remarkDeleteDialog && which == Dialog.BUTTON_POSITIVE){
 			deleteType = 2;
 			new PatientMainFileDeleteTask(this, this).setId(((PatientFileModel)remarkList.get(remarkPos)).id).refresh();
 		}
@@ -673,13 +673,13 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		final PatientInfoMainActivity activity;
 
 		SuifangLongClick(
-				PatientInfoMainActivity PatientInfoMainActivity) {
-			this.activity = PatientInfoMainActivity;
+				PatientInfoMainActivity activity) {
+			this.activity = activity;
 		}
 
 		@Override
-		public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int pos,
-				long arg3) {
+		public boolean onItemLongClick(AdapterView<?> parent, View view, int pos,
+				long id) {
 			activity.suifangPos = pos;
 			activity.suifangDeleteDialog.show();
 			return true;
@@ -695,8 +695,8 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		final PatientInfoMainActivity activity;
 
 		PictureClick(
-				PatientInfoMainActivity patientInfoMainActivity) {
-			this.activity = patientInfoMainActivity;
+				PatientInfoMainActivity activity) {
+			this.activity = activity;
 		}
 
 		@Override
@@ -715,13 +715,13 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		final PatientInfoMainActivity activity;
 
 		PictureLongClick(
-				PatientInfoMainActivity PatientInfoMainActivity) {
-			this.activity = PatientInfoMainActivity;
+				PatientInfoMainActivity activity) {
+			this.activity = activity;
 		}
 
 		@Override
-		public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int pos,
-				long arg3) {
+		public boolean onItemLongClick(AdapterView<?> parent, View view, int pos,
+				long id) {
 			activity.picturePos = pos;
 			activity.pictureDeleteDialog.show();
 			return true;
@@ -737,8 +737,8 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		final PatientInfoMainActivity activity;
 
 		RemarkClick(
-				PatientInfoMainActivity PatientInfoMainActivity) {
-			this.activity = PatientInfoMainActivity;
+				PatientInfoMainActivity activity) {
+			this.activity = activity;
 		}
 
 		@Override
@@ -757,13 +757,13 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		final PatientInfoMainActivity activity;
 
 		RemarkLongClick(
-				PatientInfoMainActivity PatientInfoMainActivity) {
-			this.activity = PatientInfoMainActivity;
+				PatientInfoMainActivity activity) {
+			this.activity = activity;
 		}
 
 		@Override
-		public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
-				int pos, long arg3) {
+		public boolean onItemLongClick(AdapterView<?> parent, View view,
+				int pos, long id) {
 			activity.remarkPos = pos;
 			activity.remarkDeleteDialog.show();
 			return true;
@@ -778,25 +778,25 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		final PatientInfoMainActivity activity;
 
 		MedioPlayClick(
-				PatientInfoMainActivity PatientInfoMainActivity) {
-			this.activity = PatientInfoMainActivity;
+				PatientInfoMainActivity activity) {
+			this.activity = activity;
 		}
 
 		@Override
-		public void onItemClick(AdapterView<?> parent, View view, int mPos,
+		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			CrashTrail.getInstance().onItemClickEnter(view, mPos, PatientInfoMainActivity.class);
+			CrashTrail.getInstance().onItemClickEnter(view, position, PatientInfoMainActivity.class);
 			// Nothing playing: mark this row and start it.
 			if(activity.playingPos == -1){
 				ImageView imageView = (ImageView) view.findViewById(R.id.item_psb);
 				imageView.setImageResource(R.drawable.stop_btn);
-				activity.playingPos = mPos;
+				activity.playingPos = position;
 				// The old player is always released before a new one is made, so only one exists
 				// at a time.
 				activity.releasePlayer();
 				activity.initMediaPlayer();
-				activity.playAudio(((PatientFileModel)activity.medioList.get(mPos)).path);
-			}else if(activity.playingPos == mPos){
+				activity.playAudio(((PatientFileModel)activity.medioList.get(position)).path);
+			}else if(activity.playingPos == position){
 				ImageView imageView = (ImageView) view.findViewById(R.id.item_psb);
 				imageView.setImageResource(R.drawable.play_btn);
 				activity.playingPos = -1;
@@ -809,10 +809,10 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 				}
 				ImageView imageView = (ImageView) view.findViewById(R.id.item_psb);
 				imageView.setImageResource(R.drawable.stop_btn);
-				activity.playingPos = mPos;
+				activity.playingPos = position;
 				activity.releasePlayer();
 				activity.initMediaPlayer();
-				activity.playAudio(((PatientFileModel)activity.medioList.get(mPos)).path);
+				activity.playAudio(((PatientFileModel)activity.medioList.get(position)).path);
 			}
 		}
 	}
@@ -824,13 +824,13 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		final PatientInfoMainActivity activity;
 
 		MedioLongClick(
-				PatientInfoMainActivity PatientInfoMainActivity) {
-			this.activity = PatientInfoMainActivity;
+				PatientInfoMainActivity activity) {
+			this.activity = activity;
 		}
 
 		@Override
-		public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
-				int pos, long arg3) {
+		public boolean onItemLongClick(AdapterView<?> parent, View view,
+				int pos, long id) {
 			activity.medioPos = pos;
 			activity.medioDeleteDialog.show();
 			return true;
@@ -844,8 +844,8 @@ public class PatientInfoMainActivity extends BaseLoadingActivity implements
 		final PatientInfoMainActivity activity;
 
 		VoiceCountdownHandler(
-				PatientInfoMainActivity PatientInfoMainActivity) {
-			this.activity = PatientInfoMainActivity;
+				PatientInfoMainActivity activity) {
+			this.activity = activity;
 		}
 
 		@Override
