@@ -205,11 +205,11 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean isKeyUsed = false;
-		// Visibility 0 is VISIBLE and 8 is GONE. A first Back press with the colour panel
-		// open only hides the panel. Otherwise the key goes to the default handling.
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) && (colourPanel.getVisibility() == 0)) {
+		// A first Back press with the colour panel open only hides the panel. Otherwise the key
+		// goes to the default handling.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) && (colourPanel.getVisibility() == View.VISIBLE)) {
 			// 取消、返回
-			colourPanel.setVisibility(8);
+			colourPanel.setVisibility(View.GONE);
 			isKeyUsed = true;
 		} else {
 			isKeyUsed = super.onKeyDown(keyCode, event);
@@ -222,11 +222,10 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 		CrashTrail.getInstance().onClickEventEnter(view, this);
 		switch (view.getId()) {
 			case R.id.toggle_button:
-				// 8 is GONE and 0 is VISIBLE.
-				if (colourPanel.getVisibility() == 8) {
-					colourPanel.setVisibility(0);
+				if (colourPanel.getVisibility() == View.GONE) {
+					colourPanel.setVisibility(View.VISIBLE);
 				} else {
-					colourPanel.setVisibility(8);
+					colourPanel.setVisibility(View.GONE);
 				}
 				break;
 			case R.id.button_take_picture:
