@@ -230,8 +230,8 @@ public class TuyaFingerActivity extends BaseLoadingActivity implements View.OnCl
 				break;
 			case R.id.button_take_picture:
 				// Hands filePath on under "bah", the key that the extra injector requires.
-				Intent intent3 = new Intent(this,TuyaPanActivity.class).putExtra("bah", filePath).putExtra("activity_flag", activityFlag);
-				startActivity(intent3);
+				Intent intent = new Intent(this,TuyaPanActivity.class).putExtra("bah", filePath).putExtra("activity_flag", activityFlag);
+				startActivity(intent);
 				finish();
 				break;
 			case R.id.clear_button:
