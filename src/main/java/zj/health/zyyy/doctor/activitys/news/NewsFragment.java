@@ -159,7 +159,7 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 		// when the data is not.
 		newsListView.setAdapter(newsAdapter);
 		newsListView.setOnItemClickListener(this);
-		((ListView) newsListView.getRefreshableView()).setOnItemLongClickListener(this);
+		newsListView.getRefreshableView().setOnItemLongClickListener(this);
 		newsListView.setScrollEmptyView(false);
 		newsListView.setOnRefreshListener(new PullRefreshListener(this));
 	}
