@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -36,9 +37,9 @@ public class DetailAdapter extends MultiTypeFactoryAdapter{
         // Any type other than 0 gets the content layout.
         switch (viewType){
             case 0:
-                return 2130903233;
+                return R.layout.list_item_detail_title;
             case 1:
-            default:return 2130903232;
+            default:return R.layout.list_item_detail_content;
 
         }
     }

@@ -51,12 +51,12 @@ public class DoctorGridItemAdapter extends BaseAdapter
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		// A new view is inflated on every call and convertView is never reused.
-		convertView = LayoutInflater.from(context).inflate(2130903216, null);
+		convertView = LayoutInflater.from(context).inflate(R.layout.list_item_doctor_grid_item, null);
 		// items must hold PatientRoomModel entries; the label is the room followed by a resource
 		// string.
 		PatientRoomModel model = (PatientRoomModel) items.get(position);
 		((TextView) convertView.findViewById(R.id.name)).setText(model.room
-				+ AppContext.getInstance().getString(2131493934));
+				+ AppContext.getInstance().getString(R.string.room_suffix));
 		return convertView;
 	}
 

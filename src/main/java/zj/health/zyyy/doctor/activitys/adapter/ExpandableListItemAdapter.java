@@ -227,7 +227,7 @@ public abstract class ExpandableListItemAdapter extends FactoryAdapter
 	{
 		super(context, list);
 		this.context = context;
-		this.layoutRes = 2130903236;
+		this.layoutRes = R.layout.list_item_expand_root;
 		this.titleContainerId = R.id.title_container;
 		this.contentContainerId = R.id.content_container;
 		expandedIds = new ArrayList();

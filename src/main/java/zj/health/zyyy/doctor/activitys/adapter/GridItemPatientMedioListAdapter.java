@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class GridItemPatientMedioListAdapter extends FactoryAdapter
 	@Override
 	protected int getLayoutResId()
 	{
-		return 2130903292;
+		return R.layout.list_item_grid_item_patient_medio_list;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class GridItemPatientPictureListAdapter extends FactoryAdapter
 	@Override
 	protected int getLayoutResId()
 	{
-		return 2130903293;
+		return R.layout.list_item_grid_item_patient_picture_list;
 	}
 
 	/**
@@ -53,7 +54,7 @@ public class GridItemPatientPictureListAdapter extends FactoryAdapter
 			// Options are rebuilt on every bind, so a recycled cell requests its current item's
 			// fileUrl.
 			PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-			options.c(80).d(80).a(2130837605);
+			options.c(80).d(80).a(R.drawable.ic_picture_default);
 			photoView.a(data.path, options, null);
 		}
 	}

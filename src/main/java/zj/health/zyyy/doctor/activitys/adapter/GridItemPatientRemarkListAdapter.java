@@ -32,7 +32,7 @@ public class GridItemPatientRemarkListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903294;
+        return R.layout.list_item_grid_item_patient_remark_list;
     }
 
     /**
@@ -61,7 +61,7 @@ public class GridItemPatientRemarkListAdapter extends FactoryAdapter {
             date.setText(patientFile.createTime);
             // A new options object is built on every bind from this holder's photo view.
             PicassoBitmapOptions opts = new PicassoBitmapOptions(photo);
-            opts.c(80).d(80).a(2130837605);
+            opts.c(80).d(80).a(R.drawable.ic_picture_default);
             photo.a(patientFile.path, opts, null);
         }
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 
 import zj.health.zyyy.doctor.activitys.utils.SingleTypeAdapter;
@@ -19,7 +20,7 @@ public class ListIemCategoryAdapter extends SingleTypeAdapter {
         // Index 0 of this array is the view that setText(0, ...) in bindCategory writes to, so
         // change both together.
         return new int[]{
-                2131427720,
+                R.id.key,
         };
     }
 

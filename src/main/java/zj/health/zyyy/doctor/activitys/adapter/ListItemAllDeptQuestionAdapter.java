@@ -34,7 +34,7 @@ public class ListItemAllDeptQuestionAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903219;
+        return R.layout.list_item_all_dept_question;
     }
 
     static class ViewHolder extends ViewHolderFactoryAdapter {

@@ -30,7 +30,7 @@ public class ListItemAskOnlinePoistionListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903234;
+        return R.layout.list_item_ask_online_poistion_list;
     }
 
     static class ViewHolder extends ViewHolderFactoryAdapter {
@@ -56,11 +56,11 @@ public class ListItemAskOnlinePoistionListAdapter extends FactoryAdapter {
             // up the third. For example, index 4 gets the second. A negative index would take the
             // first branch.
             if (index < 3) {
-                position.setBackgroundResource(2130837766);
+                position.setBackgroundResource(R.drawable.bg_position_top);
             } else if (index > 2 && index < 6) {
-                position.setBackgroundResource(2130837767);
+                position.setBackgroundResource(R.drawable.bg_position_middle);
             } else {
-                position.setBackgroundResource(2130837768);
+                position.setBackgroundResource(R.drawable.bg_position_other);
             }
             // Selection is set both ways, so a reused row never keeps the previous item's selected
             // state.

@@ -30,7 +30,7 @@ public class ListItemAskOnlineQuestionListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903263;
+        return R.layout.list_item_ask_online_question_list;
     }
 
     static class ViewHolder extends ViewHolderFactoryAdapter {
@@ -64,11 +64,11 @@ public class ListItemAskOnlineQuestionListAdapter extends FactoryAdapter {
             // status must be non-null because equals is called on it. Only "0" and "2" have their
             // own icons. Every other value, including unknown codes, gets the third icon.
             if (model.status.equals("0")) {
-                status.setImageResource(2130837913);
+                status.setImageResource(R.drawable.ic_question_status_new);
             } else if (model.status.equals("2")) {
-                status.setImageResource(2130837914);
+                status.setImageResource(R.drawable.ic_question_status_answered);
             } else {
-                status.setImageResource(2130837915);
+                status.setImageResource(R.drawable.ic_question_status_other);
             }
         }
     }

@@ -36,7 +36,7 @@ public class ListItemCheckJydMainListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903224;
+        return R.layout.list_item_check_jyd_main_list;
     }
 
     /**
@@ -78,18 +78,18 @@ public class ListItemCheckJydMainListAdapter extends FactoryAdapter {
             resultData.setText(model.result);
             // unit and range are passed as format arguments into string resources, not shown as
             // raw text.
-            resultUnit.setText(appContext.getString(2131492966, model.unit));
-            refRange.setText(appContext.getString(2131492965, model.range));
+            resultUnit.setText(appContext.getString(R.string.check_result_unit, model.unit));
+            refRange.setText(appContext.getString(R.string.check_ref_range, model.range));
             // Spaces are removed before comparing, so " ↑ " matches "↑". status must be non-null.
             // Only these four symbols set an icon; any other value clears the image.
             if ("↓".equals(model.status.replace(" ", ""))) {
-                resultState.setImageResource(2130837863);
+                resultState.setImageResource(R.drawable.ic_result_normal);
             } else if ("↑".equals(model.status.replace(" ", ""))) {
-                resultState.setImageResource(2130837862);
+                resultState.setImageResource(R.drawable.ic_result_abnormal);
             } else if ("-".equals(model.status.replace(" ", ""))) {
-                resultState.setImageResource(2130837861);
+                resultState.setImageResource(R.drawable.ic_result_low);
             }else if ("+".equals(model.status.replace(" ", ""))) {
-                resultState.setImageResource(2130837860);
+                resultState.setImageResource(R.drawable.ic_result_high);
             } else {
                 resultState.setImageDrawable(null);
             }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -9,12 +10,12 @@ public class ListItemContactAdapter$OptionViewHolder$$ViewInjector {
     View view;
     // Both views are required. The first one missing throws, so the holder never binds with a null
     // icon or text field.
-    view = finder.findById(source, 2131427931);
+    view = finder.findById(source, R.id.ico_25b);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427931' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.ico = (android.widget.ImageView) view;
-    view = finder.findById(source, 2131427932);
+    view = finder.findById(source, R.id.title_text_25c);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427932' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -9,17 +10,17 @@ public class ListItemContactAdapter$ViewHolder$$ViewInjector {
     View view;
     // Photo, name and dept must all exist in the row layout. The first one missing throws
     // IllegalStateException, and the rest are not looked up.
-    view = finder.findById(source, 2131427933);
+    view = finder.findById(source, R.id.photo_25d);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427933' for field 'photo' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.photo = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
-    view = finder.findById(source, 2131427934);
+    view = finder.findById(source, R.id.name_25e);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427934' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427935);
+    view = finder.findById(source, R.id.dept_25f);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427935' for field 'dept' was not found. If this view is optional add '@Optional' annotation.");
     }

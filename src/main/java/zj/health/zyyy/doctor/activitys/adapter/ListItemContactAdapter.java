@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -59,10 +60,10 @@ public class ListItemContactAdapter extends MultiTypeFactoryAdapter
         int res;
         switch (type_id) {
             case 1:
-                res = 2130903225;
+                res = R.layout.list_item_contact_option;
                 break;
             case 0:
-                res = 2130903227;
+                res = R.layout.list_item_contact;
                 break;
             // Any other type id gets no layout, and createViewHolder treats it like type 0.
             default:
@@ -92,7 +93,7 @@ public class ListItemContactAdapter extends MultiTypeFactoryAdapter
         View v;
         HeaderViewHolder headerHolder;
         if (convertView == null) {
-            v = inflater.inflate(2130903279, parent, false);
+            v = inflater.inflate(R.layout.list_item_letter_header, parent, false);
             headerHolder = new HeaderViewHolder(v);
             v.setTag(headerHolder);
         } else {
@@ -302,13 +303,13 @@ public class ListItemContactAdapter extends MultiTypeFactoryAdapter
             name.setText(item.name);
             // A missing department shows a fallback text resource.
             if (TextUtils.isEmpty(item.dapt_name)) {
-                dept.setText(2131493038);
+                dept.setText(R.string.contact_no_dept);
             } else {
                 dept.setText(item.dapt_name);
             }
 
             photo.a(item.photo,
-                    new PicassoBitmapOptions(photo).b(2130837988).c(60).d(60), null);
+                    new PicassoBitmapOptions(photo).b(R.drawable.ic_news_photo_default).c(60).d(60), null);
         }
 
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -9,7 +10,7 @@ public class ListItemContactCheckAdapter$HeaderViewHolder$$ViewInjector {
     View view;
     // The header layout must contain this TextView. A missing view fails here rather than as a
     // null field on the first setText.
-    view = finder.findById(source, 2131428012);
+    view = finder.findById(source, R.id.text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428012' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }

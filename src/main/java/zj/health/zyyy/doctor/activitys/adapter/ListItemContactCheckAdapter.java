@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -144,7 +145,7 @@ public class ListItemContactCheckAdapter extends FactoryAdapter
         View v;
         HeaderViewHolder headerHolder;
         if (convertView == null) {
-            v = inflater.inflate(2130903279, parent, false);
+            v = inflater.inflate(R.layout.list_item_letter_header, parent, false);
             headerHolder = new HeaderViewHolder(v);
             v.setTag(headerHolder);
         } else {
@@ -193,7 +194,7 @@ public class ListItemContactCheckAdapter extends FactoryAdapter
 
     @Override
     protected int getLayoutResId() {
-        return 2130903228;
+        return R.layout.list_item_contact_check;
     }
 
     @SuppressLint("DefaultLocale")
@@ -320,11 +321,11 @@ public class ListItemContactCheckAdapter extends FactoryAdapter
             if (item.dapt_name.trim().length() > 0) {
                 dept.setText(item.dapt_name);
             } else {
-                dept.setText(2131493038);
+                dept.setText(R.string.contact_no_dept);
             }
 
             photo.a(item.photo,
-                    new PicassoBitmapOptions(photo).b(2130837988).c(60).d(60), null);
+                    new PicassoBitmapOptions(photo).b(R.drawable.ic_news_photo_default).c(60).d(60), null);
         }
 
     }

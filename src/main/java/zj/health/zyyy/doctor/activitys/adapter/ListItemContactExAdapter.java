@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -80,9 +81,9 @@ public class ListItemContactExAdapter extends ExpandableListItemAdapter implemen
 
             if (this.withHeader) {
 
-                primaryText.setText(2131493023);
+                primaryText.setText(R.string.contact_ex_phone_book);
 
-                secondaryText.setText(2131492996);
+                secondaryText.setText(R.string.contact_ex_phone_book_hint);
 
             }
 
@@ -163,12 +164,12 @@ public class ListItemContactExAdapter extends ExpandableListItemAdapter implemen
 
     @Override
     protected int getTitleLayoutId() {
-        return 2130903278;
+        return R.layout.list_item_text;
     }
 
     @Override
     protected int getContentLayoutId() {
-        return 2130903229;
+        return R.layout.list_item_contact_ex;
     }
 
     @Override

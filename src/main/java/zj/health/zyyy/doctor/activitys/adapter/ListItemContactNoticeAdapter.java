@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,7 +36,7 @@ public class ListItemContactNoticeAdapter extends FactoryAdapter {
         public void bindModel(ListItemGroupModel item, int position,
                               FactoryAdapter adapter) {
 
-            image.setImageResource(2130837875);
+            image.setImageResource(R.drawable.ic_contact_notice);
 
             name.setText(item.name);
 
@@ -103,7 +104,7 @@ public class ListItemContactNoticeAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903231;
+        return R.layout.list_item_contact_notice;
     }
 
 }

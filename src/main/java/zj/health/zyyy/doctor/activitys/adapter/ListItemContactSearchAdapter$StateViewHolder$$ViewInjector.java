@@ -17,7 +17,7 @@ public class ListItemContactSearchAdapter$StateViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemContactSearchAdapter.StateViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427349);
+    view = finder.findById(source, R.id.key_15);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + "2131427349" + "' for field 'key' was not found. If this view is optional add '@Optional' annotation.");

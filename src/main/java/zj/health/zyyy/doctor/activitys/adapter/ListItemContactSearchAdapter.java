@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -52,16 +53,16 @@ public class ListItemContactSearchAdapter extends MultiTypeFactoryAdapter {
             if ("0".equals(item.state)) {
                 actionButton.setText(null);
                 actionButton.setEnabled(true);
-                actionButton.setBackgroundResource(2130837747);
+                actionButton.setBackgroundResource(R.drawable.bg_contact_action_add);
             } else if ("2".equals(item.state)) {
                 actionButton.setText(null);
                 actionButton.setEnabled(true);
-                actionButton.setBackgroundResource(2130837746);
+                actionButton.setBackgroundResource(R.drawable.bg_contact_action_waiting);
             } else {
-                actionButton.setText(2131493024);
+                actionButton.setText(R.string.contact_search_added);
                 actionButton.setEnabled(false);
                 actionButton
-                        .setBackgroundResource(2130837641);
+                        .setBackgroundResource(R.drawable.bg_contact_action_disabled);
             }
         }
 
@@ -137,11 +138,11 @@ public class ListItemContactSearchAdapter extends MultiTypeFactoryAdapter {
         // 0 is the header, 1 the state row, and any other type the plain name row.
         switch (type) {
             case 0:
-                return 2130903279;
+                return R.layout.list_item_letter_header;
             case 1:
-                return 2130903230;
+                return R.layout.list_item_contact_state;
             default:
-                return 2130903278;
+                return R.layout.list_item_text;
         }
     }
 

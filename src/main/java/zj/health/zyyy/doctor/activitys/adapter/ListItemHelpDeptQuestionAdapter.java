@@ -29,7 +29,7 @@ public class ListItemHelpDeptQuestionAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903221;
+		return R.layout.list_item_help_dept_question;
 	}
 
 	@Override
@@ -113,9 +113,9 @@ public class ListItemHelpDeptQuestionAdapter extends FactoryAdapter {
 			}
 			// Type "2" selects one image; any other type, including null, selects the other.
 			if ("2".equals(model.type)) {
-				questionTypeIcon.setImageResource(2130837509);
+				questionTypeIcon.setImageResource(R.drawable.ic_question_type_2);
 			} else {
-				questionTypeIcon.setImageResource(2130837508);
+				questionTypeIcon.setImageResource(R.drawable.ic_question_type_3);
 			}
 
 			// The rating row is hidden when no rating is given; an unparsable rating shows full stars
@@ -135,16 +135,16 @@ public class ListItemHelpDeptQuestionAdapter extends FactoryAdapter {
 			// Unknown states fall back to the text of state 3
 			switch (Integer.valueOf(model.questionStatus)) {
 			case 1:
-				stateText.setText(itemView.getResources().getString(2131492893));
+				stateText.setText(itemView.getResources().getString(R.string.help_question_state_waiting));
 				break;
 			case 2:
-				stateText.setText(itemView.getResources().getString(2131492894));
+				stateText.setText(itemView.getResources().getString(R.string.help_question_state_answered));
 				break;
 			case 3:
-				stateText.setText(itemView.getResources().getString(2131492895));
+				stateText.setText(itemView.getResources().getString(R.string.help_question_state_closed));
 				break;
 			default:
-				stateText.setText(itemView.getResources().getString(2131492895));
+				stateText.setText(itemView.getResources().getString(R.string.help_question_state_closed));
 				break;
 			}
 		}

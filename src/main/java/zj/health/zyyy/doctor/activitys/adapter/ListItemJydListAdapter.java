@@ -24,7 +24,7 @@ public class ListItemJydListAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903239;
+		return R.layout.list_item_jyd_list;
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903264;
+		return R.layout.list_item_patient_bed_list;
 	}
 
 	@Override
@@ -150,9 +150,9 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter {
 			// Only positions 0 and 1 set their own bed-number background; other positions get
 			// back the background the layout gave.
 			if(position == 0){
-				bedNoText.setBackgroundResource(2130837946);
+				bedNoText.setBackgroundResource(R.drawable.bg_bed_no_first);
 			} else if(position == 1){
-				bedNoText.setBackgroundResource(2130837947);
+				bedNoText.setBackgroundResource(R.drawable.bg_bed_no_second);
 			} else {
 				bedNoText.setBackgroundDrawable(bedNoBackground);
 			}

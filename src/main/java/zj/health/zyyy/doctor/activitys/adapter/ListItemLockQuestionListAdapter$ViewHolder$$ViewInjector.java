@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ public class ListItemLockQuestionListAdapter$ViewHolder$$ViewInjector
 {
   public static void inject(ButterKnife.Finder finder, final ListItemLockQuestionListAdapter.ViewHolder holder, Object source)
   {
-    View view = finder.findById(source, 2131427589);
+    View view = finder.findById(source, R.id.content_edit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427589' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -24,7 +24,7 @@ public class ListItemLockQuestionListAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903242;
+		return R.layout.list_item_lock_question_list;
 	}
 
 	@Override

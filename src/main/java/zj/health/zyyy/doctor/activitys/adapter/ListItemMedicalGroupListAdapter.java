@@ -24,7 +24,7 @@ public class ListItemMedicalGroupListAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903278;
+		return R.layout.list_item_text;
 	}
 
 	@Override

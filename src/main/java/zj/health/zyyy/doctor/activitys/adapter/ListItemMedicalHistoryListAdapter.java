@@ -105,10 +105,10 @@ public class ListItemMedicalHistoryListAdapter extends FactoryAdapter {
 	 // match each state.
 	 if (this.holder.detail.getVisibility() == View.GONE) {
 	   ViewUtils.setGone(this.holder.detail, false);
-	  this.holder.ico.setImageResource(2130837856);
+	  this.holder.ico.setImageResource(R.drawable.ic_arrow_expanded);
 	  } else {
 	 ViewUtils.setGone(this.holder.detail, true);
-	 this.holder.ico.setImageResource(2130837855);
+	 this.holder.ico.setImageResource(R.drawable.ic_arrow_collapsed);
 	  }
 	}
 	}

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public class ListItemMyPatientCheckClassListAdapter extends FactoryAdapter{
 	}
 	@Override
 	protected int getLayoutResId() {
-		return 2130903278;
+		return R.layout.list_item_text;
 	}
 
 	@Override

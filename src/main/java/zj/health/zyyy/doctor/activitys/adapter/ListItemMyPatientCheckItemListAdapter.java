@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -64,7 +65,7 @@ public class ListItemMyPatientCheckItemListAdapter extends FactoryAdapter{
 	}
 	@Override
 	protected int getLayoutResId() {
-		return 2130903235;
+		return R.layout.list_item_my_patient_check_item_list;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -14,11 +15,11 @@ public class ListItemMyPatientCheckItemSearchListAdapter$ViewHolder$$ViewInjecto
    */
   public static void inject(ButterKnife.Finder finder, final ListItemMyPatientCheckItemSearchListAdapter.ViewHolder target, Object source)
   {
-    View view = finder.findById(source, 2131427720);
+    View view = finder.findById(source, R.id.key);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427720' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
     target.key = ((TextView)view);
-    view = finder.findById(source, 2131427946);
+    view = finder.findById(source, R.id.radio);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427946' for field 'radio' was not found. If this view is optional add '@Optional' annotation.");
     target.radio = ((Button)view);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -92,7 +93,7 @@ public class ListItemMyPatientListAdapter extends FactoryAdapter {
 	
 	@Override
 	protected int getLayoutResId() {
-		return 2130903269;
+		return R.layout.list_item_my_patient_list;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 public class ListItemNewsAdapter$ViewHolder$$ViewInjector {
   public static  void inject(ButterKnife.Finder finder, final ListItemNewsAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427917);
+    view = finder.findById(source, R.id.ico);
     // Every view is required. A layout without this id fails here with IllegalStateException
     // naming the id, instead of with a NullPointerException later in bind.
     if (view == null) {
@@ -22,25 +23,25 @@ public class ListItemNewsAdapter$ViewHolder$$ViewInjector {
     }
     target.icon = (NetworkedCacheableImageView) view;
     
-    view = finder.findById(source, 2131427844);
+    view = finder.findById(source, R.id.title_edit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427844' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.title = (TextView) view;
     
-    view = finder.findById(source, 2131427588);
+    view = finder.findById(source, R.id.date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427588' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.date = (TextView) view;
     
-    view = finder.findById(source, 2131427589);
+    view = finder.findById(source, R.id.content_edit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427589' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.content = (TextView) view;
     
-    view = finder.findById(source, 2131427925);
+    view = finder.findById(source, R.id.image_255);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427925' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class ListItemNewsAdapter extends MultiTypeFactoryAdapter {
     protected int getLayoutResIdForType(int type) {
         // Every type uses the same layout, so the type only matters to the parent adapter's view
         // recycling.
-        return 2130903241;
+        return R.layout.list_item_news;
     }
 
     @Override
@@ -58,7 +59,7 @@ public class ListItemNewsAdapter extends MultiTypeFactoryAdapter {
             if (data.kind == 0) {
                 // no local icon resource: load the picture from the network
                 PicassoBitmapOptions options = new PicassoBitmapOptions(icon);
-                options.b(2130837988).a(2130837988).c(60).d(60);
+                options.b(R.drawable.ic_news_photo_default).a(R.drawable.ic_news_photo_default).c(60).d(60);
                 icon.a(data.summary, options, null);
             } else {
                 icon.setImageResource(data.kind);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import butterknife.ButterKnife;
 public class ListItemNewsAdvisorsQuestionListAdapter$ViewHolder$$ViewInjector {
   public static  void inject(ButterKnife.Finder finder, final ListItemNewsAdvisorsQuestionListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427590);
+    view = finder.findById(source, R.id.title_text);
     // All six views are required. A missing id throws IllegalStateException naming that id, so
     // layout changes must keep every one.
     if (view == null) {
@@ -21,13 +22,13 @@ public class ListItemNewsAdvisorsQuestionListAdapter$ViewHolder$$ViewInjector {
     }
     target.acceptNames = (TextView) view;
     
-    view = finder.findById(source, 2131427588);
+    view = finder.findById(source, R.id.date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427588' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.date = (TextView) view;
     
-    view = finder.findById(source, 2131427589);
+    view = finder.findById(source, R.id.content_edit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427589' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -35,19 +36,19 @@ public class ListItemNewsAdvisorsQuestionListAdapter$ViewHolder$$ViewInjector {
     
     // Icon and status are cast to ImageView. The views behind these ids must be ImageViews, or the
     // cast throws ClassCastException.
-    view = finder.findById(source, 2131427917);
+    view = finder.findById(source, R.id.ico);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427917' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.icon = (ImageView) view;
     
-    view = finder.findById(source, 2131427850);
+    view = finder.findById(source, R.id.status);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427850' for field 'status' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.status = (ImageView) view;
     
-    view = finder.findById(source, 2131427762);
+    view = finder.findById(source, R.id.faculty);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427762' for field 'faculty' was not found. If this view is optional add '@Optional' annotation.");
     }

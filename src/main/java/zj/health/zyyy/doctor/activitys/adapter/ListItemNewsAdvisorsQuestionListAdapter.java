@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +28,7 @@ public class ListItemNewsAdvisorsQuestionListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903245;
+        return R.layout.list_item_news_advisors_question_list;
     }
 
     static class ViewHolder extends ViewHolderFactoryAdapter<ListItemAdvisorsQuestionModel> {

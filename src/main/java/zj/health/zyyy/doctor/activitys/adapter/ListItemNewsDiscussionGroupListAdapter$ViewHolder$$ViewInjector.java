@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import butterknife.ButterKnife;
 public class ListItemNewsDiscussionGroupListAdapter$ViewHolder$$ViewInjector {
   public static  void inject(ButterKnife.Finder finder, final ListItemNewsDiscussionGroupListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427957);
+    view = finder.findById(source, R.id.title_text_275);
     // Each of the four views is required. A missing id throws IllegalStateException naming that
     // id.
     if (view == null) {
@@ -21,19 +22,19 @@ public class ListItemNewsDiscussionGroupListAdapter$ViewHolder$$ViewInjector {
     }
     target.titleText = (TextView) view;
     
-    view = finder.findById(source, 2131427958);
+    view = finder.findById(source, R.id.data_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427958' for field 'data_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dataText = (TextView) view;
     
-    view = finder.findById(source, 2131427923);
+    view = finder.findById(source, R.id.content_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427923' for field 'content_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contentText = (TextView) view;
     
-    view = finder.findById(source, 2131427917);
+    view = finder.findById(source, R.id.ico);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427917' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +29,7 @@ public class ListItemNewsDiscussionGroupListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903247;
+        return R.layout.list_item_news_discussion_group_list;
     }
 
     static class ViewHolder extends ViewHolderFactoryAdapter<DiscussionGroupDB> {

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -10,19 +11,19 @@ import butterknife.ButterKnife;
 public class ListItemNewsInstantMessagingTalkAdapter$AnswerImageViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.adapter.ListItemNewsInstantMessagingTalkAdapter.AnswerImageViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427353);
+    view = finder.findById(source, R.id.image);
     if (view == null) {
       // A missing id aborts binding with IllegalStateException, and any fields already assigned
       // stay set.
       throw new IllegalStateException("Required view with id '2131427353' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.imageView = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
-    view = finder.findById(source, 2131427355);
+    view = finder.findById(source, R.id.time_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427355' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.timeView = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.icon_image);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427352' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -93,12 +94,12 @@ public class ListItemNewsInstantMessagingTalkAdapter
 
 	@Override
 	protected int getPlayResource() {
-		return 2130968582;
+		return R.anim.voice_play;
 	}
 
 	@Override
 	protected int getStopResource() {
-		return 2130968581;
+		return R.anim.voice_stop;
 	}
 
 	@Override
@@ -106,22 +107,22 @@ public class ListItemNewsInstantMessagingTalkAdapter
 		int res = 0;
 		switch (viewType) {
 			case 0:
-				res = 2130903259;
+				res = R.layout.list_item_talk_ask_text;
 				break;
 			case 1:
-				res = 2130903256;
+				res = R.layout.list_item_talk_ask_image;
 				break;
 			case 2:
-				res = 2130903260;
+				res = R.layout.list_item_talk_ask_voice;
 				break;
 			case 3:
-				res = 2130903253;
+				res = R.layout.list_item_talk_answer_text;
 				break;
 			case 4:
-				res = 2130903252;
+				res = R.layout.list_item_talk_answer_image;
 				break;
 			case 5:
-				res = 2130903254;
+				res = R.layout.list_item_talk_answer_voice;
 				break;
 		}
 		return res;
@@ -193,13 +194,13 @@ public class ListItemNewsInstantMessagingTalkAdapter
         public AskTextViewHolder(View view) {
 			ButterKnife.inject(this, view);
 			// The colour is looked up once per holder rather than on every bind.
-			textColor = view.getContext().getResources().getColor(2131296373);
+			textColor = view.getContext().getResources().getColor(R.color.talk_link_text);
 		}
 
 		@Override
 		public void bind(InstantMessagingModel model, int position, MultiTypeFactoryAdapter adapter) {
 			PicassoBitmapOptions options = new PicassoBitmapOptions(iconImage);
-			options.b(2130837988).a(2130837988).c(66).d(66);
+			options.b(R.drawable.ic_news_photo_default).a(R.drawable.ic_news_photo_default).c(66).d(66);
 			iconImage.a(model.photo, options, null);
 
             timeView.setText(model.time);
@@ -208,7 +209,7 @@ public class ListItemNewsInstantMessagingTalkAdapter
 
 			// Type 3 shows a fixed string resource in textColor instead of content.
 			if (model.getType() == 3) {
-				textView.setText(2131493131);
+				textView.setText(R.string.talk_consult_finished);
 				textView.setTextColor(textColor);
 			} else {
 				textView.setText(model.content);
@@ -228,20 +229,20 @@ public class ListItemNewsInstantMessagingTalkAdapter
 
         public AnswerTextViewHolder(View view) {
             ButterKnife.inject(this, view);
-			textColor = view.getContext().getResources().getColor(2131296373);
+			textColor = view.getContext().getResources().getColor(R.color.talk_link_text);
         }
 
 		@Override
 		public void bind(InstantMessagingModel model, int position, MultiTypeFactoryAdapter adapter) {
 			PicassoBitmapOptions options = new PicassoBitmapOptions(iconImage);
-			options.b(2130837988).a(2130837988).c(66).d(66);
+			options.b(R.drawable.ic_news_photo_default).a(R.drawable.ic_news_photo_default).c(66).d(66);
 			iconImage.a(model.photo, options, null);
 
 			timeView.setText(model.time);
 
 			// This works as in the ask text holder, but is keyed on type 5.
 			if (model.getType() == 5) {
-				textView.setText(2131493131);
+				textView.setText(R.string.talk_consult_finished);
 				textView.setTextColor(textColor);
 			} else {
 				textView.setText(model.content);
@@ -271,14 +272,14 @@ public class ListItemNewsInstantMessagingTalkAdapter
 			ViewUtils.setGone(nameView,false);
 
 			PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
-			options.b(2130837886).a(2130837887).c(66).d(66).a("ListItemOnlineTalkAdapter");
+			options.b(R.drawable.ic_question_picture_loading).a(R.drawable.ic_question_picture_default).c(66).d(66).a("ListItemOnlineTalkAdapter");
 			imageView.a(model.content, options, null);
 			// The tag must equal the URL stored by collectImageUrls, since onClick looks it up in
 			// imageUrls.
 			imageView.setTag(model.content);
 
 			options = new PicassoBitmapOptions(iconImage);
-			options.b(2130837988).a(2130837988).c(66).d(66);
+			options.b(R.drawable.ic_news_photo_default).a(R.drawable.ic_news_photo_default).c(66).d(66);
 			iconImage.a(model.photo, options, null);
 
 			// Only this adapter is cast to View.OnClickListener here. Under any other adapter,
@@ -307,14 +308,14 @@ public class ListItemNewsInstantMessagingTalkAdapter
 			timeView.setText(model.time);
 
 			PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
-			options.b(2130837886).a(2130837887).c(66).d(66).a("ListItemOnlineTalkAdapter");
+			options.b(R.drawable.ic_question_picture_loading).a(R.drawable.ic_question_picture_default).c(66).d(66).a("ListItemOnlineTalkAdapter");
 			imageView.a(model.content, options, null);
 			// Same rule as the ask image holder: the tag and the gallery entry must be the same
 			// string.
 			imageView.setTag(model.content);
 
 			options = new PicassoBitmapOptions(iconImage);
-			options.b(2130837988).a(2130837988).c(66).d(66);
+			options.b(R.drawable.ic_news_photo_default).a(R.drawable.ic_news_photo_default).c(66).d(66);
 			iconImage.a(model.photo, options, null);
 
 			if (adapter instanceof ListItemNewsInstantMessagingTalkAdapter) {
@@ -356,7 +357,7 @@ public class ListItemNewsInstantMessagingTalkAdapter
 			timeView.setText(model.time);
 
 			options = new PicassoBitmapOptions(iconImage);
-			options.b(2130837988).a(2130837988).c(66).d(66);
+			options.b(R.drawable.ic_news_photo_default).a(R.drawable.ic_news_photo_default).c(66).d(66);
 			iconImage.a(model.photo, options, null);
 		}
 
@@ -377,7 +378,7 @@ public class ListItemNewsInstantMessagingTalkAdapter
 
 		@Override
 		protected int getPlayResource() {
-			return 2130968582;
+			return R.anim.voice_play;
 		}
 
 		@Override
@@ -414,7 +415,7 @@ public class ListItemNewsInstantMessagingTalkAdapter
 			timeView.setText(model.time);
 
 			options = new PicassoBitmapOptions(iconImage);
-			options.b(2130837988).a(2130837988).c(66).d(66);
+			options.b(R.drawable.ic_news_photo_default).a(R.drawable.ic_news_photo_default).c(66).d(66);
 			iconImage.a(model.photo, options, null);
 		}
 
@@ -435,7 +436,7 @@ public class ListItemNewsInstantMessagingTalkAdapter
 
         @Override
         protected int getPlayResource() {
-            return 2130968581;
+            return R.anim.voice_stop;
         }
 
         @Override

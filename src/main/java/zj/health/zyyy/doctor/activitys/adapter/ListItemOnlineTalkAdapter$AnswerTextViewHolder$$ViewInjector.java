@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,12 +13,12 @@ public class ListItemOnlineTalkAdapter$AnswerTextViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemOnlineTalkAdapter.AnswerTextViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427354);
+    view = finder.findById(source, R.id.text_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427354' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.textView = (TextView) view;
-    view = finder.findById(source, 2131427355);
+    view = finder.findById(source, R.id.time_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427355' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }

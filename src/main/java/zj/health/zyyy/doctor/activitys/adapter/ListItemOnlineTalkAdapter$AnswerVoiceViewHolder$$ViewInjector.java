@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -14,27 +15,27 @@ public class ListItemOnlineTalkAdapter$AnswerVoiceViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemOnlineTalkAdapter.AnswerVoiceViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427355);
+    view = finder.findById(source, R.id.time_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427355' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.timeView = (TextView) view;
-    view = finder.findById(source, 2131427967);
+    view = finder.findById(source, R.id.bar);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427967' for field 'bar' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.progressBar = (ProgressBar) view;
-    view = finder.findById(source, 2131427968);
+    view = finder.findById(source, R.id.voice_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427968' for field 'voiceTime' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.voiceTimeView = (TextView) view;
-    view = finder.findById(source, 2131427969);
+    view = finder.findById(source, R.id.voice);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427969' for field 'voice' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.voiceView = view;
-    view = finder.findById(source, 2131427351);
+    view = finder.findById(source, R.id.root);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427351' for field 'root' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,17 +15,17 @@ public class ListItemOnlineTalkAdapter$AskHYDViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemOnlineTalkAdapter.AskHYDViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427589);
+    view = finder.findById(source, R.id.content_edit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427589' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.textView = (TextView) view;
-    view = finder.findById(source, 2131427361);
+    view = finder.findById(source, R.id.time_21);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427361' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.timeView = (TextView) view;
-    view = finder.findById(source, 2131427356);
+    view = finder.findById(source, R.id.online_ask_frame);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427356' for field 'online_ask_frame' was not found. If this view is optional add '@Optional' annotation.");
     }

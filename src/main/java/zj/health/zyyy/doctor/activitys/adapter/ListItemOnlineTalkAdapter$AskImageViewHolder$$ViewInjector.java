@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,12 +15,12 @@ public class ListItemOnlineTalkAdapter$AskImageViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemOnlineTalkAdapter.AskImageViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427359);
+    view = finder.findById(source, R.id.image_1f);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427359' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.imageView = (NetworkedCacheableImageView) view;
-    view = finder.findById(source, 2131427361);
+    view = finder.findById(source, R.id.time_21);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427361' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }

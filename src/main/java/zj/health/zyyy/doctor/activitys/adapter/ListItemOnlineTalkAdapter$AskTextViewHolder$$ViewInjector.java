@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,12 +13,12 @@ public class ListItemOnlineTalkAdapter$AskTextViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemOnlineTalkAdapter.AskTextViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427360);
+    view = finder.findById(source, R.id.text_20);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427360' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.textView = (TextView) view;
-    view = finder.findById(source, 2131427361);
+    view = finder.findById(source, R.id.time_21);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427361' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -56,7 +57,7 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
     
     @Override
     protected int getStopResource() {
-        return 2130968581;
+        return R.anim.voice_stop;
     }
     
     /**
@@ -69,28 +70,28 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
         switch (viewType) {
             case 0:
             case 3:
-                result = 2130903259;
+                result = R.layout.list_item_talk_ask_text;
                 break;
             case 1:
-                result = 2130903256;
+                result = R.layout.list_item_talk_ask_image;
                 break;
             case 2:
-                result = 2130903255;
+                result = R.layout.list_item_talk_comment;
                 break;
             case 4:
-                result = 2130903253;
+                result = R.layout.list_item_talk_answer_text;
                 break;
             case 5:
-                result = 2130903253;
+                result = R.layout.list_item_talk_answer_text;
                 break;
             case 6:
-                result = 2130903254;
+                result = R.layout.list_item_talk_answer_voice;
                 break;
             case 7:
-                result = 2130903257;
+                result = R.layout.list_item_talk_hyd;
                 break;
             case 8:
-                result = 2130903258;
+                result = R.layout.list_item_talk_jcd;
                 break;
         }
         return result;
@@ -178,8 +179,8 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
 
             // Load options for the cached network image. The tag string names this adapter.
             PicassoBitmapOptions bitmapOptions = new PicassoBitmapOptions(imageView);
-            bitmapOptions.b(2130837886)
-            .a(2130837887)
+            bitmapOptions.b(R.drawable.ic_question_picture_loading)
+            .a(R.drawable.ic_question_picture_default)
             .c(66)
             .d(66)
             .a("ListItemOnlineTalkAdapter");
@@ -212,7 +213,7 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
         public AnswerTextViewHolder(View view)
         {
             ButterKnife.inject(this, view);
-            this.textColor = view.getContext().getResources().getColor(2131296373);
+            this.textColor = view.getContext().getResources().getColor(R.color.talk_link_text);
         }
 
         @Override
@@ -223,7 +224,7 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
             
             // Type 5 shows a fixed string in the preset colour instead of item.content.
             if (item.getType() == 5) {
-                textView.setText(2131493131);
+                textView.setText(R.string.talk_consult_finished);
                 textView.setTextColor(this.textColor);
             } else {
                 textView.setText(item.content);
@@ -430,7 +431,7 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
 
         @Override
         protected int getStopResource() {
-            return 2130968581;
+            return R.anim.voice_stop;
         }
 
         @Override

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class ListItemOperationListAdapter extends FactoryAdapter
     @Override
     protected int getLayoutResId()
     {
-        return 2130903288;
+        return R.layout.list_item_operation_list;
     }
     
     /**

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -38,7 +39,7 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903264;
+		return R.layout.list_item_patient_bed_list;
 	}
 
 	static class ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter {
@@ -71,9 +72,9 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter {
 		public void bind(PatientBedModel model, int i, FactoryAdapter adapter) {
 			// Only rows 0 and 1 get their own bed-number background.
 			if (i == 0) {
-				bedNo.setBackgroundResource(2130837946);
+				bedNo.setBackgroundResource(R.drawable.bg_bed_no_first);
 			} else if (i == 1) {
-				bedNo.setBackgroundResource(2130837947);
+				bedNo.setBackgroundResource(R.drawable.bg_bed_no_second);
 			} else {
 				bedNo.setBackgroundDrawable(bedNoBackground);
 			}

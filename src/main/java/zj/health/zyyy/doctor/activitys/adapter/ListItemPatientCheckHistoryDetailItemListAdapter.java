@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public class ListItemPatientCheckHistoryDetailItemListAdapter extends FactoryAda
 
     @Override
     protected int getLayoutResId() {
-        return 2130903284;
+        return R.layout.list_item_patient_check_history_detail_item_list;
     }
 
     static class ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter {
@@ -60,9 +61,9 @@ public class ListItemPatientCheckHistoryDetailItemListAdapter extends FactoryAda
                 unit.setText(item.unit);
             } else if ("2".equals(item.type)) {
                 if ("1".equals(item.value)) {
-                    value.setText(context.getString(2131492957));
+                    value.setText(context.getString(R.string.check_value_positive));
                 } else {
-                    value.setText(context.getString(2131492956));
+                    value.setText(context.getString(R.string.check_value_negative));
                 }
             }
         }

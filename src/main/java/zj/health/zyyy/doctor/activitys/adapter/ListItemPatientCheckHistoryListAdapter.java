@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public class ListItemPatientCheckHistoryListAdapter extends FactoryAdapter {
     protected int getLayoutResId() {
         // Same layout as the full-check Jc and Jy rows. This holder also needs stats and photo to
         // be present in it.
-        return 2130903268;
+        return R.layout.list_item_patient_check_history_list;
     }
 
     static class ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter {

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public class ListItemPatientCheckJydMainListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903267;
+        return R.layout.list_item_patient_check_jyd_main_list;
     }
 
     /**

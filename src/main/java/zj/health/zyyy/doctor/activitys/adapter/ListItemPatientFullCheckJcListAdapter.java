@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class ListItemPatientFullCheckJcListAdapter extends FactoryAdapter {
     protected int getLayoutResId() {
         // Shares the row layout with the check-history and Jy adapters, but only list_text and
         // list_date are bound here.
-        return 2130903268;
+        return R.layout.list_item_patient_check_history_list;
     }
 
     static class ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter {

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,12 +13,12 @@ import butterknife.ButterKnife;
 public class ListItemPatientFullCheckJyListAdapter$ViewHolder$$ViewInjector {
   public static void inject(final ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.adapter.ListItemPatientFullCheckJyListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427720);
+    view = finder.findById(source, R.id.key);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427720' for field 'list_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listText = (TextView)view;
-    view = finder.findById(source, 2131427988);
+    view = finder.findById(source, R.id.list_date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427988' for field 'list_date' was not found. If this view is optional add '@Optional' annotation.");
     }

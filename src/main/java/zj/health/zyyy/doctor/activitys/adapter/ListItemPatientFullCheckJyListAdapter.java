@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ public class ListItemPatientFullCheckJyListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903268;
+        return R.layout.list_item_patient_check_history_list;
     }
 
     /**

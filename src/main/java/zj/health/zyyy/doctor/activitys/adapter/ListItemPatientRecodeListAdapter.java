@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -31,7 +32,7 @@ public class ListItemPatientRecodeListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903272;
+        return R.layout.list_item_patient_recode_list;
     }
 
     @Override
@@ -66,14 +67,14 @@ public class ListItemPatientRecodeListAdapter extends FactoryAdapter {
         public void bindModel(PatientRecodeModel item, int position, FactoryAdapter adapter) {
 
             // The image background depends on which status text the record contains
-            if (item.title.contains(context.getString(2131493387))) {
-                frontImage.setBackgroundResource(2131296365);
-            } else if (item.title.contains(context.getString(2131493388))) {
-                frontImage.setBackgroundResource(2131296364);
-            } else if (item.title.contains(context.getString(2131493389))) {
-                frontImage.setBackgroundResource(2131296363);
+            if (item.title.contains(context.getString(R.string.recode_kind_outpatient))) {
+                frontImage.setBackgroundResource(R.color.recode_kind_3);
+            } else if (item.title.contains(context.getString(R.string.recode_kind_inpatient))) {
+                frontImage.setBackgroundResource(R.color.recode_kind_2);
+            } else if (item.title.contains(context.getString(R.string.recode_kind_check))) {
+                frontImage.setBackgroundResource(R.color.recode_kind_1);
             } else {
-                frontImage.setBackgroundResource(2131296366);
+                frontImage.setBackgroundResource(R.color.recode_kind_other);
             }
 
             listDate.setText(item.date);

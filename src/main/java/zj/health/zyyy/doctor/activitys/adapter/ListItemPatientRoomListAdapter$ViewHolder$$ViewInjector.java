@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -11,12 +12,12 @@ public class ListItemPatientRoomListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemPatientRoomListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427999);
+    view = finder.findById(source, R.id.room_number);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427999' for field 'room_number' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.roomNumber = (android.widget.TextView) view;
-    view = finder.findById(source, 2131428000);
+    view = finder.findById(source, R.id.room_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428000' for field 'room_name' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -11,17 +12,17 @@ public class ListItemPayItemAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemPayItemAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131428002);
+    view = finder.findById(source, R.id.item_item_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428002' for field 'itemItemName' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.itemName = (android.widget.TextView) view;
-    view = finder.findById(source, 2131428003);
+    view = finder.findById(source, R.id.item_cost_price);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428003' for field 'itemCostPrice' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.costPrice = (android.widget.TextView) view;
-    view = finder.findById(source, 2131428001);
+    view = finder.findById(source, R.id.item_pay_item);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428001' for field 'itemPayItem' was not found. If this view is optional add '@Optional' annotation.");
     }

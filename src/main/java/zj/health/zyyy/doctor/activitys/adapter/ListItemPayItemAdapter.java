@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -23,7 +24,7 @@ public class ListItemPayItemAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903275;
+        return R.layout.list_item_pay_item;
     }
 
     @Override
@@ -53,14 +54,14 @@ public class ListItemPayItemAdapter extends FactoryAdapter {
             itemName.setText(item.itemName);
             // The price is passed as a format argument to a string resource, so that resource's
             // placeholder must match the type of costPrice.
-            costPrice.setText(AppContext.getInstance().getString(2131493035, item.costPrice));
+            costPrice.setText(AppContext.getInstance().getString(R.string.price_yuan, item.costPrice));
 
             // Both branches set a background, so a recycled row never keeps the previous item's
             // selected look.
             if (item.checked) {
-                itemContainer.setBackgroundResource(2130837608);
+                itemContainer.setBackgroundResource(R.drawable.bg_pay_item_checked);
             } else {
-                itemContainer.setBackgroundResource(2130837609);
+                itemContainer.setBackgroundResource(R.drawable.bg_pay_item_normal);
             }
         }
     }

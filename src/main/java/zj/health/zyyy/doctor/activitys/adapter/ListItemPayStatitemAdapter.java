@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public class ListItemPayStatitemAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903276;
+        return R.layout.list_item_pay_statitem;
     }
 
     @Override
@@ -64,10 +65,10 @@ public class ListItemPayStatitemAdapter extends FactoryAdapter {
             // Both branches set the text colour and the icon visibility, so a recycled row does
             // not keep the look of the previously checked item.
             if (item.checked) {
-                statName.setTextColor(AppContext.getInstance().getResources().getColor(2131296370));
+                statName.setTextColor(AppContext.getInstance().getResources().getColor(R.color.stat_name_selected));
                 ViewUtils.setGone(statIcon, false);
             } else {
-                statName.setTextColor(AppContext.getInstance().getResources().getColor(2131296369));
+                statName.setTextColor(AppContext.getInstance().getResources().getColor(R.color.stat_name_normal));
                 ViewUtils.setGone(statIcon, true);
             }
         }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ public class ListItemProjectStatitemAdatper extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903262;
+        return R.layout.list_item_project_statitem;
     }
 
     @Override
@@ -56,7 +57,7 @@ public class ListItemProjectStatitemAdatper extends FactoryAdapter {
             // held before.
             if (item != null) {
                 itemName.setText(item.projectName);
-                itemPrice.setText(context.getString(2131493035, item.projectPrice));
+                itemPrice.setText(context.getString(R.string.price_yuan, item.projectPrice));
             }
         }
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,16 +19,16 @@ public class ListItemQuestionInstantMessagingTalkAdapter$AnswerImageViewHolder$$
    */
   public static void inject(ButterKnife.Finder finder, ListItemQuestionInstantMessagingTalkAdapter.AnswerImageViewHolder holder, Object source)
   {
-    View view = finder.findById(source, 2131427353);
+    View view = finder.findById(source, R.id.image);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427353' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
     holder.imageView = ((NetworkedCacheableImageView)view);
     // The time and ico ids are shared by the answer image, text and voice layouts.
-    view = finder.findById(source, 2131427355);
+    view = finder.findById(source, R.id.time_view);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427355' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     holder.timeText = ((TextView)view);
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.icon_image);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427352' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
     holder.avatarImage = ((NetworkedCacheableImageView)view);

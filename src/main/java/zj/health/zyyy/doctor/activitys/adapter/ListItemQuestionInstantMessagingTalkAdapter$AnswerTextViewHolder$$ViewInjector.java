@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,17 +18,17 @@ public class ListItemQuestionInstantMessagingTalkAdapter$AnswerTextViewHolder$$V
    */
   public static void inject(ButterKnife.Finder finder, ListItemQuestionInstantMessagingTalkAdapter.AnswerTextViewHolder holder, Object source)
   {
-    View view = finder.findById(source, 2131427354);
+    View view = finder.findById(source, R.id.text_view);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427354' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     holder.contentText = ((TextView)view);
     // The time and ico ids are the same as in the other answer layouts, so each of those layouts
     // must define them.
-    view = finder.findById(source, 2131427355);
+    view = finder.findById(source, R.id.time_view);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427355' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     holder.timeText = ((TextView)view);
-    view = finder.findById(source, 2131427352);
+    view = finder.findById(source, R.id.icon_image);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427352' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
     holder.avatarImage = ((NetworkedCacheableImageView)view);

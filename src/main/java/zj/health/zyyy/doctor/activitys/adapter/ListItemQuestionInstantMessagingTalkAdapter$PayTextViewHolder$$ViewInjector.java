@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter$PayTextViewHolder$$View
    */
   public static void inject(ButterKnife.Finder finder, ListItemQuestionInstantMessagingTalkAdapter.PayTextViewHolder holder, Object source)
   {
-    View view = finder.findById(source, 2131427638);
+    View view = finder.findById(source, R.id.tv_content);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427638' for field 'tvContent' was not found. If this view is optional add '@Optional' annotation.");
     holder.contentText = ((TextView)view);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,20 +20,20 @@ public class ListItemQuestionInstantMessagingTalkAdapter$ProjectTextViewHolder$$
    */
   public static void inject(ButterKnife.Finder finder, ListItemQuestionInstantMessagingTalkAdapter.ProjectTextViewHolder holder, Object source)
   {
-    View view = finder.findById(source, 2131427976);
+    View view = finder.findById(source, R.id.tv_count);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427976' for field 'tv_count' was not found. If this view is optional add '@Optional' annotation.");
     holder.countText = ((TextView)view);
-    view = finder.findById(source, 2131427977);
+    view = finder.findById(source, R.id.tv_total);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427977' for field 'tv_total' was not found. If this view is optional add '@Optional' annotation.");
     holder.totalText = ((TextView)view);
-    view = finder.findById(source, 2131427975);
+    view = finder.findById(source, R.id.iv_pay);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427975' for field 'iv_pay' was not found. If this view is optional add '@Optional' annotation.");
     holder.payIcon = ((ImageView)view);
     // The list view must be a LinearListView, or the cast throws ClassCastException.
-    view = finder.findById(source, 2131427633);
+    view = finder.findById(source, R.id.pay_statitem_list);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427633' for field 'statitemlist' was not found. If this view is optional add '@Optional' annotation.");
     holder.statItemList = ((LinearListView)view);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -89,12 +90,12 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
 
     @Override
     protected int getPlayResource() {
-        return 2130968582;
+        return R.anim.voice_play;
     }
 
     @Override
     protected int getStopResource() {
-        return 2130968581;
+        return R.anim.voice_stop;
     }
 
     @Override
@@ -103,24 +104,24 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
             // Each type maps to one layout. createViewHolder must build a holder whose injector
             // finds its ids in that layout.
             case 0:
-                return 2130903259;
+                return R.layout.list_item_talk_ask_text;
             case 1:
-                return 2130903256;
+                return R.layout.list_item_talk_ask_image;
             case 2:
-                return 2130903260;
+                return R.layout.list_item_talk_ask_voice;
             case 3:
-                return 2130903253;
+                return R.layout.list_item_talk_answer_text;
             case 4:
-                return 2130903252;
+                return R.layout.list_item_talk_answer_image;
             case 5:
-                return 2130903254;
+                return R.layout.list_item_talk_answer_voice;
             case 6:
-                return 2130903261;
+                return R.layout.list_item_talk_project;
             // Types 7 and 8 share one layout and holder. PayTextViewHolder hides the text for type
             // 8.
             case 7:
             case 8:
-                return 2130903127;
+                return R.layout.list_item_talk_pay;
         }
 
 
@@ -241,8 +242,8 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
                 ViewUtils.setInvisible(payIcon, true);
             }
             // The count and total are formatted into string resources rather than shown raw.
-            countText.setText(context.getString(2131493407, model.count));
-            totalText.setText(context.getString(2131493035, model.totalPrice));
+            countText.setText(context.getString(R.string.talk_project_count, model.count));
+            totalText.setText(context.getString(R.string.price_yuan, model.totalPrice));
 
             // A null or empty project list gets an empty adapter, so a recycled row shows no items.
             if (model.projectList != null && model.projectList.size() > 0) {
@@ -288,7 +289,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
             timeText.setText(model.sendTime);
 
             PicassoBitmapOptions options = new PicassoBitmapOptions(avatarImage);
-            options.b(2130837957).a(2130837957).c(66).d(66);
+            options.b(R.drawable.ic_talk_avatar_default).a(R.drawable.ic_talk_avatar_default).c(66).d(66);
             avatarImage.a(model.senderPhoto, options, null);
         }
 
@@ -309,7 +310,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
 
         @Override
         protected int getPlayResource() {
-            return 2130968582;
+            return R.anim.voice_play;
         }
 
         @Override
@@ -341,7 +342,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
             timeText.setText(model.sendTime);
 
             PicassoBitmapOptions options = new PicassoBitmapOptions(avatarImage);
-            options.b(2130837988).a(2130837988).c(66).d(66);
+            options.b(R.drawable.ic_news_photo_default).a(R.drawable.ic_news_photo_default).c(66).d(66);
             avatarImage.a(model.senderPhoto, options, null);
         }
 
@@ -363,7 +364,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
 
         @Override
         protected int getPlayResource() {
-            return 2130968581;
+            return R.anim.voice_stop;
         }
 
         @Override
@@ -391,7 +392,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
             timeText.setText(model.sendTime);
 
             PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
-            options.b(2130837886).a(2130837887).c(66).d(66).a("ListItemOnlineTalkAdapter");
+            options.b(R.drawable.ic_question_picture_loading).a(R.drawable.ic_question_picture_default).c(66).d(66).a("ListItemOnlineTalkAdapter");
             imageView.a(model.content, options, null);
             // The tag is the same content string collected into imageUrls, which onClick uses to
             // find the position.
@@ -399,7 +400,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
 
 
             options = new PicassoBitmapOptions(avatarImage);
-            options.b(2130837988).a(2130837988).c(66).d(66);
+            options.b(R.drawable.ic_news_photo_default).a(R.drawable.ic_news_photo_default).c(66).d(66);
             avatarImage.a(model.senderPhoto, options, null);
 
             // Checked because the adapter is cast to View.OnClickListener. Any other adapter
@@ -433,7 +434,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
             ViewUtils.setGone(nameText, false);
 
             PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
-            options.b(2130837886).a(2130837887).c(66).d(66).a("ListItemOnlineTalkAdapter");
+            options.b(R.drawable.ic_question_picture_loading).a(R.drawable.ic_question_picture_default).c(66).d(66).a("ListItemOnlineTalkAdapter");
             imageView.a(model.content, options, null);
             // The tag must equal the string stored in imageUrls, or onClick cannot find the
             // position.
@@ -441,7 +442,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
 
 
             options = new PicassoBitmapOptions(avatarImage);
-            options.b(2130837957).a(2130837957).c(66).d(66);
+            options.b(R.drawable.ic_talk_avatar_default).a(R.drawable.ic_talk_avatar_default).c(66).d(66);
             avatarImage.a(model.senderPhoto, options, null);
 
             if (adapter instanceof ListItemQuestionInstantMessagingTalkAdapter) {
@@ -463,20 +464,20 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
         public AnswerTextViewHolder(View view) {
             ButterKnife.inject(this, view);
             // The color is read once per holder, not on every bind.
-            textColor = view.getContext().getResources().getColor(2131296373);
+            textColor = view.getContext().getResources().getColor(R.color.talk_link_text);
         }
 
         @Override
         public void bind(InstantQuestionMessagingModel model, int position, MultiTypeFactoryAdapter adapter) {
             PicassoBitmapOptions options = new PicassoBitmapOptions(avatarImage);
-            options.b(2130837988).a(2130837988).c(66).d(66);
+            options.b(R.drawable.ic_news_photo_default).a(R.drawable.ic_news_photo_default).c(66).d(66);
             avatarImage.a(model.senderPhoto, options, null);
 
             timeText.setText(model.sendTime);
 
             // Type 5 shows a fixed string in textColor instead of the message content.
             if (model.getType() == 5) {
-                this.contentText.setText(2131493131);
+                this.contentText.setText(R.string.talk_consult_finished);
                 contentText.setTextColor(textColor);
             } else {
                 contentText.setText(model.content);
@@ -497,13 +498,13 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
 
         public AskTextViewHolder(View view) {
             ButterKnife.inject(this, view);
-            textColor = view.getContext().getResources().getColor(2131296373);
+            textColor = view.getContext().getResources().getColor(R.color.talk_link_text);
         }
 
         @Override
         public void bind(InstantQuestionMessagingModel model, int position, MultiTypeFactoryAdapter adapter) {
             PicassoBitmapOptions options = new PicassoBitmapOptions(avatarImage);
-            options.b(2130837957).a(2130837957).c(66).d(66);
+            options.b(R.drawable.ic_talk_avatar_default).a(R.drawable.ic_talk_avatar_default).c(66).d(66);
             avatarImage.a(model.senderPhoto, options, null);
 
             timeText.setText(model.sendTime);
@@ -513,7 +514,7 @@ public class ListItemQuestionInstantMessagingTalkAdapter extends MediaFactoryAda
 
             // Type 3 shows a fixed string in textColor instead of the message content.
             if (model.getType() == 3) {
-                this.contentText.setText(2131493131);
+                this.contentText.setText(R.string.talk_consult_finished);
                 contentText.setTextColor(textColor);
             } else {
                 contentText.setText(model.content);

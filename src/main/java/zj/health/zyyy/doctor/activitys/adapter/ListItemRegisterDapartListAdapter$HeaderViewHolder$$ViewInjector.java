@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -10,7 +11,7 @@ public class ListItemRegisterDapartListAdapter$HeaderViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemRegisterDapartListAdapter.HeaderViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131428012);
+    view = finder.findById(source, R.id.text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428012' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
     }

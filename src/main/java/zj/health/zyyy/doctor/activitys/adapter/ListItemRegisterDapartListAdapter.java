@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
 
     @Override
     protected int getLayoutResId() {
-        return 2130903278;
+        return R.layout.list_item_text;
     }
 
     @Override
@@ -68,7 +69,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
     public View getHeaderView(int position, View convertView, ViewGroup parent) {
         HeaderViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(2130903279, parent, false);
+            convertView = inflater.inflate(R.layout.list_item_letter_header, parent, false);
             holder = new HeaderViewHolder(convertView);
             convertView.setTag(holder);
         } else {

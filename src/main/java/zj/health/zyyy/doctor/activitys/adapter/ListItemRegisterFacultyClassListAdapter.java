@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -30,7 +31,7 @@ public class ListItemRegisterFacultyClassListAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903278;
+		return R.layout.list_item_text;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,34 +13,34 @@ import butterknife.ButterKnife;
 public class ListItemRoomPatientAdviceAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ListItemRoomPatientAdviceAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427587);
+    view = finder.findById(source, R.id.textview_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.nameText = (TextView) view;
     // The view variable is reused for each lookup, so each null check must follow its own findById
     // directly.
-    view = finder.findById(source, 2131427851);
+    view = finder.findById(source, R.id.type);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427851' for field 'type' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.typeText = (TextView) view;
-    view = finder.findById(source, 2131427372);
+    view = finder.findById(source, R.id.time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427372' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.timeText = (TextView) view;
-    view = finder.findById(source, 2131427981);
+    view = finder.findById(source, R.id.end_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427981' for field 'end_time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.endTimeText = (TextView) view;
-    view = finder.findById(source, 2131427982);
+    view = finder.findById(source, R.id.doctor_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427982' for field 'doctor' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.doctorText = (TextView) view;
-    view = finder.findById(source, 2131427983);
+    view = finder.findById(source, R.id.nurse);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427983' for field 'nurse' was not found. If this view is optional add '@Optional' annotation.");
     }

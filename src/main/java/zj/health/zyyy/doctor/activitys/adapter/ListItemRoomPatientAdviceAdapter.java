@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ public class ListItemRoomPatientAdviceAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903265;
+		return R.layout.list_item_room_patient_advice;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,27 +17,27 @@ public class ListItemRoomPatientListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemRoomPatientListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427342);
+    view = finder.findById(source, R.id.key_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427342' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.keyText = (TextView) view;
-    view = finder.findById(source, 2131427373);
+    view = finder.findById(source, R.id.value);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427373' for field 'value' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.valueText = (TextView) view;
-    view = finder.findById(source, 2131427991);
+    view = finder.findById(source, R.id.value1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427991' for field 'value1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.value1Text = (TextView) view;
-    view = finder.findById(source, 2131427992);
+    view = finder.findById(source, R.id.value2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427992' for field 'value2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.value2Text = (TextView) view;
-    view = finder.findById(source, 2131427914);
+    view = finder.findById(source, R.id.sex);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427914' for field 'sex' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
@@ -38,7 +39,7 @@ public class ListItemRoomPatientListAdapter extends FactoryAdapter implements
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903271;
+		return R.layout.list_item_room_patient_list;
 	}
 
 	public ListItemRoomPatientListAdapter(Context context, List items) {
@@ -133,7 +134,7 @@ public class ListItemRoomPatientListAdapter extends FactoryAdapter implements
 		public void bindPatient(ListItemRoomPatient item, int position,
 				FactoryAdapter adapter) {
 			// Row heading is room number, a string resource, " - ", then bed number.
-			keyText.setText(item.roomNo + AppContext.getInstance().getString(2131493934) + " - " + item.bedNo);
+			keyText.setText(item.roomNo + AppContext.getInstance().getString(R.string.room_suffix) + " - " + item.bedNo);
 			// value1Text shows only when both name and diagnosis are non-empty. valueText and
 			// value2Text each hide when their own text is empty.
 			if (!item.patientName.isEmpty() && !item.diagnosis.isEmpty()) {

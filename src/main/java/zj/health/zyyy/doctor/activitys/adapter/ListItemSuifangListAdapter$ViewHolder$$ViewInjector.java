@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,17 +13,17 @@ import butterknife.ButterKnife;
 public class ListItemSuifangListAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ListItemSuifangListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427588);
+    view = finder.findById(source, R.id.date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427588' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dateText = (TextView) view;
-    view = finder.findById(source, 2131427589);
+    view = finder.findById(source, R.id.content_edit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427589' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contentText = (TextView) view;
-    view = finder.findById(source, 2131427850);
+    view = finder.findById(source, R.id.status);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427850' for field 'status' was not found. If this view is optional add '@Optional' annotation.");
     }

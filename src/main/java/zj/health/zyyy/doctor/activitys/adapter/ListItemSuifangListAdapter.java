@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -26,7 +27,7 @@ public class ListItemSuifangListAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903280;
+		return R.layout.list_item_suifang_list;
 	}
 
 	@Override
@@ -52,17 +53,17 @@ public class ListItemSuifangListAdapter extends FactoryAdapter {
 			// value, null included, leaves the status text and color as the previous binding left
 			// them.
 			if ("0".equals(item.status)) {
-				statusText.setText(context.getString(2131493341));
-				statusText.setTextColor(context.getResources().getColor(2131296359));
+				statusText.setText(context.getString(R.string.suifang_status_done));
+				statusText.setTextColor(context.getResources().getColor(R.color.suifang_status_done));
 			} else if ("1".equals(item.status)) {
-				statusText.setText(context.getString(2131493342));
-				statusText.setTextColor(context.getResources().getColor(2131296360));
+				statusText.setText(context.getString(R.string.suifang_status_waiting));
+				statusText.setTextColor(context.getResources().getColor(R.color.suifang_status_waiting));
 			} else if ("2".equals(item.status)) {
-				statusText.setText(context.getString(2131493343));
-				statusText.setTextColor(context.getResources().getColor(2131296361));
+				statusText.setText(context.getString(R.string.suifang_status_overdue));
+				statusText.setTextColor(context.getResources().getColor(R.color.suifang_status_overdue));
 			}else if ("3".equals(item.status)) {
-				statusText.setText(context.getString(2131493344));
-				statusText.setTextColor(context.getResources().getColor(2131296359));
+				statusText.setText(context.getString(R.string.suifang_status_closed));
+				statusText.setTextColor(context.getResources().getColor(R.color.suifang_status_done));
 			}
 		}
 

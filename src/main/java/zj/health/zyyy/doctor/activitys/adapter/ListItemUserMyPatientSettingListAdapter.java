@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +26,7 @@ public class ListItemUserMyPatientSettingListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903238;
+        return R.layout.list_item_user_my_patient_setting_list;
     }
 
     @Override

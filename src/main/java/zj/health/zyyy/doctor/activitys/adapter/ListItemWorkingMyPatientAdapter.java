@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -27,7 +28,7 @@ public class ListItemWorkingMyPatientAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903244;
+        return R.layout.list_item_working_my_patient;
     }
 
     static class ViewHolder extends ViewHolderFactoryAdapter {
@@ -54,9 +55,9 @@ public class ListItemWorkingMyPatientAdapter extends FactoryAdapter {
          */
         public void bindModel(MyPatientModel model, int position, FactoryAdapter adapter) {
             if (position == 0) {
-                bedNo.setBackgroundResource(2130837946);
+                bedNo.setBackgroundResource(R.drawable.bg_bed_no_first);
             } else if (position == 1) {
-                bedNo.setBackgroundResource(2130837947);
+                bedNo.setBackgroundResource(R.drawable.bg_bed_no_second);
             } else {
                 bedNo.setBackgroundDrawable(bedNoBackground);
             }

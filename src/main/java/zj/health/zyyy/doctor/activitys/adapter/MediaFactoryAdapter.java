@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -110,7 +111,7 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 							// 如果文件存在则直接播放文件
 							MediaFactoryAdapter adapter = getAdapter();
 							putAnimationView(key, animView);
-							animView.setTag(2131492938, key);
+							animView.setTag(R.string.media_tag_key, key);
 							// 播放文件
 							adapter.getMediaUtil().startPlaying(cacheFile.getAbsolutePath(), MediaViewHolder.this, key);
 						} else {
@@ -118,10 +119,10 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 							if (!isProgressVisible()) {
 								// 如果当前没有正在下载的进度
 								// 保存播放和下载的信息
-								animView.setTag(2131492938, key);
+								animView.setTag(R.string.media_tag_key, key);
 								// Tagging both views with the key lets updateProgress and
 								// updateAnimation recognise them after the row is recycled.
-								getProgressView().setTag(2131492938, key);
+								getProgressView().setTag(R.string.media_tag_key, key);
 								// 在进度框上添加标记
 								putProgressView(key, getProgressView());
 								putAnimationView(key, animView);
@@ -156,7 +157,7 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 				} else {
 					animView.setBackgroundDrawable(null);
 				}
-				animView.setTag(2131492938, null);
+				animView.setTag(R.string.media_tag_key, null);
 				if ("1".equals(animView.getTag().toString()) && getAdapter() != null) {
 					animView.setBackgroundResource(getAdapter().getPlayResource());
 				} else {
@@ -191,7 +192,7 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 			// The animation runs only while the view cached for this key still carries the key,
 			// and only if no download is showing for this row. Otherwise the view is reset to the
 			// play resource.
-			if (checkView != null && key.equals(checkView.getTag(2131492938))) {
+			if (checkView != null && key.equals(checkView.getTag(R.string.media_tag_key))) {
 				putAnimationView(key, animView);
 				if (!isProgressVisible()) {
 					animDraw.start();
@@ -222,8 +223,8 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 			}
 			// This call on a key match is the same one the click handler makes when it starts a
 			// download.
-			if (checkView != null && key.equals(checkView.getTag(2131492938))) {
-				progressView.setTag(2131492938, key);
+			if (checkView != null && key.equals(checkView.getTag(R.string.media_tag_key))) {
+				progressView.setTag(R.string.media_tag_key, key);
 				putProgressView(key, progressView);
 				ViewUtils.setGone(progressView, false);
 			} else {
@@ -335,7 +336,7 @@ public abstract class MediaFactoryAdapter extends MultiTypeFactoryAdapter {
 				View progressView = (View) adapter.progressViews.get(key);
 				if (progressView != null) {
 					ViewUtils.setGone(progressView, true);
-					progressView.setTag(2131492938, null);
+					progressView.setTag(R.string.media_tag_key, null);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
@@ -80,7 +81,7 @@ public class PatientRoomModelAdapter extends BaseTreeViewAdapter {
 	                         boolean isLastChild, View convertView, ViewGroup parent) {
 		ChildViewHolder holder;
 		if(convertView == null) {
-			convertView = inflater.inflate(2130903237,parent,false);
+			convertView = inflater.inflate(R.layout.list_item_patient_room_model,parent,false);
 			holder = new ChildViewHolder(convertView, groupPosition);
 			convertView.setTag(holder);
 		} else {
@@ -135,7 +136,7 @@ public class PatientRoomModelAdapter extends BaseTreeViewAdapter {
 	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if(convertView == null) {
-			convertView = inflater.inflate(2130903278, parent, false);
+			convertView = inflater.inflate(R.layout.list_item_text, parent, false);
 			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		} else {
@@ -177,15 +178,15 @@ public class PatientRoomModelAdapter extends BaseTreeViewAdapter {
 
 		public void bindModel(final PatientRoomModel data, final int groupPos, final PatientRoomModelAdapter adapter, final boolean isExpanded) {
 			// Shows the ward id, a string resource, two spaces, then workName.
-			keyText.setText(data.wardId + AppContext.getInstance().getString(2131493935) +"  " + data. workName);
+			keyText.setText(data.wardId + AppContext.getInstance().getString(R.string.ward_suffix) +"  " + data. workName);
 			// Colour and icon are set on both branches because convertView is reused across
 			// groups.
 			if (isExpanded) {
-				keyText.setTextColor(rootView.getResources().getColor(2131296307));
-				pointIcon.setImageResource(2130837853);
+				keyText.setTextColor(rootView.getResources().getColor(R.color.text_selected));
+				pointIcon.setImageResource(R.drawable.ic_point_expanded);
 			} else {
-				keyText.setTextColor(rootView.getResources().getColor(2131296263));
-				pointIcon.setImageResource(2130837855);
+				keyText.setTextColor(rootView.getResources().getColor(R.color.text_normal));
+				pointIcon.setImageResource(R.drawable.ic_arrow_collapsed);
 			}
 		}
 	}
