@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -10,7 +11,7 @@ public class ImageShowActivity$$ViewInjector {
    */
   public static void inject(final ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.ImageShowActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427831);
+    view = finder.findById(source, R.id.photo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427831' for field 'photo' was not found. If this view is optional add '@Optional' annotation.");
     }

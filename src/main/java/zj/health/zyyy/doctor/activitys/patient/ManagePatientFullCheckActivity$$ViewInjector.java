@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -13,7 +14,7 @@ public class ManagePatientFullCheckActivity$$ViewInjector {
    */
   public static void inject(final ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.ManagePatientFullCheckActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427783);
+    view = finder.findById(source, R.id.patient_button);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427783' for field 'patient' and method 'patient' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -30,7 +31,7 @@ public class ManagePatientFullCheckActivity$$ViewInjector {
         }
       }
     );
-    view = finder.findById(source, 2131427784);
+    view = finder.findById(source, R.id.out_patient);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427784' for field 'out_patient' and method 'out_patient' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -47,7 +48,7 @@ public class ManagePatientFullCheckActivity$$ViewInjector {
       }
     );
     // header_left_small closes the screen through close().
-    view = finder.findById(source, 2131427336);
+    view = finder.findById(source, R.id.back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for field 'header_left_small' and method 'header_left_small' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -63,7 +64,7 @@ public class ManagePatientFullCheckActivity$$ViewInjector {
       }
     );
     // mContainer is the FrameLayout that the pager adapter fills. It has no click handler.
-    view = finder.findById(source, 2131427345);
+    view = finder.findById(source, R.id.mContainer);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427345' for field 'mContainer' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -22,7 +23,7 @@ public class ManagePatientMainActivity$$ViewInjector
      */
     public static void inject(ButterKnife.Finder finder, ManagePatientMainActivity target, Object obj)
     {
-        View view = finder.findById(obj, 2131427783);
+        View view = finder.findById(obj, R.id.patient_button);
         if(view == null)
         {
             // The three tab buttons keep both a field and a click listener. Each listener holds a
@@ -31,72 +32,72 @@ public class ManagePatientMainActivity$$ViewInjector
         }
         target.patientButton = (Button)view;
         view.setOnClickListener(new ShowPatientTabClick(target));
-        view = finder.findById(obj, 2131427784);
+        view = finder.findById(obj, R.id.out_patient);
         if(view == null)
         {
             throw new IllegalStateException("Required view with id '2131427784' for field 'out_patient' and method 'out_patient' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.outPatientButton = (Button)view;
         view.setOnClickListener(new ShowOutPatientTabClick(target));
-        view = finder.findById(obj, 2131427792);
+        view = finder.findById(obj, R.id.my_patient);
         if(view == null)
         {
             throw new IllegalStateException("Required view with id '2131427792' for field 'my_patient' and method 'my_mark_patient' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.myPatientButton = (Button)view;
         view.setOnClickListener(new ShowMarkPatientTabClick(target));
-        view = finder.findById(obj, 2131427789);
+        view = finder.findById(obj, R.id.door_patient_view);
         if(view == null)
         {
             // The four panel views are stored only. Tab switching toggles their visibility.
             throw new IllegalStateException("Required view with id '2131427789' for field 'door_patient_view' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.doorPatientView = view;
-        view = finder.findById(obj, 2131427791);
+        view = finder.findById(obj, R.id.out_patient_view);
         if(view == null)
         {
             throw new IllegalStateException("Required view with id '2131427791' for field 'out_patient_view' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.outPatientView = view;
-        view = finder.findById(obj, 2131427790);
+        view = finder.findById(obj, R.id.patient_view);
         if(view == null)
         {
             throw new IllegalStateException("Required view with id '2131427790' for field 'patient_view' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.patientView = view;
-        view = finder.findById(obj, 2131427793);
+        view = finder.findById(obj, R.id.my_patient_view);
         if(view == null)
         {
             throw new IllegalStateException("Required view with id '2131427793' for field 'my_patient_view' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.myPatientView = view;
-        view = finder.findById(obj, 2131427629);
+        view = finder.findById(obj, R.id.et_search);
         if(view == null)
         {
             // searchInput must bind here, because onActivityResult sets its hint.
             throw new IllegalStateException("Required view with id '2131427629' for field 'input' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.searchInput = (EditText)view;
-        view = finder.findById(obj, 2131427549);
+        view = finder.findById(obj, R.id.search);
         if(view == null)
         {
             throw new IllegalStateException("Required view with id '2131427549' for field 'search' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.searchLayout = (LinearLayout)view;
         // back, add and doorPatient only get click listeners. No field keeps them.
-        view = finder.findById(obj, 2131427336);
+        view = finder.findById(obj, R.id.back);
         if(view == null)
         {
             throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
         }
         view.setOnClickListener(new BackClick(target));
-        view = finder.findById(obj, 2131427371);
+        view = finder.findById(obj, R.id.submit);
         if(view == null)
         {
             throw new IllegalStateException("Required view with id '2131427371' for method 'add' was not found. If this view is optional add '@Optional' annotation.");
         }
         view.setOnClickListener(new AddPatientClick(target));
-        view = finder.findById(obj, 2131427788);
+        view = finder.findById(obj, R.id.door_patient);
         if(view == null)
         {
             throw new IllegalStateException("Required view with id '2131427788' for method 'doorPatient' was not found. If this view is optional add '@Optional' annotation.");

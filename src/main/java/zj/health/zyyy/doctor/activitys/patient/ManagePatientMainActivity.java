@@ -53,7 +53,7 @@ public class ManagePatientMainActivity
     public void addPatient() {
         if ("0".equals(AppConfig.getInstance(this)
                 .getDecryptedValue("chronic_online"))) {
-            Toaster.show(this, 2131493346);
+            Toaster.show(this, R.string.chronic_not_open);
         } else {
             startActivity(new Intent(this, AddPatientMainActivity.class));
         }
@@ -61,7 +61,7 @@ public class ManagePatientMainActivity
     }
 
     public void showUnavailable() {
-        Toaster.show(this, 2131493059);
+        Toaster.show(this, R.string.feature_unavailable);
     }
 
     /**
@@ -83,7 +83,7 @@ public class ManagePatientMainActivity
     }
 
     public void showLoadFailed() {
-        Toaster.show(this, 2131493059);
+        Toaster.show(this, R.string.feature_unavailable);
     }
 
     /**
@@ -175,14 +175,14 @@ public class ManagePatientMainActivity
     @Override protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903178);
+        setContentView(R.layout.activity_manage_patient_main);
         ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(2131493931);
+        headerView.setTitle(R.string.manage_patient_title);
 
         searchView = new CustomSearchView(this);
         searchView.setButtonVisible(true)
-                .setHint(2131493371)
+                .setHint(R.string.patient_bed_search_hint)
                 .setSearchListener(this);
         searchLayout.setVisibility(View.GONE);
         patientButton.setSelected(true);
@@ -246,7 +246,7 @@ public class ManagePatientMainActivity
             ViewUtils.setGone(outPatientView, true);
             ViewUtils.setGone(myPatientView, false);
             searchLayout.setVisibility(View.VISIBLE);
-            searchInput.setHint(2131493361);
+            searchInput.setHint(R.string.manage_patient_search_hint);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, new PatientMyPatientListFragment())
                     .commit();

@@ -22,12 +22,12 @@ public class MyPatientListActivity
     @Override protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903097);
+        setContentView(R.layout.activity_patient_ask_list);
         // Restore state before the header and fragment are set up, so those steps see restored
         // values.
         restoreState(savedInstanceState);
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(2131493350);
+        headerView.setTitle(R.string.my_patient_title);
         showPatientListFragment();
         ActivityInfo.endTraceActivity(getClass().getName());
     }

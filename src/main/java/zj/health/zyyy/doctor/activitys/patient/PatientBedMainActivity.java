@@ -30,14 +30,14 @@ public class PatientBedMainActivity extends BaseFragmentActivity implements Cust
     @Override protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903136);
+        setContentView(R.layout.activity_patient_bed_main);
         ButterKnife.inject(this);
         restoreState(savedInstanceState);
         HeaderView headerView = new HeaderView(this);
         headerView.setTitle(roomName);
         searchView = new CustomSearchView(this);
         searchView.setButtonVisible(true)
-                .setHint(2131493371)
+                .setHint(R.string.patient_bed_search_hint)
                 .setSearchListener(this);
         showBedList();
         ActivityInfo.endTraceActivity(getClass().getName());

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -45,13 +46,13 @@ public class PatientFullCheckJcDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903174);
+        setContentView(R.layout.activity_patient_full_check_jc_detail);
         ButterKnife.inject(this);
         // Runs after injection and before fillViews, so on recreation the saved values override
         // what was bound and the views show them.
         restoreState(savedInstanceState);
 
-        new HeaderView(this).setTitle(2131492969);
+        new HeaderView(this).setTitle(R.string.jcd_detail_title);
 
         fillViews();
         ActivityInfo.endTraceActivity(getClass().getName());

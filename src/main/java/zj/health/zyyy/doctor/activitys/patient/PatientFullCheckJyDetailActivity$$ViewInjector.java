@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,25 +16,25 @@ public class PatientFullCheckJyDetailActivity$$ViewInjector
    */
   public static void inject(ButterKnife.Finder finder, PatientFullCheckJyDetailActivity target, Object source)
   {
-    View view = finder.findById(source, 2131427773);
+    View view = finder.findById(source, R.id.report_patient_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427773' for field 'report_patient_title' was not found. If this view is optional add '@Optional' annotation.");
     }
 
     target.reportPatientTitleView = (TextView) view;
-    view = finder.findById(source, 2131427774);
+    view = finder.findById(source, R.id.report_patient_content);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427774' for field 'report_patient_content' was not found. If this view is optional add '@Optional' annotation.");
     }
 
     target.reportPatientContentView = (TextView) view;
-    view = finder.findById(source, 2131427775);
+    view = finder.findById(source, R.id.report_patient_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427775' for field 'report_patient_time' was not found. If this view is optional add '@Optional' annotation.");
     }
 
     target.reportPatientTimeView = (TextView) view;
-    view = finder.findById(source, 2131427350);
+    view = finder.findById(source, R.id.list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427350' for field 'list_view' was not found. If this view is optional add '@Optional' annotation.");
     }

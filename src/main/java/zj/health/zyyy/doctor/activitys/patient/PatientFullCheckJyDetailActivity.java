@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -45,10 +46,10 @@ public class PatientFullCheckJyDetailActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903173);
+        setContentView(R.layout.activity_patient_full_check_jy_detail);
         ButterKnife.inject(this);
 
-        new HeaderView(this).setTitle(2131492970);
+        new HeaderView(this).setTitle(R.string.jyd_detail_title);
         // Must come before loadDetail, which reads these fields for the text views and the
         // request parameters.
         restoreState(savedInstanceState);

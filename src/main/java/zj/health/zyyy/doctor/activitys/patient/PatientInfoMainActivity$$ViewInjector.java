@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,94 +25,94 @@ public class PatientInfoMainActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, PatientInfoMainActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427867);
+    view = finder.findById(source, R.id.patient_name);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427867' for field 'patient_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.patientName = (TextView) view;
-    view = finder.findById(source, 2131427870);
+    view = finder.findById(source, R.id.sex_text);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427870' for field 'sex_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sexText = (TextView) view;
-    view = finder.findById(source, 2131427868);
+    view = finder.findById(source, R.id.sex_man);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427868' for field 'sex_man' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sexMan = (ImageView) view;
-    view = finder.findById(source, 2131427869);
+    view = finder.findById(source, R.id.sex_women);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427869' for field 'sex_women' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sexWomen = (ImageView) view;
-    view = finder.findById(source, 2131427871);
+    view = finder.findById(source, R.id.age);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427871' for field 'age' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.age = (TextView) view;
-    view = finder.findById(source, 2131427872);
+    view = finder.findById(source, R.id.bah);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427872' for field 'bah' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.bah = (TextView) view;
-    view = finder.findById(source, 2131427873);
+    view = finder.findById(source, R.id.dept_221);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427873' for field 'dept' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dept = (TextView) view;
-    view = finder.findById(source, 2131427874);
+    view = finder.findById(source, R.id.dname);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427874' for field 'dname' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dname = (TextView) view;
-    view = finder.findById(source, 2131427875);
+    view = finder.findById(source, R.id.diag_name);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427875' for field 'diag_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.diagName = (TextView) view;
-    view = finder.findById(source, 2131427876);
+    view = finder.findById(source, R.id.admiss_date);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427876' for field 'admiss_date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.admissDate = (TextView) view;
     // detail_type1 to detail_type6 map to openFullCheck, openRecordList, showPhotoDialog,
     // openVoiceRecorder, openPaint and openSuifangSetting, in that order.
-    view = finder.findById(source, 2131427804);
+    view = finder.findById(source, R.id.detail_type1);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427804' for field 'detail_type1' and method 'detail_type1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailType1Layout = (LinearLayout) view;
     view.setOnClickListener(new OpenFullCheckClick(target));
 
-    view = finder.findById(source, 2131427880);
+    view = finder.findById(source, R.id.detail_type2);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427880' for field 'detail_type2' and method 'detail_type2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailType2Layout = (LinearLayout) view;
     view.setOnClickListener(new OpenRecordListClick(target));
 
-    view = finder.findById(source, 2131427881);
+    view = finder.findById(source, R.id.detail_type3);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427881' for field 'detail_type3' and method 'detail_type3' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailType3Layout = (LinearLayout) view;
     view.setOnClickListener(new ShowPhotoDialogClick(target));
 
-    view = finder.findById(source, 2131427883);
+    view = finder.findById(source, R.id.detail_type4);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427883' for field 'detail_type4' and method 'detail_type4' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailType4Layout = (LinearLayout) view;
     view.setOnClickListener(new OpenVoiceRecorderClick(target));
 
-    view = finder.findById(source, 2131427885);
+    view = finder.findById(source, R.id.detail_type5);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427885' for field 'detail_type5' and method 'detail_type5' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailType5Layout = (LinearLayout) view;
     view.setOnClickListener(new OpenPaintClick(target));
 
-    view = finder.findById(source, 2131427877);
+    view = finder.findById(source, R.id.detail_type6);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427877' for field 'detail_type6' and method 'detail_type6' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -120,29 +121,29 @@ public class PatientInfoMainActivity$$ViewInjector {
 
     // The four lists have no click handler here; the activity adds item listeners once data
     // arrives.
-    view = finder.findById(source, 2131427882);
+    view = finder.findById(source, R.id.myphotoview);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427882' for field 'myphotoview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.photoGridView = (ScrollGridView) view;
-    view = finder.findById(source, 2131427884);
+    view = finder.findById(source, R.id.mymedioview);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427884' for field 'mymedioview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.medioListView = (ScrollListView) view;
-    view = finder.findById(source, 2131427886);
+    view = finder.findById(source, R.id.myremarkview);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427886' for field 'myremarkview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.remarkGridView = (ScrollGridView) view;
-    view = finder.findById(source, 2131427878);
+    view = finder.findById(source, R.id.mysuifangview);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427878' for field 'mysuifangview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.suifangListView = (ScrollListView) view;
     // This view has no field, only a click handler that calls openAdvice, so reset has nothing to
     // clear for it.
-    view = finder.findById(source, 2131427879);
+    view = finder.findById(source, R.id.detail_type7);
     if (null == view) {
       throw new IllegalStateException("Required view with id '2131427879' for method 'detail_type7' was not found. If this view is optional add '@Optional' annotation.");
     }

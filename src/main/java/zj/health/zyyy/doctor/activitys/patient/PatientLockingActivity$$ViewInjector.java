@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,13 +17,13 @@ public class PatientLockingActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final PatientLockingActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427786);
+    view = finder.findById(source, R.id.m_pattern_view);
     if (view != null) {
       target.patternView = (LockPatternView) view;
     } else {
       throw new java.lang.IllegalStateException("Required view with id '2131427786' for field 'mPatternView' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view = finder.findById(source, 2131427787);
+    view = finder.findById(source, R.id.ps_forget);
     if (view != null) {
       target.forgetButton = (TextView) view;
     } else {
@@ -37,7 +38,7 @@ public class PatientLockingActivity$$ViewInjector {
         target.onForgetPassword();
       }
     });
-    view = finder.findById(source, 2131427785);
+    view = finder.findById(source, R.id.ps_setting);
     if (view != null) {
       target.settingText = (TextView) view;
     } else {

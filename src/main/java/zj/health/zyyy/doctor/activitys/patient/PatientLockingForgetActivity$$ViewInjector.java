@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,7 +17,7 @@ public class PatientLockingForgetActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final PatientLockingForgetActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view != null) {
       target.submitButton = (Button) view;
     } else {
@@ -30,7 +31,7 @@ public class PatientLockingForgetActivity$$ViewInjector {
         target.onSubmitClick();
       }
     });
-    view = finder.findById(source, 2131427772);
+    view = finder.findById(source, R.id.msg);
     if (view != null) {
       target.msgView = (TextView) view;
     } else {
@@ -44,13 +45,13 @@ public class PatientLockingForgetActivity$$ViewInjector {
         target.callHelpLine();
       }
     });
-    view = finder.findById(source, 2131427770);
+    view = finder.findById(source, R.id.answer);
     if (view != null) {
       target.answerInput = (EditText) view;
     } else {
       throw new java.lang.IllegalStateException("Required view with id '2131427770' for field 'answer' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view = finder.findById(source, 2131427589);
+    view = finder.findById(source, R.id.content_edit);
     if (view != null) {
       target.contentView = (TextView) view;
     } else {

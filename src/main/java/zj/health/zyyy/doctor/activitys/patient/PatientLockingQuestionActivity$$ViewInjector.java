@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -18,7 +19,7 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 public class PatientLockingQuestionActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final PatientLockingQuestionActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -27,22 +28,22 @@ public class PatientLockingQuestionActivity$$ViewInjector {
     target.submitButton = (Button) view;
     // The submit click handler is attached only here; onCreate sets none of its own.
     view.setOnClickListener(new OnSubmitClick(target));
-    view = finder.findById(source, 2131427771);
+    view = finder.findById(source, R.id.list_1bb);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427771' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (ListView) view;
-    view = finder.findById(source, 2131427770);
+    view = finder.findById(source, R.id.answer);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427770' for field 'answer' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.answerEdit = (EditText) view;
-    view = finder.findById(source, 2131427589);
+    view = finder.findById(source, R.id.content_edit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427589' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contentText = (TextView) view;
-    view = finder.findById(source, 2131427769);
+    view = finder.findById(source, R.id.question);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427769' for field 'question' was not found. If this view is optional add '@Optional' annotation.");
     }

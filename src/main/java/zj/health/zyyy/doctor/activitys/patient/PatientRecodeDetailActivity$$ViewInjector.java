@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -11,17 +12,17 @@ public class PatientRecodeDetailActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.PatientRecodeDetailActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427887);
+    view = finder.findById(source, R.id.bcjl);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427887' for field 'bcjl' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.bcjl = (android.widget.TextView)view;
-    view = finder.findById(source, 2131427888);
+    view = finder.findById(source, R.id.sxgh);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427888' for field 'sxgh' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sxgh = (android.widget.TextView)view;
-    view = finder.findById(source, 2131427889);
+    view = finder.findById(source, R.id.sxsj);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427889' for field 'sxsj' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public class PatientRecodeDetailActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903208);
+        setContentView(R.layout.activity_patient_recode_detail);
         // Restore runs before the load so a recreated screen queries with the saved auto_id and
         // bah.
         restoreState(savedInstanceState);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
@@ -23,11 +24,11 @@ public class PatientRecodeListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903097);
+        setContentView(R.layout.activity_patient_ask_list);
         // Restore comes first so showFragment hands the saved values to the fragment.
         restoreState(savedInstanceState);
         new HeaderView(this)
-                .setTitle(2131493386);
+                .setTitle(R.string.patient_recode_title);
         showFragment();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -35,7 +36,7 @@ public class PatientRecodeListActivity extends BaseFragmentActivity {
     private void showFragment() {
         // replace swaps out any fragment already in the container; commit only schedules the
         // change, so the fragment is attached after onCreate returns.
-        getSupportFragmentManager().beginTransaction().replace(2131427345, PatientRecodeListFragment.newInstance(bah, his_zyxh)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mContainer, PatientRecodeListFragment.newInstance(bah, his_zyxh)).commit();
     }
 
     private void restoreState(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,13 +18,13 @@ public class AddPatientCodeSendActivity$$ViewInjector {
      */
     public static void inject(final ButterKnife.Finder finder, final AddPatientCodeSendActivity activity, Object source) {
         View view;
-        view = finder.findById(source, 2131427807);
+        view = finder.findById(source, R.id.invitation_code);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427807' for field 'invitation_code' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.invitationCode = (TextView) view;
 
-        view = finder.findById(source, 2131427371);
+        view = finder.findById(source, R.id.submit);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -31,13 +32,13 @@ public class AddPatientCodeSendActivity$$ViewInjector {
         // The listener keeps a reference to the activity for as long as the button holds it.
         view.setOnClickListener(new SubmitClick(activity));
 
-        view = finder.findById(source, 2131427809);
+        view = finder.findById(source, R.id.phone_input);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427809' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.phone = (EditText) view;
 
-        view = finder.findById(source, 2131427808);
+        view = finder.findById(source, R.id.qr_img_image_view);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427808' for field 'qrImgImageView' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Editable;
@@ -40,21 +41,21 @@ public class AddPatientCodeSendActivity extends BaseLoadViewActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427364;
+        return R.id.pb_loading;
     }
 
     @Override
     protected int getListViewId() {
-        return 2131427806;
+        return R.id.view_1de;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903182);
+        setContentView(R.layout.activity_add_patient_code_send);
         ButterKnife.inject(this);
-        new HeaderView(this).setTitle(2131493177);
+        new HeaderView(this).setTitle(R.string.add_patient_code_title);
         // phone must already be bound here, since loadData adds a listener to it.
         loadData();
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -99,7 +100,7 @@ public class AddPatientCodeSendActivity extends BaseLoadViewActivity {
         // hasPhone only checks for non-empty text. The phone format check happens here, before any
         // request goes out.
         if (!ValidUtils.isValidPhone(phone.getText().toString())) {
-            Toaster.show(AddPatientCodeSendActivity.this, 2131493927);
+            Toaster.show(AddPatientCodeSendActivity.this, R.string.phone_required);
         } else {
             // The code sent is the label's current text, so if loading failed, the label still
             // holds whatever it showed before.
@@ -123,7 +124,7 @@ public class AddPatientCodeSendActivity extends BaseLoadViewActivity {
     }
 
     public void onSendSuccess(String error) {
-        Toaster.show(this, 2131493176);
+        Toaster.show(this, R.string.add_patient_code_sent);
         finish();
     }
 }

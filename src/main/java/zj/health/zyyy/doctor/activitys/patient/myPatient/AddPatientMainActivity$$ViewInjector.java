@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -12,7 +13,7 @@ public class AddPatientMainActivity$$ViewInjector {
      */
     public static void inject(final ButterKnife.Finder finder, final AddPatientMainActivity activity, Object source) {
         View view;
-        view = finder.findById(source, 2131427805);
+        view = finder.findById(source, R.id.send_1dd);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427805' for method 'send' was not found. If this view is optional add '@Optional' annotation.");
         }

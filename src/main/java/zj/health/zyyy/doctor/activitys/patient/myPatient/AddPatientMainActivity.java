@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -20,9 +21,9 @@ public class AddPatientMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903181);
+        setContentView(R.layout.activity_add_patient_main);
         ButterKnife.inject(this);
-        new HeaderView(this).setTitle(2131493327);
+        new HeaderView(this).setTitle(R.string.add_patient_title);
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,31 +17,31 @@ public class AppiontmentBedMainActivity$$ViewInjector {
      */
     public static void inject(final ButterKnife.Finder finder, final AppiontmentBedMainActivity activity, Object source) {
         View view;
-        view = finder.findById(source, 2131427403);
+        view = finder.findById(source, R.id.user_name);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427403' for field 'user_name' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.nameEdit = (EditText) view;
 
-        view = finder.findById(source, 2131427828);
+        view = finder.findById(source, R.id.user_age);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427828' for field 'user_age' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.ageEdit = (EditText) view;
 
-        view = finder.findById(source, 2131427829);
+        view = finder.findById(source, R.id.user_bah);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427829' for field 'user_bah' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.treatCardEdit = (EditText) view;
 
-        view = finder.findById(source, 2131427758);
+        view = finder.findById(source, R.id.user_card);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427758' for field 'user_card' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.idCardEdit = (EditText) view;
 
-        view = finder.findById(source, 2131427371);
+        view = finder.findById(source, R.id.submit);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -49,7 +50,7 @@ public class AppiontmentBedMainActivity$$ViewInjector {
         // enables and disables.
         view.setOnClickListener(new OpenInfoActivityClick(activity));
 
-        view = finder.findById(source, 2131427471);
+        view = finder.findById(source, R.id.radio1);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427471' for field 'radio1' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -57,7 +58,7 @@ public class AppiontmentBedMainActivity$$ViewInjector {
         // is read.
         activity.maleRadio = (RadioButton) view;
 
-        view = finder.findById(source, 2131427472);
+        view = finder.findById(source, R.id.radio2);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427472' for field 'radio2' was not found. If this view is optional add '@Optional' annotation.");
         }

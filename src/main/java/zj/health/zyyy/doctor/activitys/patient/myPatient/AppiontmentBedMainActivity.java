@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -38,9 +39,9 @@ public class AppiontmentBedMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903185);
+        setContentView(R.layout.activity_appiontment_bed_main);
         ButterKnife.inject(this);
-        new HeaderView(this).setTitle(2131493158);
+        new HeaderView(this).setTitle(R.string.appointment_bed_title);
         fillFromPatient();
         ActivityInfo.endTraceActivity(getClass().getName());
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,31 +18,31 @@ public class CheckHistoryDetailMainActivity$$ViewInjector {
      */
     public static void inject(final ButterKnife.Finder finder, final CheckHistoryDetailMainActivity activity, Object source) {
         View view;
-        view = finder.findById(source, 2131427831);
+        view = finder.findById(source, R.id.photo);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427831' for field 'photo' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.photoView = (NetworkedCacheableImageView) view;
 
-        view = finder.findById(source, 2131427832);
+        view = finder.findById(source, R.id.result_layout);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427832' for field 'result_layout' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.resultLayout = (LinearLayout) view;
 
-        view = finder.findById(source, 2131427830);
+        view = finder.findById(source, R.id.photo_layout);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427830' for field 'photo_layout' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.photoLayout = (LinearLayout) view;
 
-        view = finder.findById(source, 2131427756);
+        view = finder.findById(source, R.id.result);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427756' for field 'result' was not found. If this view is optional add '@Optional' annotation.");
         }
         activity.resultText = (TextView) view;
 
-        view = finder.findById(source, 2131427833);
+        view = finder.findById(source, R.id.listview);
         if (view == null) {
             throw new java.lang.IllegalStateException("Required view with id '2131427833' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -45,7 +46,7 @@ public class CheckHistoryDetailMainActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903186);
+        setContentView(R.layout.activity_check_history_detail_main);
         ButterKnife.inject(this);
         // patientName must be set by this point, because the title on the next line reads it.
         restoreState(savedInstanceState);
@@ -82,7 +83,7 @@ public class CheckHistoryDetailMainActivity extends BaseLoadingActivity {
             ViewUtils.setGone(photoLayout, false);
 
             PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-            options.b(2130837886).a(2130837887);
+            options.b(R.drawable.ic_question_picture_loading).a(R.drawable.ic_question_picture_default);
 
             photoView.a((String) model.photos.get(0), options, null);
 

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -51,7 +52,7 @@ public class CheckHistoryFragment extends Fragment implements OnLoadingDialogLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The trace calls bracket only the inflate, so the timing covers view creation alone.
         ActivityInfo.startTraceFragment(getClass().getName());
-        View view = inflater.inflate(2130903088, container, false);
+        View view = inflater.inflate(R.layout.fragment_check_history, container, false);
         ActivityInfo.endTraceFragment(getClass().getName());
         return view;
     }

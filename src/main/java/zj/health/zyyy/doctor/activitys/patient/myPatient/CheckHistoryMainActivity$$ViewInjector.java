@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import com.bonree.agent.android.harvest.crash.CrashTrail;
@@ -13,7 +14,7 @@ import butterknife.ButterKnife;
 public class CheckHistoryMainActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.myPatient.CheckHistoryMainActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427557);
+    view = finder.findById(source, R.id.activity_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427557' for field 'activity_1' and method 'activity_1' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -32,7 +33,7 @@ public class CheckHistoryMainActivity$$ViewInjector {
           target.showFirstTab();
         }
       });
-    view = finder.findById(source, 2131427559);
+    view = finder.findById(source, R.id.activity_3);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427559' for field 'activity_3' and method 'activity_3' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -48,17 +49,17 @@ public class CheckHistoryMainActivity$$ViewInjector {
           target.showSecondTab();
         }
       });
-    view = finder.findById(source, 2131427765);
+    view = finder.findById(source, R.id.activity_1_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427765' for field 'activity_1_view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.firstTabView = view;
-    view = finder.findById(source, 2131427768);
+    view = finder.findById(source, R.id.activity_3_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427768' for field 'activity_3_view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.secondTabView = view;
-    view = finder.findById(source, 2131427345);
+    view = finder.findById(source, R.id.mContainer);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427345' for field 'mContainer' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -59,12 +60,12 @@ public class CheckHistoryMainActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903194);
+        setContentView(R.layout.activity_check_history_main);
         ButterKnife.inject(this);
         // Must run before the first page is instantiated, since getItem copies patientId into the
         // new fragment.
         restoreState(savedInstanceState);
-        new HeaderView(this).setTitle(2131493140);
+        new HeaderView(this).setTitle(R.string.check_history_title);
         firstTabButton.setSelected(true);
         // An indicator view is visible for the tab that is not selected and hidden for the
         // selected one.

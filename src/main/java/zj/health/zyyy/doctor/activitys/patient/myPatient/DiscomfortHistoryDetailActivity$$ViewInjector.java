@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -11,32 +12,32 @@ import butterknife.ButterKnife;
 public class DiscomfortHistoryDetailActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, zj.health.zyyy.doctor.activitys.patient.myPatient.DiscomfortHistoryDetailActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427372);
+    view = finder.findById(source, R.id.time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427372' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.timeView = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427840);
+    view = finder.findById(source, R.id.sympton_list_msg);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427840' for field 'symptonListMsg' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.symptomListMsgView = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427841);
+    view = finder.findById(source, R.id.detail);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427841' for field 'detail' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailView = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427843);
+    view = finder.findById(source, R.id.picture_list_msg);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427843' for field 'pictureListMsg' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pictureListMsgView = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427839);
+    view = finder.findById(source, R.id.sympton_list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427839' for field 'symptonList' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.symptomList = (zj.health.zyyy.doctor.ui.ScrollListView) view;
-    view = finder.findById(source, 2131427842);
+    view = finder.findById(source, R.id.picture_list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427842' for field 'pictureList' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -35,12 +36,12 @@ public class DiscomfortHistoryDetailActivity extends BaseLoadingActivity<Discomf
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903190);
+        setContentView(R.layout.activity_discomfort_history_detail);
         ButterKnife.inject(this);
         // Restores detailId before loadDetail sends it with the request.
         restoreState(savedInstanceState);
         new HeaderView(this)
-                .setTitle(2131493214);
+                .setTitle(R.string.discomfort_detail_title);
         // Starts the load; the result arrives in onLoaded.
         loadDetail();
         ActivityInfo.endTraceActivity(getClass().getName());

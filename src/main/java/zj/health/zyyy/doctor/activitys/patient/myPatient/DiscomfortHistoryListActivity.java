@@ -22,10 +22,10 @@ public class DiscomfortHistoryListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903097);
+        setContentView(R.layout.activity_patient_ask_list);
         // Restore before showListFragment, which passes patientId into the new fragment.
         restoreState(savedInstanceState);
-        new HeaderView(this).setTitle(2131493144);
+        new HeaderView(this).setTitle(R.string.discomfort_history_title);
         showListFragment();
         ActivityInfo.endTraceActivity(getClass().getName());
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,12 +12,12 @@ public class DoctorCheckActivity$$ViewInjector {
     View view;
     // Both views are required. A layout without either id fails here with IllegalStateException
     // instead of a later NullPointerException.
-    view = finder.findById(source, 2131427569);
+    view = finder.findById(source, R.id.password);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427569' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phoneEditText = (EditText) view;
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

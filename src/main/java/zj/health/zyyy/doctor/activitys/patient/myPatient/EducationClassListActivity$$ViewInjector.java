@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +11,7 @@ public class EducationClassListActivity$$ViewInjector {
     View view;
     // The search container is required. A layout without this id throws IllegalStateException
     // during inject, before onCreate touches searchLayout.
-    view = finder.findById(source, 2131427549);
+    view = finder.findById(source, R.id.search);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427549' for field 'search' was not found. If this view is optional add '@Optional' annotation.");
     }

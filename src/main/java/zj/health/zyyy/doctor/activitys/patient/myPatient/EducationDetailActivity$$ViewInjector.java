@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -11,12 +12,12 @@ public class EducationDetailActivity$$ViewInjector {
     View view;
     // Every view here is required. A missing id throws IllegalStateException during inject, which
     // onCreate calls before the first use of titleView.
-    view = finder.findById(source, 2131427849);
+    view = finder.findById(source, R.id.content_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427849' for field 'text_view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contentView = (TextView) view;
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -28,12 +29,12 @@ public class EducationDetailActivity$$ViewInjector {
           target.sendEducation();
         }
       });
-    view = finder.findById(source, 2131427340);
+    view = finder.findById(source, R.id.header_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427340' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleView = (TextView) view;
-    view = finder.findById(source, 2131427339);
+    view = finder.findById(source, R.id.create);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427339' for field 'create' and method 'create' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -47,7 +48,7 @@ public class EducationDetailActivity$$ViewInjector {
       });
     // The back view is never stored in a field. It only gets a click listener that calls
     // goBack, which finishes the screen.
-    view = finder.findById(source, 2131427336);
+    view = finder.findById(source, R.id.back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -42,7 +42,7 @@ public class EducationNextClassListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903098);
+        setContentView(R.layout.activity_education_next_class_list);
         restoreState(savedInstanceState);
         ButterKnife.inject(this);
         new HeaderView(this).setTitle(className);
@@ -82,7 +82,7 @@ public class EducationNextClassListActivity extends BaseFragmentActivity {
             }
         }
         if (selectedIds.length() == 0) {
-            Toaster.show(this, 2131493168);
+            Toaster.show(this, R.string.education_select_required);
         } else
             new EducationSendTask(this, this).addSendParams(patientId, selectedIds).refresh();
     }

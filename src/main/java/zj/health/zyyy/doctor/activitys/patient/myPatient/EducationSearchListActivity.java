@@ -49,15 +49,15 @@ public class EducationSearchListActivity extends BaseLoadingFragmentActivity
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903099);
+        setContentView(R.layout.activity_education_search_list);
         restoreState(savedInstanceState);
         ButterKnife.inject(this);
-        new HeaderView(this).setTitle(2131493166);
+        new HeaderView(this).setTitle(R.string.education_search_title);
 
         showListFragment();
 
         searchView = new CustomSearchView(this);
-        searchView.setButtonVisible(false).setText(keyword).setHint(2131493251).setSearchListener(this);
+        searchView.setButtonVisible(false).setText(keyword).setHint(R.string.education_search_hint).setSearchListener(this);
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
@@ -92,7 +92,7 @@ public class EducationSearchListActivity extends BaseLoadingFragmentActivity
             }
         }
         if (selectedIds.length() == 0) {
-            Toaster.show(this, 2131493168);
+            Toaster.show(this, R.string.education_select_required);
         } else
             new EducationSendTask(this, this).addSendParams(patientId, selectedIds).refresh();
     }

@@ -68,7 +68,7 @@ public class LeftWordsActivity extends BaseLoadingActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    Toast.makeText(getApplicationContext(), 2131493900, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), R.string.send_fail_retry, Toast.LENGTH_LONG).show();
                     break;
                 case 2:
                     LeftWordSendTask task = new LeftWordSendTask(LeftWordsActivity.this, LeftWordsActivity.this);//发送留言

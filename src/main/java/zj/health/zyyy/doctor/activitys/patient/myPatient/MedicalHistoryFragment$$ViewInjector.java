@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -14,17 +15,17 @@ public class MedicalHistoryFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, MedicalHistoryFragment target, Object source) {
     View view;
-    view = finder.findById(source, 16908298);
+    view = finder.findById(source, android.R.id.list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '16908298' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (ListView)view;
-    view = finder.findById(source, 16908292);
+    view = finder.findById(source, android.R.id.empty);
     if (view == null) {
       throw new IllegalStateException("Required view with id '16908292' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyView = (TextView)view;
-    view = finder.findById(source, 2131427364);
+    view = finder.findById(source, R.id.pb_loading);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427364' for field 'pb' was not found. If this view is optional add '@Optional' annotation.");
     }

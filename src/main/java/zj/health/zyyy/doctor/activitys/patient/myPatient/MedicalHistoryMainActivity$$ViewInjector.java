@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -15,7 +16,7 @@ public class MedicalHistoryMainActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final MedicalHistoryMainActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427557);
+    view = finder.findById(source, R.id.activity_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427557' for field 'activity_1' and method 'activity_1' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -30,7 +31,7 @@ public class MedicalHistoryMainActivity$$ViewInjector {
 target.selectFirstTab();
         }
       });
-    view = finder.findById(source, 2131427559);
+    view = finder.findById(source, R.id.activity_3);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427559' for field 'activity_3' and method 'activity_3' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -42,28 +43,28 @@ target.selectFirstTab();
 target.selectSecondTab();
         }
       });
-    view = finder.findById(source, 2131427765);
+    view = finder.findById(source, R.id.activity_1_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427765' for field 'activity_1_view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.activity1View = view;
-    view = finder.findById(source, 2131427768);
+    view = finder.findById(source, R.id.activity_3_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427768' for field 'activity_3_view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.activity3View = view;
     // containerLayout is where pagerAdapter places the tab fragments.
-    view = finder.findById(source, 2131427345);
+    view = finder.findById(source, R.id.mContainer);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427345' for field 'mContainer' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.containerLayout = (FrameLayout)view;
-    view = finder.findById(source, 2131427847);
+    view = finder.findById(source, R.id.line);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427847' for field 'line' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.divider = view;
-    view = finder.findById(source, 2131427848);
+    view = finder.findById(source, R.id.frame_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427848' for field 'frame_2' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -25,10 +25,10 @@ public class MedicationHistoryListActivity extends BaseFragmentActivity {
   protected void onCreate(Bundle savedInstanceState) {
     ActivityInfo.startTraceActivity(getClass().getName());
     super.onCreate(savedInstanceState);
-    setContentView(2130903097);
+    setContentView(R.layout.activity_patient_ask_list);
     // This must run before addListFragment, which reads patientId to build the fragment.
     injectExtras(savedInstanceState);
-    new HeaderView(this).setTitle(2131493143);
+    new HeaderView(this).setTitle(R.string.medication_history_title);
     addListFragment();
     ActivityInfo.endTraceActivity(getClass().getName());
   }

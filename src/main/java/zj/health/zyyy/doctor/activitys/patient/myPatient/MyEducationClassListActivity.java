@@ -28,18 +28,18 @@ public class MyEducationClassListActivity extends BaseFragmentActivity implement
   @Override protected void onCreate(Bundle savedInstanceState) {
     ActivityInfo.startTraceActivity(getClass().getName());
     super.onCreate(savedInstanceState);
-    setContentView(2130903197);
+    setContentView(R.layout.activity_my_education_class_list);
     injectExtras(savedInstanceState);
     // Binds titleView and createButton and wires the create and back clicks. The lines below
     // dereference those views, so this must come first.
     ButterKnife.inject(this);
-    titleView.setText(2131493169);
-    createButton.setBackgroundResource(2130837728);
-    createButton.setText(2131493170);
+    titleView.setText(R.string.my_education_title);
+    createButton.setBackgroundResource(R.drawable.bg_create_button);
+    createButton.setText(R.string.my_education_create);
     // The search view must exist before the fragment builds its adapter, because setAdapter passes
     // that adapter's filter to searchView.
     searchView = new CustomSearchView(this);
-    searchView.setButtonVisible(true).setHint(2131493251).setSearchListener(this);
+    searchView.setButtonVisible(true).setHint(R.string.education_search_hint).setSearchListener(this);
 
     addClassListFragment();
     ActivityInfo.endTraceActivity(getClass().getName());

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -16,17 +17,17 @@ public class MyEducationDetailActivity$$ViewInjector
    */
   public static void inject(ButterKnife.Finder finder, MyEducationDetailActivity activity, Object source)
   {
-    View view = finder.findById(source, 2131427849);
+    View view = finder.findById(source, R.id.content_view);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427849' for field 'text_view' was not found. If this view is optional add '@Optional' annotation.");
     activity.contentView = ((TextView)view);
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     activity.submitButton = ((Button)view);
     // The back view below gets only a listener and is kept in no field.
     view.setOnClickListener(new SubmitEducationClick(activity));
-    view = finder.findById(source, 2131427336);
+    view = finder.findById(source, R.id.back);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     view.setOnClickListener(new GoBackClick(activity));

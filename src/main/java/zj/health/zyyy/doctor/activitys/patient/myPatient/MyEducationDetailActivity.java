@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class MyEducationDetailActivity extends BaseLoadingActivity {
   protected void onCreate(Bundle savedInstanceState) {
     ActivityInfo.startTraceActivity(getClass().getName());
     super.onCreate(savedInstanceState);
-    setContentView(2130903195);
+    setContentView(R.layout.activity_my_education_detail);
     // restoreState runs before BK.inject(this); name and contentView are read only after both.
     restoreState(savedInstanceState);
     ButterKnife.inject(this);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,18 +17,18 @@ public class MyEducationEditActivity$$ViewInjector
    */
   public static void inject(ButterKnife.Finder finder, MyEducationEditActivity activity, Object source)
   {
-    View view = finder.findById(source, 2131427371);
+    View view = finder.findById(source, R.id.submit);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     activity.submitButton = ((Button)view);
     // The listener is attached before the edit fields are set, but submitEducation reads them only
     // on click.
     view.setOnClickListener(new SubmitEducationClick(activity));
-    view = finder.findById(source, 2131427589);
+    view = finder.findById(source, R.id.content_edit);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427589' for field 'content_edit' was not found. If this view is optional add '@Optional' annotation.");
     activity.contentEdit = ((EditText)view);
-    view = finder.findById(source, 2131427844);
+    view = finder.findById(source, R.id.title_edit);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427844' for field 'title_edit' was not found. If this view is optional add '@Optional' annotation.");
     activity.titleEdit = ((EditText)view);

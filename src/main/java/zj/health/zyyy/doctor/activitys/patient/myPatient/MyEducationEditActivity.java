@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -66,7 +67,7 @@ public class MyEducationEditActivity extends BaseLoadingActivity {
   protected void onCreate(Bundle savedInstanceState) {
     ActivityInfo.startTraceActivity(getClass().getName());
     super.onCreate(savedInstanceState);
-    setContentView(2130903191);
+    setContentView(R.layout.activity_my_education_edit);
     // restoreState runs before BK.inject(this) and initHeader; the edit fields are touched only in
     // initHeader.
     restoreState(savedInstanceState);
@@ -99,7 +100,7 @@ public class MyEducationEditActivity extends BaseLoadingActivity {
    */
   private void initHeader() {
     if (educationId == -1) {
-      new HeaderView(this).setTitle(2131493170);
+      new HeaderView(this).setTitle(R.string.my_education_create);
     } else {
       new HeaderView(this).setTitle(title);
       titleEdit.setText(title);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -32,14 +33,14 @@ public class MyPatient1AndroidChartsMainFragment$$ViewInjector{
           + "optional add \'@Optional\' annotation.");
     }
     target.emptyView = (TextView) view;
-    view = finder.findById(source, 2131427364);
+    view = finder.findById(source, R.id.pb_loading);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "2131427364" + "\' for field \'" + "pb"
           + "\' was not found. If this view is "
           + "optional add \'@Optional\' annotation.");
     }
     target.progressBar = (ProgressBar) view;
-    view = finder.findById(source, 2131427810);
+    view = finder.findById(source, R.id.lineView);
     if (view == null) {
       throw new IllegalStateException("Required view with id \'" + "2131427810" + "\' for field \'" + "lineView"
           + "\' was not found. If this view is "

@@ -89,7 +89,7 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements
         // The trace calls bracket the inflate so that inflation is measured alone.
         ActivityInfo.startTraceFragment(this.getClass().getName());
 
-        View view = inflater.inflate(2130903183, container,
+        View view = inflater.inflate(R.layout.fragment_my_patient1_android_charts_main, container,
                 false);
 
         ActivityInfo.endTraceFragment(this.getClass().getName());
@@ -108,7 +108,7 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements
 
         // The decrypted chronic name is the format argument of the empty text. The list shows that
         // text whenever the adapter is empty.
-        emptyView.setText(getString(2131493075, chronicName));
+        emptyView.setText(getString(R.string.chart_empty, chronicName));
         listView.setEmptyView(emptyView);
 
         ViewUtils.setGone(lineView, true); // 设置图形默认隐藏
@@ -219,7 +219,7 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements
                 // The redraw is posted, so it happens after the new layout params are applied.
                 lineView.postInvalidate();
             } else {
-                Toaster.show(getActivity(), 2131493219); // 数据无效，提示
+                Toaster.show(getActivity(), R.string.chart_data_invalid); // 数据无效，提示
             }
         }
     }
@@ -353,7 +353,7 @@ public class MyPatient1AndroidChartsMainFragment extends Fragment implements
                     this.fragment.lineView.postInvalidate();
                 } else {
                     // A row with no values only shows a toast, and the selection and chart stay unchanged.
-                    Toaster.show(this.fragment.getActivity(), 2131493219);
+                    Toaster.show(this.fragment.getActivity(), R.string.chart_data_invalid);
                 }
             }
         }

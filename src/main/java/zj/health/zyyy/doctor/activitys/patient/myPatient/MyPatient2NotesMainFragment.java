@@ -64,7 +64,7 @@ public class MyPatient2NotesMainFragment extends Fragment implements
     	ActivityInfo.startTraceFragment(this.getClass().getName());
     	
         View view = inflater
-                .inflate(2130903179, container, false);
+                .inflate(R.layout.fragment_my_patient2_notes_main, container, false);
         
         ActivityInfo.endTraceFragment(this.getClass().getName());
         

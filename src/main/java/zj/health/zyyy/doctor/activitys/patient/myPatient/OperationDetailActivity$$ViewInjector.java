@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -11,17 +12,17 @@ public class OperationDetailActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.myPatient.OperationDetailActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427587);
+    view = finder.findById(source, R.id.textview_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427589);
+    view = finder.findById(source, R.id.content_edit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427589' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.content = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427605);
+    view = finder.findById(source, R.id.create_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427605' for field 'create_time' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -36,7 +36,7 @@ public class OperationDetailActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903200);
+        setContentView(R.layout.activity_operation_detail);
         // Restore runs before loadDetail so that, after recreation, the request uses the saved
         // type and content_id.
         restoreState(savedInstanceState);

@@ -25,7 +25,7 @@ public class OperationListActivity extends BaseFragmentActivity {
         setContentView(R.layout.zj_health_activity_with_fragment);
         // Restore comes before showList so the fragment is built with the saved patientId.
         restoreState(savedInstanceState);
-        new HeaderView(this).setTitle(2131493161);
+        new HeaderView(this).setTitle(R.string.operation_list_title);
         showList();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -33,7 +33,7 @@ public class OperationListActivity extends BaseFragmentActivity {
     private void showList() {
         // replace, not add, so the container holds only this list fragment.
         getSupportFragmentManager().beginTransaction()
-                .replace(2131427345, OperationListFragment.newInstance(patientId))
+                .replace(R.id.mContainer, OperationListFragment.newInstance(patientId))
                 .commit();
     }
 

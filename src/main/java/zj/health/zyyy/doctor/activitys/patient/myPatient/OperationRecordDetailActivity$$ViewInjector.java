@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -11,22 +12,22 @@ public class OperationRecordDetailActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.myPatient.OperationRecordDetailActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427858);
+    view = finder.findById(source, R.id.check_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427858' for field 'check_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.check_name = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427859);
+    view = finder.findById(source, R.id.fee);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427859' for field 'fee' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.fee = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427860);
+    view = finder.findById(source, R.id.pay_statue);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427860' for field 'pay_statue' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pay_statue = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427605);
+    view = finder.findById(source, R.id.create_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427605' for field 'create_time' was not found. If this view is optional add '@Optional' annotation.");
     }

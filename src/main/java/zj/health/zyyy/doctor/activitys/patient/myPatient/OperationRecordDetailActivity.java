@@ -37,7 +37,7 @@ public class OperationRecordDetailActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903201);
+        setContentView(R.layout.activity_operation_record_detail);
         // Restore comes before the request so that type, content_id and check_name_s survive
         // recreation through the Icicle helper.
         restoreState(savedInstanceState);

@@ -26,7 +26,7 @@ public class PatientCheckBodyListActivity extends BaseFragmentActivity {
         setContentView(R.layout.zj_health_activity_with_fragment);
         // Restore runs before showList so the fragment gets the saved code.
         restoreState(savedInstanceState);
-        new HeaderView(this).setTitle(2131493198);
+        new HeaderView(this).setTitle(R.string.check_body_title);
         showList();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -34,7 +34,7 @@ public class PatientCheckBodyListActivity extends BaseFragmentActivity {
     private void showList() {
         // replace swaps out whatever fragment the container already holds.
         getSupportFragmentManager().beginTransaction()
-                .replace(2131427345, PatientCheckBodyListFragment.newInstance(code))
+                .replace(R.id.mContainer, PatientCheckBodyListFragment.newInstance(code))
                 .commit();
     }
 

@@ -24,7 +24,7 @@ public class PatientCheckClassListActivity extends BaseFragmentActivity {
         setContentView(R.layout.zj_health_activity_with_fragment);
         // Restore still runs, although this class declares no fields of its own.
         restoreState(savedInstanceState);
-        new HeaderView(this).setTitle(2131493199);
+        new HeaderView(this).setTitle(R.string.check_class_title);
         showList();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -32,7 +32,7 @@ public class PatientCheckClassListActivity extends BaseFragmentActivity {
     private void showList() {
         // replace swaps out whatever fragment the container already holds.
         getSupportFragmentManager().beginTransaction()
-                .replace(2131427345, PatientCheckClassListFragment.newInstance())
+                .replace(R.id.mContainer, PatientCheckClassListFragment.newInstance())
                 .commit();
     }
 

@@ -42,12 +42,12 @@ public class PatientCheckItemListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903098);
+        setContentView(R.layout.activity_education_next_class_list);
         // Restore runs before views are bound and the fragment is built, so initFragment sees the
         // saved code and bodyId.
         restoreState(savedInstanceState);
         ButterKnife.inject(this);
-        new HeaderView(this).setTitle(2131493200);
+        new HeaderView(this).setTitle(R.string.check_item_title);
         initFragment();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -67,7 +67,7 @@ public class PatientCheckItemListActivity extends BaseFragmentActivity {
      * 初始化所有组件
      */
     private void initFragment() {
-        submitButton.setText(2131493045);
+        submitButton.setText(R.string.check_item_submit);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container,
                         PatientCheckItemListFragment.newInstance(code, bodyId))
@@ -87,7 +87,7 @@ public class PatientCheckItemListActivity extends BaseFragmentActivity {
             }
         }
         if (selectedCodes.length() == 0) {
-            Toaster.show(this, 2131493204);
+            Toaster.show(this, R.string.check_item_select_required);
         } else {
             PatientCheckSendActivity.checkImages = selectedCodes;
             startActivity(new Intent(this, PatientCheckItemSearchListActivity.class).putExtra("flag", 0));

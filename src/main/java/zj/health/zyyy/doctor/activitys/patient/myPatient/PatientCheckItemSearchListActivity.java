@@ -44,13 +44,13 @@ public class PatientCheckItemSearchListActivity extends BaseFragmentActivity
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903099);
+        setContentView(R.layout.activity_education_search_list);
         restoreState(savedInstanceState);
         ButterKnife.inject(this);
-        new HeaderView(this).setTitle(2131493201);
+        new HeaderView(this).setTitle(R.string.check_item_search_title);
         searchView = new CustomSearchView(this);
         searchView.setButtonVisible(false)
-                .setHint(2131493203);
+                .setHint(R.string.check_item_search_hint);
         searchView.setSearchListener(this);
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -84,7 +84,7 @@ public class PatientCheckItemSearchListActivity extends BaseFragmentActivity
             }
         }
         if (selectedCodes.length() == 0) {
-            Toaster.show(this, 2131493202);
+            Toaster.show(this, R.string.check_item_search_empty);
         } else {
             if (flag == 0) {
                 PatientCheckSendActivity.checkFiles = selectedCodes;

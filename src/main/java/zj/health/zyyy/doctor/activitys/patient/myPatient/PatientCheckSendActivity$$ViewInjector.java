@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import com.bonree.agent.android.harvest.crash.CrashTrail;
@@ -11,28 +12,28 @@ public class PatientCheckSendActivity$$ViewInjector {
    */
   public static void inject(final butterknife.ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.myPatient.PatientCheckSendActivity activity, Object source) {
     View view;
-    view = finder.findById(source, 2131427834);
+    view = finder.findById(source, R.id.disease_history);
 
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427834' for field 'disease_history' was not found. If this view is optional add '@Optional' annotation.");
     }
 
     activity.diseaseHistoryInput = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427835);
+    view = finder.findById(source, R.id.physical_check);
 
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427835' for field 'physical_check' was not found. If this view is optional add '@Optional' annotation.");
     }
 
     activity.physicalCheckInput = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427836);
+    view = finder.findById(source, R.id.assistant_check);
 
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427836' for field 'assistant_check' was not found. If this view is optional add '@Optional' annotation.");
     }
 
     activity.assistantCheckInput = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
 
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");

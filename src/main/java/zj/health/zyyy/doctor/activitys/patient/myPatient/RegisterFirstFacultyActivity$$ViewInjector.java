@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import com.bonree.agent.android.harvest.crash.CrashTrail;
@@ -11,7 +12,7 @@ public class RegisterFirstFacultyActivity$$ViewInjector {
    */
   public static void inject(final butterknife.ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.patient.myPatient.RegisterFirstFacultyActivity activity, Object source) {
     View view;
-    view = finder.findById(source, 2131427861);
+    view = finder.findById(source, R.id.fauculty_nk);
 
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427861' for method 'fauculty_nk' was not found. If this view is optional add '@Optional' annotation.");
@@ -27,7 +28,7 @@ public class RegisterFirstFacultyActivity$$ViewInjector {
         activity.openNkFaculty();
       }
     });
-    view = finder.findById(source, 2131427862);
+    view = finder.findById(source, R.id.fauculty_wk);
 
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427862' for method 'fauculty_wk' was not found. If this view is optional add '@Optional' annotation.");
@@ -42,7 +43,7 @@ public class RegisterFirstFacultyActivity$$ViewInjector {
         activity.openWkFaculty();
       }
     });
-    view = finder.findById(source, 2131427863);
+    view = finder.findById(source, R.id.fauculty_qt);
 
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427863' for method 'fauculty_qt' was not found. If this view is optional add '@Optional' annotation.");

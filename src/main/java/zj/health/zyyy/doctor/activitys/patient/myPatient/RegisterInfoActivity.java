@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -69,19 +70,19 @@ public class RegisterInfoActivity extends BaseLoadingActivity implements DialogI
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903203);
+        setContentView(R.layout.activity_register_info);
         // Views must be bound before restoreState and initViews, because initViews writes to them
         // and attaches watchers.
         ButterKnife.inject(this);
         restoreState(savedInstanceState);
-        new HeaderView(this).setTitle(2131493155);
+        new HeaderView(this).setTitle(R.string.register_info_title);
         initViews();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
     private void showTimeDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(2131493157);
+        builder.setTitle(R.string.register_info_pick_date);
         // The dialog lists timeItems, and a tap passes its index to onClick below.
         builder.setItems(timeItems, this);
         builder.create().show();
@@ -124,7 +125,7 @@ public class RegisterInfoActivity extends BaseLoadingActivity implements DialogI
         // A faculty must be chosen first, because choosing one is what starts the time-list
         // request in onActivityResult.
         if (TextUtils.isEmpty(facultyName.getText())) {
-            Toaster.show(this, 2131493156);
+            Toaster.show(this, R.string.register_info_sent);
         } else {
             showTimeDialog();
         }
@@ -200,7 +201,7 @@ public class RegisterInfoActivity extends BaseLoadingActivity implements DialogI
         // stops the submit.
         if (phone.getText().toString().trim().length() > 0) {
             if (!ValidUtils.isValidPhone(phone.getText().toString())) {
-                Toaster.show(this, 2131493927);
+                Toaster.show(this, R.string.phone_required);
                 return;
             }
         }

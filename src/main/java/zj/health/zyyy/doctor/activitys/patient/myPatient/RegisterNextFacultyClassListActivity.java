@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
@@ -28,13 +29,13 @@ public class RegisterNextFacultyClassListActivity extends BaseFragmentActivity i
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903136);
+        setContentView(R.layout.activity_patient_bed_main);
         // Must run before the header and the fragment, which use facultyName and facultyId.
         restoreState(savedInstanceState);
         new HeaderView(this).setTitle(facultyName);
         searchView = new CustomSearchView(this);
         searchView.setButtonVisible(true)
-                .setHint(2131493467)
+                .setHint(R.string.register_class_search_hint)
                 .setSearchListener(this);
         showFacultyFragment();
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -69,7 +70,7 @@ public class RegisterNextFacultyClassListActivity extends BaseFragmentActivity i
 
     private void showFacultyFragment() {
         getSupportFragmentManager().beginTransaction()
-                .replace(2131427345, RegisterNextFacultyClassLsitFragment.newInstance(facultyId))
+                .replace(R.id.mContainer, RegisterNextFacultyClassLsitFragment.newInstance(facultyId))
                 .commit();
     }
 

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -59,11 +60,11 @@ public class RemindVisitActivity extends BaseLoadingActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		ActivityInfo.startTraceActivity(this.getClass().getName());
 		super.onCreate(savedInstanceState);
-		setContentView(2130903205);
+		setContentView(R.layout.activity_remind_visit);
 		ButterKnife.inject(this);
 		injectExtras(savedInstanceState);
 		HeaderView headerView = new HeaderView(this);
-		headerView.setTitle(2131493152);
+		headerView.setTitle(R.string.remind_visit_title);
 		submitButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -93,7 +94,7 @@ public class RemindVisitActivity extends BaseLoadingActivity{
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
 			case 1:
-				Toast.makeText(getApplicationContext(), 2131493900, Toast.LENGTH_LONG).show();
+				Toast.makeText(getApplicationContext(), R.string.send_fail_retry, Toast.LENGTH_LONG).show();
 				break;
 			case 2:
 				// The sent text is read again from the field, untrimmed.

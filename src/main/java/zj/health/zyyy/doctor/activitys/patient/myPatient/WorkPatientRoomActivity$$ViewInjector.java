@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -13,12 +14,12 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 public class WorkPatientRoomActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final WorkPatientRoomActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427350);
+    view = finder.findById(source, R.id.list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427350' for field 'tree' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (StickyListHeadersListView) view;
-    view = finder.findById(source, 2131427548);
+    view = finder.findById(source, R.id.empty_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427548' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -54,14 +55,14 @@ public class WorkPatientRoomActivity extends BaseLoadViewActivity implements
 		super.onCreate(savedInstanceState);
 		// Restored before any view work so registerId is already set for the rest of onCreate.
 		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
-		setContentView(2130903130);
+		setContentView(R.layout.activity_work_patient_room);
 		ButterKnife.inject(this);
 		// Must follow binding, since it uses the bound list and empty views.
 		setupEmptyView(savedInstanceState);
 		HeaderView headerView = new HeaderView(this);
-		headerView.setTitle(2131493933);
+		headerView.setTitle(R.string.work_patient_room_title);
 		searchView = new CustomSearchView(this);
-		searchView.setButtonVisible(true).setHint(2131493517);
+		searchView.setButtonVisible(true).setHint(R.string.patient_search_hint);
 		// The room request is keyed by the stored "login_name" value.
 		String employeeId = AppConfig.getInstance(this).getDecryptedValue("login_name");
 		new ListRegisterDepartTask(this, this).setEmployeeId(employeeId).refresh();
@@ -112,7 +113,7 @@ public class WorkPatientRoomActivity extends BaseLoadViewActivity implements
 
 	@Override
 	protected int getLayoutId() {
-		return 2131427364;
+		return R.id.pb_loading;
 	}
 
 	/**
@@ -120,7 +121,7 @@ public class WorkPatientRoomActivity extends BaseLoadViewActivity implements
 	 */
 	@Override
 	protected int getListViewId() {
-		return 2131427350;
+		return R.id.list;
 	}
 
 	/**

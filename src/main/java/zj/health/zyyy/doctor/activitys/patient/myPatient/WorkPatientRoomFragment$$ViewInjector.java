@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -14,7 +15,7 @@ import com.yaming.widget.treeview.TreeView;
 public class WorkPatientRoomFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final WorkPatientRoomFragment target, Object source) {
     View view;
-    view = finder.findById(source, 2131427364);
+    view = finder.findById(source, R.id.pb_loading);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427364' for field 'pb_loading' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -24,7 +25,7 @@ public class WorkPatientRoomFragment$$ViewInjector {
       throw new IllegalStateException("Required view with id '16908292' for field 'emptytxt' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyText = view;
-    view = finder.findById(source, 2131428033);
+    view = finder.findById(source, R.id.tree);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428033' for field 'tree' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.app.Fragment;
@@ -70,7 +71,7 @@ public class WorkPatientRoomFragment extends Fragment implements ExpandableListV
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ActivityInfo.startTraceFragment(this.getClass().getName());
-        View view = inflater.inflate(2130903101, container, false);
+        View view = inflater.inflate(R.layout.fragment_work_patient_room, container, false);
         ActivityInfo.endTraceFragment(this.getClass().getName());
         return view;
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
@@ -33,12 +34,12 @@ public class WorkRoomPatientActivity extends BaseFragmentActivity {
         // Restored before the title is built, so a recreated activity shows the same ward and
         // room.
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
-        setContentView(2130903136);
+        setContentView(R.layout.activity_patient_bed_main);
         ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(wardName + "(" + roomNo + getString(2131493934) + ")");
+        headerView.setTitle(wardName + "(" + roomNo + getString(R.string.room_suffix) + ")");
         searchView = new CustomSearchView(this);
-        searchView.setButtonVisible(true).setHint(2131493518);
+        searchView.setButtonVisible(true).setHint(R.string.room_patient_search_hint);
         setupFragment();
 
         ActivityInfo.endTraceActivity(this.getClass().getName());
@@ -49,7 +50,7 @@ public class WorkRoomPatientActivity extends BaseFragmentActivity {
         fragment.setSearchView(searchView);
         // replace swaps out any fragment the framework already restored into this container
         // instead of stacking a second one.
-        getSupportFragmentManager().beginTransaction().replace(2131427345, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mContainer, fragment).commit();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class WorkRoomPatientAdviceActivity extends BaseFragmentActivity implemen
 		// Restore runs before any view or fragment work, so showFragment below uses the saved type
 		// instead of the default 0.
 		InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
-		setContentView(2130903131);
+		setContentView(R.layout.activity_work_room_patient_advice);
 
 		// This must run before bindListeners, which uses action1 and action2 directly.
 		ButterKnife.inject(this);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient.check;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 
@@ -11,7 +12,7 @@ public class ECTHistoryListActivity$$ViewInjector
   {
     // Only the field is bound here; unlike ECTLookActivity, no click handler is attached to this
     // button.
-    View view = finder.findById(source, 2131427337);
+    View view = finder.findById(source, R.id.header_right_btn);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427337' for field 'btn' was not found. If this view is optional add '@Optional' annotation.");
     target.button = ((Button)view);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient.check;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public class ECTLookActivity$$ViewInjector
   {
     // The button click is wired here to openHistory. The click is recorded for crash tracing
     // before the handler runs.
-    View view = finder.findById(source, 2131427337);
+    View view = finder.findById(source, R.id.header_right_btn);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427337' for field 'btn' and method 'history' was not found. If this view is optional add '@Optional' annotation.");
     target.button = ((Button)view);
@@ -26,13 +27,13 @@ public class ECTLookActivity$$ViewInjector
         target.openHistory();
       }
     });
-    view = finder.findById(source, 2131427340);
+    view = finder.findById(source, R.id.header_title);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427340' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     target.title = ((TextView)view);
     // This view has no field; it exists only to carry the back handler, which finishes the
     // activity.
-    view = finder.findById(source, 2131427336);
+    view = finder.findById(source, R.id.back);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     view.setOnClickListener(new View.OnClickListener()

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient.task;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 
 import com.yaming.httpclient.adapter.AppHttpRequest;
@@ -68,7 +69,7 @@ public class AppiontmentBedTask extends RequestCallBackAdapter
 
 	@Override
 	public int getStartIndex() {
-		return 2131493159;
+		return R.string.appointment_bed_success;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient.task;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 
 import com.yaming.httpclient.adapter.AppHttpRequest;
@@ -80,22 +81,22 @@ public class IllnessHistoryDetailTask extends RequestCallBackAdapter implements 
         // Every section adds two rows, so 16 sections give 32 rows. The order of the calls below
         // is the display order, and each id is a string resource resolved through context.
         ArrayList items = new ArrayList();
-        addHistorySection(2131493235, item, "zs", items);
-        addHistorySection(2131493230, item, "xbs", items);
-        addHistorySection(2131493224, item, "jws", items);
-        addHistorySection(2131493222, item, "grs", items);
-        addHistorySection(2131493223, item, "hys", items);
-        addHistorySection(2131493225, item, "jzs", items);
-        addHistorySection(2131493229, item, "wys", items);
-        addHistorySection(2131493221, item, "css", items);
-        addHistorySection(2131493232, item, "yjs", items);
-        addHistorySection(2131493231, item, "xtjc", items);
-        addHistorySection(2131493228, item, "tsjc", items);
-        addHistorySection(2131493220, item, "bljc", items);
-        addHistorySection(2131493227, item, "qt", items);
-        addHistorySection(2131493234, item, "zkjc", items);
-        addHistorySection(2131493233, item, "yyscpg", items);
-        addHistorySection(2131493226, item, "kfscpg", items);
+        addHistorySection(R.string.history_zs, item, "zs", items);
+        addHistorySection(R.string.history_xbs, item, "xbs", items);
+        addHistorySection(R.string.history_jws, item, "jws", items);
+        addHistorySection(R.string.history_grs, item, "grs", items);
+        addHistorySection(R.string.history_hys, item, "hys", items);
+        addHistorySection(R.string.history_jzs, item, "jzs", items);
+        addHistorySection(R.string.history_wys, item, "wys", items);
+        addHistorySection(R.string.history_css, item, "css", items);
+        addHistorySection(R.string.history_yjs, item, "yjs", items);
+        addHistorySection(R.string.history_xtjc, item, "xtjc", items);
+        addHistorySection(R.string.history_tsjc, item, "tsjc", items);
+        addHistorySection(R.string.history_bljc, item, "bljc", items);
+        addHistorySection(R.string.history_qt, item, "qt", items);
+        addHistorySection(R.string.history_zkjc, item, "zkjc", items);
+        addHistorySection(R.string.history_yyscpg, item, "yyscpg", items);
+        addHistorySection(R.string.history_kfscpg, item, "kfscpg", items);
         return items;
     }
 

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient.task;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 
 import com.yaming.httpclient.adapter.AppHttpFileRequest;
@@ -49,7 +50,7 @@ public class LeftWordSendTask extends RequestCallBackAdapter implements ListPage
 
     @Override
     public int getStartIndex() {
-        return 2131493236;
+        return R.string.left_word_send_success;
     }
 
     @Override

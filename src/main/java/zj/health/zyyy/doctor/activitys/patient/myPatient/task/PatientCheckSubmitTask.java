@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient.task;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 
 import com.yaming.httpclient.adapter.AppHttpPageRequest;
@@ -72,7 +73,7 @@ public class PatientCheckSubmitTask extends RequestCallBackAdapter implements Li
 
     @Override
     public int getStartIndex() {
-        return 2131493207;
+        return R.string.check_submit_success;
     }
 
     @Override

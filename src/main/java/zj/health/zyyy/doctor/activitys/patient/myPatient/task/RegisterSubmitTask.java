@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient.task;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 
 import com.yaming.httpclient.adapter.AppHttpFileRequest;
@@ -48,7 +49,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter implements ListPa
     @Override
     public int getStartIndex()
     {
-        return 2131493271;
+        return R.string.register_submit_success;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.patient.myPatient.task;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 
 import com.yaming.httpclient.adapter.AppHttpFileRequest;
@@ -38,7 +39,7 @@ public class RemindVisitSendTask extends RequestCallBackAdapter implements ListP
     @Override
     public int getStartIndex()
     {
-        return 2131493274;
+        return R.string.remind_visit_success;
     }
 
     @Override
