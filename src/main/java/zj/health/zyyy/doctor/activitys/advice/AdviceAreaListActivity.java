@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.advice;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -40,7 +41,7 @@ public class AdviceAreaListActivity extends BaseLoadingActivity implements Adapt
 	public void onCreate(Bundle savedInstanceState) {
 		ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate(savedInstanceState);
-		setContentView(2130903105);
+		setContentView(R.layout.activity_ask_online_doctor_question_answer);
 		// Must follow setContentView, because the injector looks up listView and the empty view in
 		// that layout.
 		ButterKnife.inject(this);
@@ -57,7 +58,7 @@ public class AdviceAreaListActivity extends BaseLoadingActivity implements Adapt
 	}
 
 	private void initViews() {
-		new HeaderView(this).setTitle(2131492876);
+		new HeaderView(this).setTitle(R.string.advice_area_title);
 		// Runs after BK.inject, because listView is null until then.
 		listView.setOnItemClickListener(this);
 	}
@@ -85,7 +86,7 @@ public class AdviceAreaListActivity extends BaseLoadingActivity implements Adapt
 	public void showWardList(ArrayList<ListItemAreaModel> list) {
 		// The empty view is set on every load. An adapter is set only for a non-empty list, so an
 		// empty result leaves any earlier adapter in place.
-		emptyView.setText(2131493072);
+		emptyView.setText(R.string.list_empty);
 		listView.setEmptyView(emptyView);
 
 		if (list.size() > 0) {

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.advice;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -51,7 +52,7 @@ public class AdvicePatientListActivity extends BaseLoadingActivity implements Ad
         super.onCreate(savedInstanceState);
         // The list request sends wardId as "ward_id", so wardId has to hold its final value before
         // requestPatients runs.
-        setContentView(2130903103);
+        setContentView(R.layout.activity_advice_patient_list);
         ButterKnife.inject(this);
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         requestPatients();
@@ -83,15 +84,15 @@ public class AdvicePatientListActivity extends BaseLoadingActivity implements Ad
         header.setTitle(wardName);
 
         barCodeButton.setVisibility(View.VISIBLE);
-        barCodeButton.setImageResource(2130837859);
+        barCodeButton.setImageResource(R.drawable.ic_bar_code);
 
         searchView = new CustomSearchView(this);
-        searchView.setEmptyHint(2131492888)
-                .setHint(2131492888)
+        searchView.setEmptyHint(R.string.advice_patient_search_hint)
+                .setHint(R.string.advice_patient_search_hint)
                 .setButtonVisible(true);
 
         // The selected-count label starts at zero and is rewritten after every check or uncheck.
-        checkItemsView.setText(getResources().getString(2131492880, "0"));
+        checkItemsView.setText(getResources().getString(R.string.advice_patient_selected, "0"));
         listView.setOnItemClickListener(this);
     }
 
@@ -121,7 +122,7 @@ public class AdvicePatientListActivity extends BaseLoadingActivity implements Ad
             for(int i = 0;i<patients.size();i++){
                 ((ListItemAreaPatientModel) patients.get(i)).checked= false;
             }
-            checkItemsView.setText(getResources().getString(2131492880, 0));
+            checkItemsView.setText(getResources().getString(R.string.advice_patient_selected, 0));
             selectedPatients.clear();
             checkAllView.setSelected(false);
 
@@ -129,7 +130,7 @@ public class AdvicePatientListActivity extends BaseLoadingActivity implements Ad
             for(int i = 0;i<patients.size();i++){
                 ((ListItemAreaPatientModel) patients.get(i)).checked= true;
             }
-            checkItemsView.setText(getResources().getString(2131492880,patients.size()));
+            checkItemsView.setText(getResources().getString(R.string.advice_patient_selected,patients.size()));
             // Clearing before addAll keeps each patient in the selection only once.
             selectedPatients.clear();
             selectedPatients.addAll(patients);
@@ -152,7 +153,7 @@ public class AdvicePatientListActivity extends BaseLoadingActivity implements Ad
             patientModel.checked = true;
             selectedPatients.add(patientModel);
         }
-        checkItemsView.setText(getResources().getString(2131492880,selectedPatients.size()));
+        checkItemsView.setText(getResources().getString(R.string.advice_patient_selected,selectedPatients.size()));
         adapter.notifyDataSetChanged();
     }
     /**
@@ -160,7 +161,7 @@ public class AdvicePatientListActivity extends BaseLoadingActivity implements Ad
      */
     public void submit(){
         if(selectedPatients.size()<=0) {
-            Toaster.showLong(this, 2131492887);
+            Toaster.showLong(this, R.string.advice_patient_select_required);
         }else{
             String ids = "";
             String babyIds = "";

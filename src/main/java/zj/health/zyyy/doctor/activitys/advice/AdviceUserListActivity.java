@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.advice;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public class AdviceUserListActivity extends BaseLoadingActivity implements Adapt
     public void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903106);
+        setContentView(R.layout.activity_advice_user_list);
         ButterKnife.inject(this);
         loadData();
         initViews();
@@ -53,12 +54,12 @@ public class AdviceUserListActivity extends BaseLoadingActivity implements Adapt
 
     private void initViews() {
         HeaderView header = new HeaderView(this);
-        header.setTitle(2131492890);
+        header.setTitle(R.string.advice_user_title);
 
 
         CustomSearchView searchView = new CustomSearchView(this);
-        searchView.setEmptyHint(2131493517)
-                .setHint(2131493517)
+        searchView.setEmptyHint(R.string.patient_search_hint)
+                .setHint(R.string.patient_search_hint)
                 .setSearchListener(this);
         listView.setOnItemClickListener(this);
     }
@@ -90,7 +91,7 @@ public class AdviceUserListActivity extends BaseLoadingActivity implements Adapt
     }
     public void showUsers(ArrayList users){
         // The empty view is set on every load.
-        emptyView.setText(2131493072);
+        emptyView.setText(R.string.list_empty);
         listView.setEmptyView(emptyView);
         // An empty result clears the adapter, which leaves the list to its empty view.
         if(users.size()>0)

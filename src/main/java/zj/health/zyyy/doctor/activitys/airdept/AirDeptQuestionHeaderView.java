@@ -77,7 +77,7 @@ public class AirDeptQuestionHeaderView {
 			ViewUtils.setGone(openButton, true);
 		}
 		PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
-		options.b(2130837886).a(2130837887).c(66).d(66);
+		options.b(R.drawable.ic_question_picture_loading).a(R.drawable.ic_question_picture_default).c(66).d(66);
 		// pictures holds a single URL, wrapped in a one-element array for the image viewer.
 		if(model.pictures != null && model.pictures.length() > 0){
 			ViewUtils.setGone(imageView, false);

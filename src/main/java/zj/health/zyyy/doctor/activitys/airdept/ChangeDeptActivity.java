@@ -57,7 +57,7 @@ public class ChangeDeptActivity extends BaseLoadingFragmentActivity implements C
 		// Arguments come from extras or restored state, so the fragment's first load uses the same
 		// key and hospital.
 		deptFragment = ChangeDeptFragment.newInstance(deptKey, hospitalId);
-		getSupportFragmentManager().beginTransaction().replace(2131427345, deptFragment).commit();
+		getSupportFragmentManager().beginTransaction().replace(R.id.mContainer, deptFragment).commit();
 		ActivityInfo.endTraceActivity(getClass().getName());
 	}
 	

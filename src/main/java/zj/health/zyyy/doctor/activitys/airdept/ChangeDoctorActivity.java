@@ -47,7 +47,7 @@ public class ChangeDoctorActivity extends BaseLoadingFragmentActivity implements
         ActivityInfo.startTraceActivity(getClass().getName());
 
         super.onCreate(savedInstanceState);
-        setContentView(2130903097);
+        setContentView(R.layout.activity_patient_ask_list);
 
         // transpondButton is assigned only by view injection, so this must run before the button
         // is used below. Restoring afterwards lets saved values replace the extras when the
@@ -55,12 +55,12 @@ public class ChangeDoctorActivity extends BaseLoadingFragmentActivity implements
         ButterKnife.inject(this);
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
 
-        new HeaderView(this).setTitle(2131493870);
+        new HeaderView(this).setTitle(R.string.change_doctor_title);
         ViewUtils.setGone(transpondButton, false);
-        transpondButton.setText(2131493385);
+        transpondButton.setText(R.string.change_doctor_transpond);
         ViewUtils.setGone(findViewById(R.id.header_search_btn), false);
         searchView = new CustomSearchView(this)
-                .setHint(2131492951)
+                .setHint(R.string.change_doctor_search_hint)
                 .setSearchListener(this);
         // This must come after the restore, so that the fragment receives the restored type and
         // hospitalId.
@@ -81,7 +81,7 @@ public class ChangeDoctorActivity extends BaseLoadingFragmentActivity implements
      */
     public void transpond(){
         if(fragment.selectedDoctor == null){
-            Toaster.show(this, 2131493298);
+            Toaster.show(this, R.string.change_doctor_required);
         }else{
             new ChangDoctorTask(this, this)
                     .setParams(fragment.selectedDoctor.id, targetId, hospitalId)

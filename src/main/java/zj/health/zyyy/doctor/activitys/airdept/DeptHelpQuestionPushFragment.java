@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -86,7 +87,7 @@ public class DeptHelpQuestionPushFragment extends PagedPullItemFragment {
 
     @Override
     public int getLoadingLayoutId() {
-        return 2131493073;
+        return R.string.list_loading;
     }
 
     @Override

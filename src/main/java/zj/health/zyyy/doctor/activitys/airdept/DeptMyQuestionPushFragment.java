@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -79,7 +80,7 @@ public class DeptMyQuestionPushFragment extends PagedPullItemFragment {
 
     @Override
     public int getLoadingLayoutId() {
-        return 2131493073;
+        return R.string.list_loading;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,12 +27,12 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 public class NewsQuestionMessagingTalkActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final NewsQuestionMessagingTalkActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427350);
+    view = finder.findById(source, R.id.list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427350' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.messageListView = (ListView) view;
-    view = finder.findById(source, 2131427596);
+    view = finder.findById(source, R.id.add_tool);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427596' for field 'add_tool' and method 'add_tool' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -41,12 +42,12 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
       new ToggleToolLayoutClick(target)
 
     );
-    view = finder.findById(source, 2131427594);
+    view = finder.findById(source, R.id.input_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427594' for field 'input' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.inputText = (EditText) view;
-    view = finder.findById(source, 2131427595);
+    view = finder.findById(source, R.id.send_button);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427595' for field 'send' and method 'send' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -56,12 +57,12 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
       new SendTextClick(target)
 
     );
-    view = finder.findById(source, 2131427597);
+    view = finder.findById(source, R.id.send_tool);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427597' for field 'send_tool' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sendToolLayout = (LinearLayout) view;
-    view = finder.findById(source, 2131427598);
+    view = finder.findById(source, R.id.send_crama);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427598' for field 'send_crama' and method 'send_crama' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -71,7 +72,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
       new TakePhotoClick(target)
 
     );
-    view = finder.findById(source, 2131427599);
+    view = finder.findById(source, R.id.send_picture);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427599' for field 'send_picture' and method 'send_picture' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -81,7 +82,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
       new PickPictureClick(target)
 
     );
-    view = finder.findById(source, 2131427602);
+    view = finder.findById(source, R.id.send_pay);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427602' for field 'send_pay' and method 'send_pay' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -91,7 +92,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
       new OpenPayActivityClick(target)
 
     );
-    view = finder.findById(source, 2131427604);
+    view = finder.findById(source, R.id.change_doctor);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427604' for field 'change_doctor' and method 'changeDoctor' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -102,7 +103,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
       new ChooseDoctorHospitalClick(target)
 
     );
-    view = finder.findById(source, 2131427603);
+    view = finder.findById(source, R.id.change_dept);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427603' for field 'change_dept' and method 'changeDept' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -113,7 +114,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
       new ChooseHospitalClick(target)
 
     );
-    view = finder.findById(source, 2131427592);
+    view = finder.findById(source, R.id.add_video);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427592' for field 'add_video' and method 'add_video' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -126,27 +127,27 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
     );
     // talkButton gets no click handler here; initViews attaches the touch listener that drives
     // recording.
-    view = finder.findById(source, 2131427593);
+    view = finder.findById(source, R.id.talk_button);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427593' for field 'talk_button' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.talkButton = (Button) view;
-    view = finder.findById(source, 2131427577);
+    view = finder.findById(source, R.id.recode_progress);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427577' for field 'recode_progress' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.recordProgress = (ProgressBar) view;
-    view = finder.findById(source, 2131427340);
+    view = finder.findById(source, R.id.header_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427340' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleView = (TextView) view;
-    view = finder.findById(source, 2131427628);
+    view = finder.findById(source, R.id.layout_header);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427628' for field 'layout_header' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.headerLayout = view;
-    view = finder.findById(source, 2131427337);
+    view = finder.findById(source, R.id.header_right_btn);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427337' for field 'right_button' and method 'close_question' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -157,79 +158,79 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
       new ShowEditDialogClick(target)
 
     );
-    view = finder.findById(source, 2131427646);
+    view = finder.findById(source, R.id.lay_news_send);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427646' for field 'lay_news_send' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.newsSendLayout = view;
-    view = finder.findById(source, 2131427647);
+    view = finder.findById(source, R.id.lay_over);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427647' for field 'lay_over' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.overLayout = view;
-    view = finder.findById(source, 2131427648);
+    view = finder.findById(source, R.id.lay_rate);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427648' for field 'lay_rate' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rateLayout = view;
-    view = finder.findById(source, 2131427649);
+    view = finder.findById(source, R.id.lay_rate_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427649' for field 'lay_rate_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rateLayout1 = view;
-    view = finder.findById(source, 2131427651);
+    view = finder.findById(source, R.id.lay_rate_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427651' for field 'lay_rate_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rateLayout2 = view;
-    view = finder.findById(source, 2131427650);
+    view = finder.findById(source, R.id.rating_bar_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427650' for field 'ratingBar_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.ratingBar1 = (RatingBar) view;
-    view = finder.findById(source, 2131427652);
+    view = finder.findById(source, R.id.rating_bar_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427652' for field 'ratingBar_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.ratingBar2 = (RatingBar) view;
-    view = finder.findById(source, 2131427653);
+    view = finder.findById(source, R.id.rating_bar_3);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427653' for field 'ratingBar_3' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.ratingBar3 = (RatingBar) view;
-    view = finder.findById(source, 2131427448);
+    view = finder.findById(source, R.id.layout_media);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427448' for field 'layout_media' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.mediaLayout = (RelativeLayout) view;
-    view = finder.findById(source, 2131427579);
+    view = finder.findById(source, R.id.mvVolume);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427579' for field 'mvVolume' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.volumeImage = (ImageView) view;
-    view = finder.findById(source, 2131427578);
+    view = finder.findById(source, R.id.recode_layout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427578' for field 'recode_layout' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.recordLayout = (LinearLayout) view;
-    view = finder.findById(source, 2131427580);
+    view = finder.findById(source, R.id.cancel_image);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427580' for field 'cancel_image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.cancelImage = (ImageView) view;
-    view = finder.findById(source, 2131427581);
+    view = finder.findById(source, R.id.short_image);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427581' for field 'short_image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.shortImage = (ImageView) view;
-    view = finder.findById(source, 2131427582);
+    view = finder.findById(source, R.id.recode_tip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427582' for field 'recode_tip' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.recordTip = (TextView) view;
     // The header's left view, patient_info and patient_ask are looked up only to attach handlers
     // and are not stored in fields.
-    view = finder.findById(source, 2131427335);
+    view = finder.findById(source, R.id.left_large);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427335' for method 'header_left' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -237,7 +238,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
       new CloseActivityClick(target)
 
     );
-    view = finder.findById(source, 2131427600);
+    view = finder.findById(source, R.id.patient_info);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427600' for method 'patient_info' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -245,7 +246,7 @@ public class NewsQuestionMessagingTalkActivity$$ViewInjector {
       new OpenPatientInfoClick(target)
 
     );
-    view = finder.findById(source, 2131427601);
+    view = finder.findById(source, R.id.patient_ask);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427601' for method 'patient_ask' was not found. If this view is optional add '@Optional' annotation.");
     }

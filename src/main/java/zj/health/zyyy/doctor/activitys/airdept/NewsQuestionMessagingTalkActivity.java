@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -143,7 +144,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903129);
+        setContentView(R.layout.activity_news_question_messaging_talk);
         ButterKnife.inject(this);
         // restoreState runs before initViews so the detail and send tasks are built with the
         // restored taskType and targetId.
@@ -179,7 +180,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         handler = new Handler();
         audioRecorder = new AudioRecordUtils();
-        loadingIndicator = new ResourceLoadingIndicator(this, 2131493315);
+        loadingIndicator = new ResourceLoadingIndicator(this, R.string.loading_more);
         // Normal transcript mode scrolls to new rows only when the list is already showing its
         // last row.
         messageListView.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
@@ -217,7 +218,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
             ViewUtils.setGone(videoButton, true);
             ViewUtils.setGone(payButton, true);
         }
-        titleView.setText(2131492915);
+        titleView.setText(R.string.question_talk_title);
         ViewUtils.setGone(headerLayout, true);
         if (questionFlag == 0) {
             ViewUtils.setGone(rightButton, true);
@@ -244,21 +245,21 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
     void setRecordState(byte state) {
         switch (state) {
             case 0:
-                talkButton.setText(2131493120);
-                recordTip.setText(2131493115);
+                talkButton.setText(R.string.talk_release_to_send);
+                recordTip.setText(R.string.talk_slide_up_cancel);
                 recordLayout.setVisibility(View.VISIBLE);
                 cancelImage.setVisibility(View.GONE);
                 break;
             case 1:
-                recordTip.setText(2131493118);
+                recordTip.setText(R.string.talk_too_short);
                 mediaLayout.setVisibility(View.VISIBLE);
                 shortImage.setVisibility(View.VISIBLE);
                 recordLayout.setVisibility(View.GONE);
                 handler.postDelayed(new RecordTipRestorer(this), 1000);
                 break;
             case 3:
-                talkButton.setText(2131493116);
-                recordTip.setText(2131493116);
+                talkButton.setText(R.string.talk_release_to_cancel);
+                recordTip.setText(R.string.talk_release_to_cancel);
                 recordLayout.setVisibility(View.GONE);
                 cancelImage.setVisibility(View.VISIBLE);
                 break;
@@ -344,7 +345,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
             mediaTime = 0;
             audioRecorder.stopRecording();
             recordFile = new File(recordDir, recordFileName);
-            volumeImage.setImageResource(2130837845);
+            volumeImage.setImageResource(R.drawable.ic_volume_1);
         } catch (Exception e) {
         }
     }
@@ -362,7 +363,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
             sendTask.sendText("" + voiceTime, "3", "2").sendFileWithSize(recordFile, "3", "2", "" + voiceTime);
             sendTask.refresh();
         } else {
-            Toaster.show(NewsQuestionMessagingTalkActivity.this, 2131493455);
+            Toaster.show(NewsQuestionMessagingTalkActivity.this, R.string.talk_record_too_short);
         }
     }
     
@@ -377,30 +378,30 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
         switch ((int)d) {
             case 0:
             case 1:
-                volumeImage.setImageResource(2130837845);
+                volumeImage.setImageResource(R.drawable.ic_volume_1);
                 break;
             case 2:
             case 3:
-                volumeImage.setImageResource(2130837846);
+                volumeImage.setImageResource(R.drawable.ic_volume_2);
                 break;
             case 4:
             case 5:
-                volumeImage.setImageResource(2130837847);
+                volumeImage.setImageResource(R.drawable.ic_volume_3);
                 break;
             case 6:
             case 7:
-                volumeImage.setImageResource(2130837848);
+                volumeImage.setImageResource(R.drawable.ic_volume_4);
                 break;
             case 8:
             case 9:
-                volumeImage.setImageResource(2130837849);
+                volumeImage.setImageResource(R.drawable.ic_volume_5);
                 break;
             case 10:
             case 11:
-                volumeImage.setImageResource(2130837850);
+                volumeImage.setImageResource(R.drawable.ic_volume_6);
                 break;
             default:
-                volumeImage.setImageResource(2130837851);
+                volumeImage.setImageResource(R.drawable.ic_volume_7);
                 break;
         }
     }
@@ -486,8 +487,8 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
 
     public void showEditDialog() {
         EditDialog dialog = new EditDialog(this, EditDialog.DialogType.Type2);
-        dialog.setTitle(2131493048);
-        dialog.showMessage(getString(2131492917));
+        dialog.setTitle(R.string.dialog_hint_title);
+        dialog.showMessage(getString(R.string.question_talk_finish_confirm));
         dialog.setOnDialogEditListener(this);
         dialog.show();
     }
@@ -495,7 +496,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
     public void sendText() {
         // Blank or whitespace-only input only shows a toast. Other input is sent untrimmed.
         if ("".equals(inputText.getText().toString().trim())) {
-            Toaster.show(NewsQuestionMessagingTalkActivity.this, 2131493919);
+            Toaster.show(NewsQuestionMessagingTalkActivity.this, R.string.talk_send_empty);
         }else {
             sendTask.sendText(inputText.getText().toString(), "1", "0");
             ViewUtils.hideSoftInput(NewsQuestionMessagingTalkActivity.this);
@@ -522,14 +523,14 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
     public void toggleRecordMode() {
         ViewUtils.hideSoftInput(this);
         if (talkButton.getVisibility() == View.GONE) {
-            videoButton.setBackgroundResource(2130837759);
+            videoButton.setBackgroundResource(R.drawable.ic_talk_mode_keyboard);
             // Clearing the text fires the watcher, which swaps the send button back to the
             // add-tool button.
             inputText.setText("");
             ViewUtils.setGone(talkButton, false);
             ViewUtils.setGone(inputText, true);
         } else {
-            videoButton.setBackgroundResource(2130837762);
+            videoButton.setBackgroundResource(R.drawable.ic_talk_mode_voice);
             ViewUtils.setGone(inputText, false);
             ViewUtils.setGone(talkButton, true);
         }
@@ -843,7 +844,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
                 activity.mediaLayout.setVisibility(View.GONE);
                 activity.shortImage.setVisibility(View.GONE);
                 activity.recordLayout.setVisibility(View.VISIBLE);
-                activity.recordTip.setText(2131493115);
+                activity.recordTip.setText(R.string.talk_slide_up_cancel);
                 activity.recordTipShown = true;
             }
         }
@@ -897,7 +898,7 @@ public class NewsQuestionMessagingTalkActivity extends BaseLoadingActivity
                         if (activity.toast == null) {
                             activity.toast = Toast.makeText(activity, "", Toast.LENGTH_SHORT);
                         }
-                        activity.toast.setText(activity.getString(2131493119, Integer.valueOf(60 - activity.mediaTime)));
+                        activity.toast.setText(activity.getString(R.string.talk_time_left, Integer.valueOf(60 - activity.mediaTime)));
                         activity.toast.show();
                     }
                     activity.handler.postDelayed(activity.countdownRunnable, 1000);

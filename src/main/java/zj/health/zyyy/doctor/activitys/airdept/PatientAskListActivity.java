@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 
 import com.bonree.agent.android.harvest.ActivityInfo;
@@ -22,14 +23,14 @@ public class PatientAskListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903097);
+        setContentView(R.layout.activity_patient_ask_list);
         // Must run before showFragment so that the fragment is built from the restored question_id
         // and type.
         restoreState(savedInstanceState);
         // Runs on every onCreate, so a recreated activity replaces any restored fragment with a
         // new one.
         showFragment();
-        new HeaderView(this).setTitle(2131492901);
+        new HeaderView(this).setTitle(R.string.patient_ask_title);
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
@@ -44,7 +45,7 @@ public class PatientAskListActivity extends BaseFragmentActivity {
     }
 
     private void showFragment() {
-        getSupportFragmentManager().beginTransaction().replace(2131427345, PatientAskListFragment.newInstance(question_id, type)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mContainer, PatientAskListFragment.newInstance(question_id, type)).commit();
     }
 
 }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -24,35 +25,35 @@ public class PatientInfoActivity$$ViewInjector
    */
   public static void inject(ButterKnife.Finder finder, final PatientInfoActivity activity, Object source)
   {
-    View view = finder.findById(source, 2131427340);
+    View view = finder.findById(source, R.id.header_title);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427340' for field 'mTvTitle' was not found. If this view is optional add '@Optional' annotation.");
     activity.titleView = ((TextView)view);
-    view = finder.findById(source, 2131427415);
+    view = finder.findById(source, R.id.layout_message);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427415' for field 'mLlInfo' was not found. If this view is optional add '@Optional' annotation.");
     activity.infoLayout = ((LinearLayout)view);
-    view = finder.findById(source, 2131427618);
+    view = finder.findById(source, R.id.m_tv_user_name);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427618' for field 'mTvUserName' was not found. If this view is optional add '@Optional' annotation.");
     activity.userNameView = ((TextView)view);
-    view = finder.findById(source, 2131427620);
+    view = finder.findById(source, R.id.m_tv_user_sex);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427620' for field 'mTvUserSex' was not found. If this view is optional add '@Optional' annotation.");
     activity.sexView = ((TextView)view);
-    view = finder.findById(source, 2131427622);
+    view = finder.findById(source, R.id.m_tv_idcard);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427622' for field 'mTvIDCard' was not found. If this view is optional add '@Optional' annotation.");
     activity.idCardView = ((TextView)view);
-    view = finder.findById(source, 2131427623);
+    view = finder.findById(source, R.id.m_tv_jz_card);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427623' for field 'mTvJzCard' was not found. If this view is optional add '@Optional' annotation.");
     activity.jzCardView = ((TextView)view);
-    view = finder.findById(source, 2131427624);
+    view = finder.findById(source, R.id.m_tv_phone_num);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427624' for field 'mTvPhoneNum' was not found. If this view is optional add '@Optional' annotation.");
     activity.phoneView = ((TextView)view);
-    view = finder.findById(source, 2131427339);
+    view = finder.findById(source, R.id.create);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427339' for field 'mRightButton' and method 'selectPatientInfo' was not found. If this view is optional add '@Optional' annotation.");
     activity.rightButton = ((ImageButton)view);
@@ -63,17 +64,17 @@ public class PatientInfoActivity$$ViewInjector
             activity.togglePopup();
         }
     });
-    view = finder.findById(source, 2131427621);
+    view = finder.findById(source, R.id.iv_sex);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427621' for field 'iv_sex' was not found. If this view is optional add '@Optional' annotation.");
     activity.sexIcon = ((ImageView)view);
-    view = finder.findById(source, 2131427616);
+    view = finder.findById(source, R.id.iv_user_header);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427616' for field 'iv_user_header' was not found. If this view is optional add '@Optional' annotation.");
     activity.headerView = ((NetworkedCacheableImageView)view);
     // This view and the three after it only get click listeners. No field holds them, so reset
     // leaves them alone.
-    view = finder.findById(source, 2131427336);
+    view = finder.findById(source, R.id.back);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427336' for method 'goBack' was not found. If this view is optional add '@Optional' annotation.");
     // The back button calls goBack, which finishes the activity.
@@ -83,7 +84,7 @@ public class PatientInfoActivity$$ViewInjector
             activity.goBack();
         }
     });
-    view = finder.findById(source, 2131427417);
+    view = finder.findById(source, R.id.close_title);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427417' for method 'closeInfo' was not found. If this view is optional add '@Optional' annotation.");
     // Hides the info layout, the same call setPatients makes when there is one patient or none.
@@ -93,7 +94,7 @@ public class PatientInfoActivity$$ViewInjector
             activity.hideInfoLayout();
         }
     });
-    view = finder.findById(source, 2131427625);
+    view = finder.findById(source, R.id.to_yyjl);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427625' for method 'toYyjl' was not found. If this view is optional add '@Optional' annotation.");
     // Both of these buttons do nothing until showPatient has set selectedPatient.
@@ -103,7 +104,7 @@ public class PatientInfoActivity$$ViewInjector
             activity.openAppointment();
         }
     });
-    view = finder.findById(source, 2131427626);
+    view = finder.findById(source, R.id.to_ghjl);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427626' for method 'toGhjl' was not found. If this view is optional add '@Optional' annotation.");
     view.setOnClickListener(new View.OnClickListener(){

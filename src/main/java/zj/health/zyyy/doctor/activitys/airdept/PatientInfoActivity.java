@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -72,7 +73,7 @@ public class PatientInfoActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903124);
+        setContentView(R.layout.activity_patient_info);
         // Views must be bound before initPopup writes to titleView.
         ButterKnife.inject(this);
         if(savedInstanceState != null){
@@ -92,9 +93,9 @@ public class PatientInfoActivity extends BaseLoadingActivity {
     @SuppressLint("InflateParams")
     private void initPopup() {
         patients = new ArrayList();
-        titleView.setText(2131492922);
-        View view = LayoutInflater.from(this).inflate(2130903125, null, false);
-        listView = (LinearListView) view.findViewById(2131427627);
+        titleView.setText(R.string.patient_info_title);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_patient_info_2, null, false);
+        listView = (LinearListView) view.findViewById(R.id.list_view);
         listView.setOnItemClickListener(new LinearListView.OnItemClickListener() {
             @Override
             public void onItemClick(LinearListView parent, View view, int position, long id) {
@@ -177,11 +178,11 @@ public class PatientInfoActivity extends BaseLoadingActivity {
             phoneView.setText(patient.loginName);
             // A sex of "1" picks the first text and icon. Any other value, including null, picks
             // the second.
-            sexView.setText("1".equals(patient.sex) ? 2131493526 : 2131493527);
-            sexIcon.setBackgroundResource("1".equals(patient.sex) ? 2130837897 : 2130837999);
+            sexView.setText("1".equals(patient.sex) ? R.string.sex_male : R.string.sex_female);
+            sexIcon.setBackgroundResource("1".equals(patient.sex) ? R.drawable.ic_sex_male : R.drawable.ic_sex_female);
             PicassoBitmapOptions options = new PicassoBitmapOptions(headerView);
-            options.b(2130837601)
-                    .a(2130837601)
+            options.b(R.drawable.ic_patient_photo_default)
+                    .a(R.drawable.ic_patient_photo_default)
                     .c(80)
                     .d(80);
             headerView.a(patient.userPic, options, null);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public class PatientReservationFragment extends PagedPullItemFragment{
 
     @Override
     public int getLoadingLayoutId() {
-        return 2131493073;
+        return R.string.list_loading;
     }
 
     /**

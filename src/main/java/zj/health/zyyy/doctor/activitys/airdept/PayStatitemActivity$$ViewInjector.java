@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -19,22 +20,22 @@ import zj.health.zyyy.doctor.widget.LinearListView;
 public class PayStatitemActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.airdept.PayStatitemActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427340);
+    view = finder.findById(source, R.id.header_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427340' for field 'headerTitle' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.headerTitle = (TextView) view;
-    view = finder.findById(source, 2131427629);
+    view = finder.findById(source, R.id.et_search);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427629' for field 'etSearch' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.searchEdit = (EditText) view;
-    view = finder.findById(source, 2131427632);
+    view = finder.findById(source, R.id.sv_pay_statitem);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427632' for field 'svPayStatitem' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.searchScroll = (ScrollView) view;
-    view = finder.findById(source, 2131427339);
+    view = finder.findById(source, R.id.create);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427339' for field 'searchButton' and method 'search' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -52,7 +53,7 @@ public class PayStatitemActivity$$ViewInjector {
           target.enterSearchMode();
         }
       });
-    view = finder.findById(source, 2131427630);
+    view = finder.findById(source, R.id.tv_search_cancel);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427630' for field 'tvSearchCancel' and method 'searchCancel' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -68,33 +69,33 @@ public class PayStatitemActivity$$ViewInjector {
           target.exitSearchMode();
         }
       });
-    view = finder.findById(source, 2131427634);
+    view = finder.findById(source, R.id.empty_statitem);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427634' for field 'emptyStatitem' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyStatitemView = (TextView) view;
-    view = finder.findById(source, 2131427636);
+    view = finder.findById(source, R.id.empty_item);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427636' for field 'emptyItem' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyItemView = (TextView) view;
-    view = finder.findById(source, 2131427633);
+    view = finder.findById(source, R.id.pay_statitem_list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427633' for field 'payStatitemList' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.payStatitemList = (LinearListView) view;
-    view = finder.findById(source, 2131427635);
+    view = finder.findById(source, R.id.pay_item_list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427635' for field 'payItemList' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.payItemList = (LinearListView) view;
-    view = finder.findById(source, 2131427637);
+    view = finder.findById(source, R.id.view_mask_layer);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427637' for field 'viewMaskLayer' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.maskLayer = view;
     // The submit view is not kept in a field. Only its click listener is attached.
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -108,7 +109,7 @@ public class PayStatitemActivity$$ViewInjector {
           target.submit();
         }
       });
-    view = finder.findById(source, 2131427336);
+    view = finder.findById(source, R.id.back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -118,7 +119,7 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
     protected void onCreate(Bundle savedInstanceState) {
     	ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903126);
+        setContentView(R.layout.activity_pay_statitem);
         ButterKnife.inject(this);
         // Must run after BK.inject, because it writes to headerTitle and maskLayer. bindListeners
         // needs the injected lists too.
@@ -136,7 +137,7 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
         selectedId = "0";
         // Falls back to 0 when the caller passed no "target" extra.
         targetId = getIntent().getLongExtra("target", 0);
-        headerTitle.setText(2131493521);
+        headerTitle.setText(R.string.pay_statitem_title);
         maskLayer.setAlpha(0.3f);
     }
 
@@ -288,7 +289,7 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
         if (data.length() > 0) {
             new ProjectAddTask(this, this).setProjectParams(targetId, data.length(), data).refresh();
         } else {
-            Toaster.show(this, 2131493522);
+            Toaster.show(this, R.string.pay_statitem_submitted);
         }
     }
 
@@ -297,8 +298,8 @@ public class PayStatitemActivity extends BaseLoadingActivity implements EditDial
         // appears only when something is checked.
         if (itemsByStatitem != null && countSelectedItems() > 0) {
             EditDialog dialog = new EditDialog(this, EditDialog.DialogType.Type2);
-            dialog.setTitle(2131493048);
-            dialog.showMessage(getString(2131492981));
+            dialog.setTitle(R.string.dialog_hint_title);
+            dialog.showMessage(getString(R.string.pay_statitem_confirm));
             dialog.setOnDialogEditListener(this);
             dialog.show();
         } else {

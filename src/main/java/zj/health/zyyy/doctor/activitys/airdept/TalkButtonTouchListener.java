@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,7 +35,7 @@ class TalkButtonTouchListener implements View.OnTouchListener {
         if (activity.recordTimeout) {
             activity.recordTipShown = false;
             activity.stopRecording();
-            activity.talkButton.setText(2131493115);
+            activity.talkButton.setText(R.string.talk_slide_up_cancel);
             if (touchState == 3 || touchState == 2) {
                 activity.deleteRecordFile();
                 activity.recordFile = null;
@@ -69,9 +70,9 @@ class TalkButtonTouchListener implements View.OnTouchListener {
                 ViewUtils.setGone(activity.recordLayout, false);
                 ViewUtils.setGone(activity.cancelImage, true);
                 ViewUtils.setGone(activity.shortImage, true);
-                activity.recordTip.setText(2131493115);
+                activity.recordTip.setText(R.string.talk_slide_up_cancel);
                 activity.recordTimeout = false;
-                activity.talkButton.setText(2131493120);
+                activity.talkButton.setText(R.string.talk_release_to_send);
                 startY = (int) event.getY();
                 break;
             }
@@ -95,7 +96,7 @@ class TalkButtonTouchListener implements View.OnTouchListener {
                 if (touchState != 2) {
                     activity.recording = false;
                     activity.recordTipShown = false;
-                    activity.talkButton.setText(2131493117);
+                    activity.talkButton.setText(R.string.talk_hold_to_speak);
                     try {
                         activity.stopRecording();
                     } catch (Exception e) {
@@ -113,7 +114,7 @@ class TalkButtonTouchListener implements View.OnTouchListener {
                                 activity.sendTask.sendText("" + activity.voiceTime, "3", "2").sendFileWithSize(activity.recordFile, "3", "2", "" + activity.voiceTime);
                                 activity.sendTask.refresh();
                             } else {
-                                Toaster.show(activity, 2131493455);
+                                Toaster.show(activity, R.string.talk_record_too_short);
                             }
                         }
                     }else {
@@ -130,7 +131,7 @@ class TalkButtonTouchListener implements View.OnTouchListener {
                 if (touchState != 2) {
                     activity.recording = false;
                     activity.recordTipShown = false;
-                    activity.talkButton.setText(2131493117);
+                    activity.talkButton.setText(R.string.talk_hold_to_speak);
                     try {
                         activity.stopRecording();
                     } catch (Exception e) {

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -14,12 +15,12 @@ import com.bonree.agent.android.harvest.crash.CrashTrail;
 public class TestForHeaderActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.airdept.TestForHeaderActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427639);
+    view = finder.findById(source, R.id.content);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427639' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contentText = (TextView) view;
-    view = finder.findById(source, 2131427640);
+    view = finder.findById(source, R.id.question_open);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427640' for field 'question_open' and method 'openBtn' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,7 +26,7 @@ public class TestForHeaderActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(this.getClass().getName());
 		super.onCreate(savedInstanceState);
-		setContentView(2130903128);
+		setContentView(R.layout.activity_test_for_header);
 		ButterKnife.inject(this);
 		
 		// 20dp in pixels, rounded to nearest. For example, density 2.0 gives 40.5, which becomes
@@ -51,7 +52,7 @@ public class TestForHeaderActivity extends Activity {
 		} else {
 			ViewUtils.setGone(openButton, true);
 		}
-		openButton.setText(AppContext.getInstance().getString(2131493318));
+		openButton.setText(AppContext.getInstance().getString(R.string.header_more_open));
         ActivityInfo.endTraceActivity(this.getClass().getName());
 	}
 
@@ -62,12 +63,12 @@ public class TestForHeaderActivity extends Activity {
 		if (expanded) {
 			contentText.setMaxLines(3);
 			contentText.setEllipsize(TextUtils.TruncateAt.END);
-			openButton.setText(AppContext.getInstance().getString(2131493318));
+			openButton.setText(AppContext.getInstance().getString(R.string.header_more_open));
 		} else {
 			// Integer.MAX_VALUE removes the line limit.
 			contentText.setMaxLines(Integer.MAX_VALUE);
 			contentText.setEllipsize(null);
-			openButton.setText(AppContext.getInstance().getString(2131493317));
+			openButton.setText(AppContext.getInstance().getString(R.string.header_more_close));
 		}
 		expanded = !expanded;
 	}

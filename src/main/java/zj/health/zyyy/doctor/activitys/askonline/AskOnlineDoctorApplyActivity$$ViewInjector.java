@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.askonline;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -24,26 +25,26 @@ public class AskOnlineDoctorApplyActivity$$ViewInjector
   {
     // A missing view throws IllegalStateException at once, so the content view must already be set
     // and must contain every id below.
-    View view = finder.findById(source, 2131427763);
+    View view = finder.findById(source, R.id.my_poistion);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427763' for field 'my_poistion' was not found. If this view is optional add '@Optional' annotation.");
     activity.positionGrid = ((ScrollGridView)view);
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     activity.submitButton = ((Button)view);
     // Only the submit button and the photo layout get click handlers; the other fields are just
     // bound.
     view.setOnClickListener(new SubmitClick(activity));
-    view = finder.findById(source, 2131427762);
+    view = finder.findById(source, R.id.faculty);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427762' for field 'faculty' was not found. If this view is optional add '@Optional' annotation.");
     activity.facultyInput = ((EditText)view);
-    view = finder.findById(source, 2131427708);
+    view = finder.findById(source, R.id.doctor_photo);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427708' for field 'doctor_photo' was not found. If this view is optional add '@Optional' annotation.");
     activity.doctorPhoto = ((NetworkedCacheableImageView)view);
-    view = finder.findById(source, 2131427760);
+    view = finder.findById(source, R.id.photo_submit);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131427760' for field 'photo_submit' and method 'photo_submit' was not found. If this view is optional add '@Optional' annotation.");
     activity.photoSubmitLayout = ((LinearLayout)view);

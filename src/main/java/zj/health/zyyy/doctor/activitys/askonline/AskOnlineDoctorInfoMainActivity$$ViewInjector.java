@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.askonline;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -20,19 +21,19 @@ public class AskOnlineDoctorInfoMainActivity$$ViewInjector {
     }
 
     public static void inject(ButterKnife.Finder finder, AskOnlineDoctorInfoMainActivity target, Object source) {
-        Object listView = finder.findById(source, 2131427350);
+        Object listView = finder.findById(source, R.id.list);
         if(listView == null) {
             throw new IllegalStateException("Required view with id \'2131427350\' for field \'list_view\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
 
         target.listView = (ListView)listView;
-        Object listEmptyView = finder.findById(source, 2131427548);
+        Object listEmptyView = finder.findById(source, R.id.empty_view);
         if(listEmptyView == null) {
             throw new IllegalStateException("Required view with id \'2131427548\' for field \'list_empty_view\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
 
         target.listEmptyView = (LinearLayout)listEmptyView;
-        Object headerTitle = finder.findById(source, 2131427340);
+        Object headerTitle = finder.findById(source, R.id.header_title);
         if(headerTitle == null) {
             throw new IllegalStateException("Required view with id \'2131427340\' for field \'header_title\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
@@ -40,14 +41,14 @@ public class AskOnlineDoctorInfoMainActivity$$ViewInjector {
         target.headerTitle = (TextView)headerTitle;
         // This id is the same one onClick switches on, so taps on this view reach the apply
         // branch.
-        Object headerRightSmall = finder.findById(source, 2131427339);
+        Object headerRightSmall = finder.findById(source, R.id.create);
         if(headerRightSmall == null) {
             throw new IllegalStateException("Required view with id \'2131427339\' for field \'header_right_small\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
 
         target.headerRightSmall = (TextView)headerRightSmall;
         // The back view gets a listener but no field, so reset leaves it untouched.
-        Object back = finder.findById(source, 2131427336);
+        Object back = finder.findById(source, R.id.back);
         if(back == null) {
             throw new IllegalStateException("Required view with id \'2131427336\' for method \'back\' was not found. If this view is optional add \'@Optional\' annotation.");
         }

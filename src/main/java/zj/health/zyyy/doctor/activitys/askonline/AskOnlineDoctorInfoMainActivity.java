@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.askonline;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -63,11 +64,11 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903169);
+        setContentView(R.layout.activity_ask_online_doctor_info_main);
         // Binding must come before headerTitle and setupList are used, because the view fields are
         // null until injected.
         ButterKnife.inject(this);
-        headerTitle.setText(2131493939);
+        headerTitle.setText(R.string.ask_online_info_title);
         setupList();
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
@@ -78,7 +79,7 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
     }
 
     private void attachLoadingIndicator(HeaderFooterListAdapter listAdapter) {
-        loadingIndicator = new ResourceLoadingIndicator(this, 2131493073);
+        loadingIndicator = new ResourceLoadingIndicator(this, R.string.list_loading);
         loadingIndicator.attachAdapter(listAdapter, false);
     }
 
@@ -91,11 +92,11 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
         // the click. Any other status leaves the view as it was.
         if ("3".equals(status) || "4".equals(status)) {
             headerRightSmall.setOnClickListener(this);
-            headerRightSmall.setText(2131493309);
+            headerRightSmall.setText(R.string.ask_online_apply);
         }
         if ("0".equals(status)) {
             headerRightSmall.setOnClickListener(null);
-            headerRightSmall.setText(2131493310);
+            headerRightSmall.setText(R.string.ask_online_reviewing);
         }
         ActivityInfo.endResumeTrace(this.getClass().getName());
     }
@@ -131,7 +132,7 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view, this);
         switch (view.getId()) {
-            case 2131427339:
+            case R.id.create:
                 startActivity(new Intent(this, AskOnlineDoctorApplyActivity.class));
                 break;
             default:
@@ -142,12 +143,12 @@ public class AskOnlineDoctorInfoMainActivity extends BaseLoadViewActivity implem
 
     @Override
     protected int getLayoutId() {
-        return 2131427341;
+        return R.id.progress_bar;
     }
 
     @Override
     protected int getListViewId() {
-        return 2131427350;
+        return R.id.list;
     }
 
     public void populateView(DoctorAskOnlineModel data) {

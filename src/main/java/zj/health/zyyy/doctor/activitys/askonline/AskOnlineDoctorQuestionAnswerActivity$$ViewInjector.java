@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.askonline;
 
+import zj.health.zyyy.doctor.R;
 import android.widget.ListView;
 
 import butterknife.ButterKnife;
@@ -14,7 +15,7 @@ public class AskOnlineDoctorQuestionAnswerActivity$$ViewInjector {
     }
 
     public static void inject(ButterKnife.Finder finder, AskOnlineDoctorQuestionAnswerActivity target, Object source) {
-        Object listView = finder.findById(source, 2131427350);
+        Object listView = finder.findById(source, R.id.list);
         if(listView == null) {
             throw new IllegalStateException("Required view with id \'2131427350\' for field \'listview\' was not found. If this view is optional add \'@Optional\' annotation.");
         }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.askonline;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -52,16 +53,16 @@ public class AskOnlineDoctorQuestionAnswerActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         // State is restored before the task is built, so a restored questionId is the one used.
         restoreState(savedInstanceState);
-        setContentView(2130903105);
+        setContentView(R.layout.activity_ask_online_doctor_question_answer);
         ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(2131493320);
+        headerView.setTitle(R.string.question_answer_title);
         loadData();
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
     private void loadData() {
-        loadingIndicator = new ResourceLoadingIndicator(this, 2131493315);
+        loadingIndicator = new ResourceLoadingIndicator(this, R.string.loading_more);
         // Normal transcript mode keeps the list pinned to the bottom when items arrive while the
         // bottom is already visible.
         listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);

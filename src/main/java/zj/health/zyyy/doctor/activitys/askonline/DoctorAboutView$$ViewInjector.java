@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.askonline;
 
+import zj.health.zyyy.doctor.R;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -19,31 +20,31 @@ public class DoctorAboutView$$ViewInjector {
      * built.
      */
     public static void inject(ButterKnife.Finder finder, DoctorAboutView target, Object source) {
-        Object ratingBar = finder.findById(source, 2131427420);
+        Object ratingBar = finder.findById(source, R.id.ratingBar);
         if(ratingBar == null) {
             throw new IllegalStateException("Required view with id \'2131427420\' for field \'ratingBar\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
 
         target.ratingBar = (RatingBar)ratingBar;
-        Object avgScore = finder.findById(source, 2131427612);
+        Object avgScore = finder.findById(source, R.id.avg_score);
         if(avgScore == null) {
             throw new IllegalStateException("Required view with id \'2131427612\' for field \'avg_score\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
 
         target.avgScoreText = (TextView)avgScore;
-        Object count = finder.findById(source, 2131427613);
+        Object count = finder.findById(source, R.id.count_text);
         if(count == null) {
             throw new IllegalStateException("Required view with id \'2131427613\' for field \'count\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
 
         target.countText = (TextView)count;
-        Object replyCount = finder.findById(source, 2131427614);
+        Object replyCount = finder.findById(source, R.id.reply_count);
         if(replyCount == null) {
             throw new IllegalStateException("Required view with id \'2131427614\' for field \'reply_count\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
 
         target.replyCountText = (TextView)replyCount;
-        Object reversionRate = finder.findById(source, 2131427615);
+        Object reversionRate = finder.findById(source, R.id.reversion_rate);
         if(reversionRate == null) {
             throw new IllegalStateException("Required view with id \'2131427615\' for field \'reversion_rate\' was not found. If this view is optional add \'@Optional\' annotation.");
         }

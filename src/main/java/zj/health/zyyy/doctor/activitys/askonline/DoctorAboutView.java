@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.askonline;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public class DoctorAboutView {
     public View rootView;
 
     public DoctorAboutView(Context context){
-        rootView = LayoutInflater.from(context).inflate(2130903123, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_doctor_about, null);
         ButterKnife.inject(this, rootView);
     }
 
@@ -33,8 +34,8 @@ public class DoctorAboutView {
         ratingBar.setRating((float) data.doctor.avgScore);
         avgScoreText.setText(data.doctor.avgScore + "");
         // Count and reply count use the same format string.
-        countText.setText(AppContext.getInstance().getString(2131493036, data.doctor.count));
-        replyCountText.setText(AppContext.getInstance().getString(2131493036, data.doctor.replyCount));
+        countText.setText(AppContext.getInstance().getString(R.string.count_times, data.doctor.count));
+        replyCountText.setText(AppContext.getInstance().getString(R.string.count_times, data.doctor.replyCount));
         reversionRateText.setText(data.doctor.reversionRate + "");
     }
 

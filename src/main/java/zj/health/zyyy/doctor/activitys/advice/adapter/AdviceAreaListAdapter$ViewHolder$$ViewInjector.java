@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.advice.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,13 +13,13 @@ public class AdviceAreaListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.advice.adapter.AdviceAreaListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427720);
+    view = finder.findById(source, R.id.key);
     if (view == null) {
       // The message names the field 'value', not areaName, so match failures by id.
       throw new IllegalStateException("Required view with id '2131427720' for field 'value' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.areaName = (TextView) view;
-    view = finder.findById(source, 2131428014);
+    view = finder.findById(source, R.id.area_code);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428014' for field 'value1' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.advice.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class AdviceAreaListAdapter extends FactoryAdapter {
 	protected int getLayoutResId() {
 		// This row layout must contain both views the ViewHolder binds, or the injector throws
 		// IllegalStateException.
-		return 2130903282;
+		return R.layout.list_item_advice_area_list;
 	}
 
 	static class ViewHolder extends ViewHolderFactoryAdapter {

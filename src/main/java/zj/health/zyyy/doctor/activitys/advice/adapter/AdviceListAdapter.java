@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.advice.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -42,7 +43,7 @@ public class AdviceListAdapter extends FactoryAdapter implements Filterable {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903217;
+		return R.layout.list_item_advice_list;
 	}
 
 	static class ViewHolder extends ViewHolderFactoryAdapter {

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.advice.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,22 +15,22 @@ public class AdvicePatientListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.advice.adapter.AdvicePatientListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427909);
+    view = finder.findById(source, R.id.check_item);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427909' for field 'check_item' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.checkItem = (ImageView) view;
-    view = finder.findById(source, 2131427913);
+    view = finder.findById(source, R.id.bed);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427913' for field 'bed' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.bed = (TextView) view;
-    view = finder.findById(source, 2131427587);
+    view = finder.findById(source, R.id.textview_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427587' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.findById(source, 2131427914);
+    view = finder.findById(source, R.id.sex);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427914' for field 'sex' was not found. If this view is optional add '@Optional' annotation.");
     }

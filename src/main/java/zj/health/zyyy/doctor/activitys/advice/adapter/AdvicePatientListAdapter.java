@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.advice.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -37,7 +38,7 @@ public class AdvicePatientListAdapter extends FactoryAdapter implements
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903218;
+		return R.layout.list_item_advice_patient_list;
 	}
 
 	static class ViewHolder extends ViewHolderFactoryAdapter {

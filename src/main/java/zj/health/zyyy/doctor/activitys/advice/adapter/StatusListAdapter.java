@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.advice.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class StatusListAdapter extends FactoryAdapter {
 	@Override
 	protected int getLayoutResId() {
 		// This row layout must contain the view injected as listText.
-		return 2130903278;
+		return R.layout.list_item_text;
 	}
 
 	static class ViewHolder extends ViewHolderFactoryAdapter {

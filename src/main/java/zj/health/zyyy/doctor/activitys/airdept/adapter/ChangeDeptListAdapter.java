@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
@@ -27,7 +28,7 @@ public class ChangeDeptListAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903223;
+		return R.layout.list_item_change_doctor_list;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -12,7 +13,7 @@ public class ChangeDoctorListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ChangeDoctorListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131427926);
+    view = finder.findById(source, R.id.title_text_256);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427926' for field 'title_text' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -36,7 +37,7 @@ public class ChangeDoctorListAdapter extends FactoryAdapter implements
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903223;
+		return R.layout.list_item_change_doctor_list;
 	}
 
 	static class ViewHolder extends ViewHolderFactoryAdapter {

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ public class PatientAskListAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903266;
+		return R.layout.list_item_patient_ask_list;
 	}
 
 	/**
@@ -53,12 +54,12 @@ public class PatientAskListAdapter extends FactoryAdapter {
 			// Only "2" and "3" get an icon, each with its own image.
 			if("2".equals(model.type)){
 				ViewUtils.setGone(questionTypeIcon, false);
-				questionTypeIcon.setImageResource(2130837509);
+				questionTypeIcon.setImageResource(R.drawable.ic_question_type_2);
 			}else if("3".equals(model.type)){
 				// The icon is made visible again in each shown branch, because an earlier bind may
 				// have hidden it.
 				ViewUtils.setGone(questionTypeIcon, false);
-				questionTypeIcon.setImageResource(2130837508);
+				questionTypeIcon.setImageResource(R.drawable.ic_question_type_3);
 			}else{
 				// 其他类型不显示问题图标
 				ViewUtils.setGone(questionTypeIcon, true);

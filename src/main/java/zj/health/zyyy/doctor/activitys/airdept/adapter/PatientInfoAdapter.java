@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.airdept.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public class PatientInfoAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903281;
+		return R.layout.list_item_patient_info;
 	}
 
 	/**
@@ -48,11 +49,11 @@ public class PatientInfoAdapter extends FactoryAdapter {
 			if (model.checked) {
 				ViewUtils.setInvisible(selectedView, false);
 				titleText.setTextColor(context.getResources().getColor(
-						2131296307));
+						R.color.text_selected));
 			} else {
 				ViewUtils.setInvisible(selectedView, true);
 				titleText.setTextColor(context.getResources().getColor(
-						2131296263));
+						R.color.text_normal));
 			}
 		}
 
