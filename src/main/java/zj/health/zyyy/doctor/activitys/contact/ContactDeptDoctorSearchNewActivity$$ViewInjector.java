@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,13 +15,13 @@ public class ContactDeptDoctorSearchNewActivity$$ViewInjector {
      */
     public static void inject(final ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.contact.ContactDeptDoctorSearchNewActivity target, Object source) {
         View view;
-        view = finder.findById(source, 2131427662);
+        view = finder.findById(source, R.id.dept_search);
         if (view != null) {
             view.setOnClickListener(new DeptSearchClick(target));
         } else {
             throw new IllegalStateException("Required view with id '2131427662' for method 'dept_search' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view = finder.findById(source, 2131427663);
+        view = finder.findById(source, R.id.duty_search);
         if (view != null) {
             view.setOnClickListener(new DutyListClick(target));
         } else {

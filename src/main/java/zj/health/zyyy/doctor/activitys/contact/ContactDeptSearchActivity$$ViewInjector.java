@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -11,13 +12,13 @@ public class ContactDeptSearchActivity$$ViewInjector {
      */
     public static void inject(final ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.contact.ContactDeptSearchActivity target, Object source) {
         View view;
-        view = finder.findById(source, 2131427350);
+        view = finder.findById(source, R.id.list);
         if (view != null) {
             target.listView = (android.widget.ListView) view;
         } else {
             throw new IllegalStateException("Required view with id '2131427350' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view = finder.findById(source, 2131427548);
+        view = finder.findById(source, R.id.empty_view);
         if (view != null) {
             target.emptyView = view;
         } else {

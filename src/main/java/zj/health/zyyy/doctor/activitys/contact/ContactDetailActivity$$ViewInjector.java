@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -22,82 +23,82 @@ public class ContactDetailActivity$$ViewInjector {
   public static void inject(final ButterKnife.Finder finder,
       final zj.health.zyyy.doctor.activitys.contact.ContactDetailActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427428);
+    view = finder.findById(source, R.id.login);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427428' for field 'login' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.jobNum = (TextView) view;
-    view = finder.findById(source, 2131427429);
+    view = finder.findById(source, R.id.name_65);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427429' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.findById(source, 2131427430);
+    view = finder.findById(source, R.id.dept);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427430' for field 'dept' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dept = (TextView) view;
-    view = finder.findById(source, 2131427439);
+    view = finder.findById(source, R.id.mobile);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427439' for field 'mobile' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.mobile = (TextView) view;
-    view = finder.findById(source, 2131427434);
+    view = finder.findById(source, R.id.tel);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427434' for field 'tel' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.tel = (TextView) view;
-    view = finder.findById(source, 2131427435);
+    view = finder.findById(source, R.id.view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427435' for field 'view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.detailView = view;
-    view = finder.findById(source, 2131427427);
+    view = finder.findById(source, R.id.avatar);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427427' for field 'img' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.avatar = (NetworkedCacheableImageView) view;
     // The register, send and andOrdelete views are kept in fields and also get click listeners.
-    view = finder.findById(source, 2131427425);
+    view = finder.findById(source, R.id.register);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427425' for field 'register' and method 'reigster' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.registerButton = (TextView) view;
     view.setOnClickListener(new TemplateSmsClick(target));
-    view = finder.findById(source, 2131427426);
+    view = finder.findById(source, R.id.send);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427426' for field 'send' and method 'send' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sendButton = (ImageButton) view;
     view.setOnClickListener(new OpenChatClick(target));
-    view = finder.findById(source, 2131427424);
+    view = finder.findById(source, R.id.andOrdelete);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427424' for field 'andOrdelete' and method 'doa' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.deleteButton = (ImageButton) view;
     view.setOnClickListener(new ToggleContactClick(target));
     // The remaining five views only get click listeners; no field keeps them.
-    view = finder.findById(source, 2131427336);
+    view = finder.findById(source, R.id.back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new BackClick(target));
-    view = finder.findById(source, 2131427438);
+    view = finder.findById(source, R.id.lcall);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427438' for method 'lcall' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new DialPhoneClick(target));
-    view = finder.findById(source, 2131427437);
+    view = finder.findById(source, R.id.scall);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427437' for method 'scall' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new SmsPhoneClick(target));
-    view = finder.findById(source, 2131427433);
+    view = finder.findById(source, R.id.ltel);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427433' for method 'ltel' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new DialCornetClick(target));
-    view = finder.findById(source, 2131427432);
+    view = finder.findById(source, R.id.stel);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427432' for method 'stel' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -20,7 +20,7 @@ public class AdvisorsQuestionListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903097);
+        setContentView(R.layout.activity_patient_ask_list);
         restoreState(savedInstanceState);
         new HeaderView(this).setTitle(R.string.advisors_put_question);
         showQuestionFragment();

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,19 +15,19 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 public class NewsFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.news.NewsFragment target, Object source) {
     View view;
-    view = finder.findById(source, 2131428026);
+    view = finder.findById(source, R.id.news_list_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131428026" + "' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.newsListView = (com.handmark.pulltorefresh.library.PullToRefreshListView) view;
-    view = finder.findById(source, 2131427364);
+    view = finder.findById(source, R.id.pb_loading);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131427364" + "' for field 'pb' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.loadingBar = (android.widget.ProgressBar) view;
-    view = finder.findById(source, 2131427550);
+    view = finder.findById(source, R.id.empty_img);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131427550" + "' for field 'empty_img' was not found. If this view is optional add '@Optional' annotation.");
@@ -40,7 +41,7 @@ public class NewsFragment$$ViewInjector {
           + "16908292" + "' for field 'empty_text' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyText = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427339);
+    view = finder.findById(source, R.id.create);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131427339" + "' for field 'header_right_small' and method 'header_right_small' was not found. If this view is optional add '@Optional' annotation.");
@@ -50,19 +51,19 @@ public class NewsFragment$$ViewInjector {
     view.setOnClickListener(
       new ReloadClick(target)
     );
-    view = finder.findById(source, 2131427336);
+    view = finder.findById(source, R.id.back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131427336" + "' for field 'header_left_small' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.headerLeftButton = (android.widget.ImageButton) view;
-    view = finder.findById(source, 2131427340);
+    view = finder.findById(source, R.id.header_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131427340" + "' for field 'header_title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.headerTitle = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427440);
+    view = finder.findById(source, R.id.progressBar);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131427440" + "' for field 'header_progress' was not found. If this view is optional add '@Optional' annotation.");

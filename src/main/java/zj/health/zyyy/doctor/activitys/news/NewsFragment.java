@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -130,8 +131,8 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		emptyImage.setImageResource(2130837590);
-		emptyText.setText(2131493279);
+		emptyImage.setImageResource(R.drawable.ic_news_empty);
+		emptyText.setText(R.string.news_empty);
 
 		// The lists are only built and loaded on the first creation. When the view is re-created
 		// and the instance is kept, the existing lists and adapter are reused and no new load is
@@ -196,7 +197,7 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return inflater.inflate(2130903112, container, false);
+		return inflater.inflate(R.layout.fragment_news, container, false);
 	}
 
 	@Override
@@ -204,9 +205,9 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 		super.onViewCreated(view, savedInstanceState);
 		ButterKnife.inject(this, view);
 
-		headerTitle.setText(2131493286);
+		headerTitle.setText(R.string.news_title);
 		ViewUtils.setInvisible(headerLeftButton, true);
-		headerRightButton.setText(2131493280);
+		headerRightButton.setText(R.string.news_sync);
 	}
 
 	@Override
@@ -355,8 +356,8 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 					}
 				}
 				item.unreadCount = count;
-				item.kind = 2130837908;
-				item.title = getString(2131493294);
+				item.kind = R.drawable.ic_news_kind_system;
+				item.title = getString(R.string.news_system_title);
 				item.styledText = new SpannableString(result.get(0).content);
 				item.subtitle = result.get(0).date;
 				item.photo = result.get(0).type;
@@ -395,8 +396,8 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 					}
 				}
 				item.unreadCount = count;
-				item.kind = 2130837902;
-				item.title = getString(2131493287);
+				item.kind = R.drawable.ic_news_kind_question;
+				item.title = getString(R.string.news_question_title);
 				item.styledText = new SpannableString(result.get(0).content);
 				item.subtitle = result.get(0).date;
 				item.photo = result.get(0).type;
@@ -435,8 +436,8 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 				}
 
 				item.unreadCount = count;
-				item.kind = 2130837905;
-				item.title = getString(2131493290);
+				item.kind = R.drawable.ic_news_kind_notice;
+				item.title = getString(R.string.news_notice_title);
 				item.styledText = new SpannableString(result.get(0).content);
 				item.subtitle = result.get(0).date;
 				item.photo = result.get(0).type;
@@ -475,8 +476,8 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 				}
 
 				item.unreadCount = count;
-				item.kind = 2130837904;
-				item.title = getString(2131493289);
+				item.kind = R.drawable.ic_news_kind_messages;
+				item.title = getString(R.string.news_messages_title);
 				item.styledText = new SpannableString(result.get(0).content);
 				item.subtitle = result.get(0).date;
 				item.photo = result.get(0).type;
@@ -510,7 +511,7 @@ public class NewsFragment extends BaseFragment implements DialogInterface.OnClic
 					ListItemTotleNewsModel item = new ListItemTotleNewsModel();
 
 					item.title = result.get(i).accept_names;
-					item.kind = 2130837903;
+					item.kind = R.drawable.ic_news_kind_sent;
 					item.styledText = new SpannableString(result.get(i).content);
 					// enable must hold an integer string, otherwise parseInt throws
 					// NumberFormatException.

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,18 +15,18 @@ public class NewsMessagesListActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final NewsMessagesListActivity target, Object source) {
     View view;
-    view = finder.findById(source, 16908298);
+    view = finder.findById(source, android.R.id.list);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '16908298' for field 'listView' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (android.widget.ListView) view;
     // Binds the TextView that loadMessages registers as the list's empty view.
-    view = finder.findById(source, 16908292);
+    view = finder.findById(source, android.R.id.empty);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '16908292' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyView = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427364);
+    view = finder.findById(source, R.id.pb_loading);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427364' for field 'pb_loading' was not found. If this view is optional add '@Optional' annotation.");
     }

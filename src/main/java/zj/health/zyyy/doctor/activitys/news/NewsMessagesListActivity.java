@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -73,11 +74,11 @@ public class NewsMessagesListActivity extends BaseLoadingActivity implements Dia
         // State is restored before views are bound. This lets a saved "type" be seen by the first
         // onResume.
         super.onCreate(savedInstanceState);
-        setContentView(2130903104);
+        setContentView(R.layout.activity_news_notice_list);
         injectState(savedInstanceState);
         ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(2131493289);
+        headerView.setTitle(R.string.news_messages_title);
 
         // This one dialog is reused for every long press. Its buttons call onClick below.
         dialog = DialogHelper.createAlertDialog(this, this);
@@ -149,7 +150,7 @@ public class NewsMessagesListActivity extends BaseLoadingActivity implements Dia
             messages.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
-            emptyView.setText(2131493072);
+            emptyView.setText(R.string.list_empty);
             listView.setEmptyView(emptyView);
             ViewUtils.setGone(loadingView, true);
             messages = MessagesSentDB.queryAll(this, AppConfig.getInstance(this).getUserName());

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,12 +15,12 @@ public class NewsNoticeDetailActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final NewsNoticeDetailActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427374);
+    view = finder.findById(source, R.id.webview);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427374' for field 'webview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.webView = (android.webkit.WebView) view;
-    view = finder.findById(source, 2131427364);
+    view = finder.findById(source, R.id.pb_loading);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427364' for field 'pb_loading' was not found. If this view is optional add '@Optional' annotation.");
     }

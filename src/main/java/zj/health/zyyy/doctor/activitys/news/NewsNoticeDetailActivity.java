@@ -38,7 +38,7 @@ public class NewsNoticeDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130903117);
+        setContentView(R.layout.activity_news_notice_detail);
 
         // Binding and restore must come before loadNotice, which needs webView and noticeId.
         ButterKnife.inject(this);

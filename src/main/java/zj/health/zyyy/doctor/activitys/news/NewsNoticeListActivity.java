@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -63,12 +64,12 @@ public class NewsNoticeListActivity extends BaseLoadingActivity implements Dialo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903104);
+        setContentView(R.layout.activity_news_notice_list);
         // Restoring state before binding keeps a saved "type" visible to the first onResume.
         injectState(savedInstanceState);
         ButterKnife.inject(this);
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(2131493290);
+        headerView.setTitle(R.string.news_notice_title);
 
         dialog = DialogHelper.createAlertDialog(this, this);
     }
@@ -132,7 +133,7 @@ public class NewsNoticeListActivity extends BaseLoadingActivity implements Dialo
             notices.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
-            emptyView.setText(2131493072);
+            emptyView.setText(R.string.list_empty);
             listView.setEmptyView(emptyView);
             ViewUtils.setGone(listView, true);
             ViewUtils.setGone(loadingView, true);

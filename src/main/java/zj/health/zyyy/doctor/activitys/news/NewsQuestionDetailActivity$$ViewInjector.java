@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -13,7 +14,7 @@ public class NewsQuestionDetailActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final NewsQuestionDetailActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427350);
+    view = finder.findById(source, R.id.list);
     if (view == null) {
       throw new java.lang.IllegalStateException("Required view with id '2131427350' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
     }

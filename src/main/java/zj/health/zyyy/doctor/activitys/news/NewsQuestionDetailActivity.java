@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -50,17 +51,17 @@ public class NewsQuestionDetailActivity extends BaseLoadingActivity implements A
         // targetId must be restored before initList, which builds the task with it.
         injectState(savedInstanceState);
 
-        setContentView(2130903105);
+        setContentView(R.layout.activity_ask_online_doctor_question_answer);
         ButterKnife.inject(this);
 
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(2131493287);
+        headerView.setTitle(R.string.news_question_title);
 
         initList();
     }
 
     private void initList() {
-        loadingIndicator = new ResourceLoadingIndicator(this, 2131493315);
+        loadingIndicator = new ResourceLoadingIndicator(this, R.string.loading_more);
         // In normal transcript mode the list follows new items added at the bottom, but only while
         // already scrolled to the end.
         listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -29,7 +30,7 @@ public class NewsQuestionListActivity$$ViewInjector {
         }
         target.emptyView = (TextView) view;
 
-                        view = finder.findById(source, 2131427364);
+                        view = finder.findById(source, R.id.pb_loading);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427364' for field 'pb_loading' was not found. If this view is optional add '@Optional' annotation.");
         }

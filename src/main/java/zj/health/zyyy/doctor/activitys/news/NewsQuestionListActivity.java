@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -60,12 +61,12 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
     protected void onCreate(Bundle savedInstanceState) {
     	ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903104);
+        setContentView(R.layout.activity_news_notice_list);
         // State is restored before views are bound, so a restored type is in place when onResume
         // reads it.
         injectFields(savedInstanceState);
         ButterKnife.inject(this);
-        new HeaderView(this).setTitle(2131493287);
+        new HeaderView(this).setTitle(R.string.news_question_title);
         confirmDialog = DialogHelper.createAlertDialog(this, this);
         optionsDialog = DialogHelper.createWarningDialog(this, this);
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -125,7 +126,7 @@ public class NewsQuestionListActivity extends BaseLoadingActivity implements Dia
      * Each call builds a new adapter and new listeners, replacing the previous list.
      */
     private void loadData(){
-		 emptyView.setText(2131493072);
+		 emptyView.setText(R.string.list_empty);
 	     listView.setEmptyView(emptyView);
 	     ViewUtils.setGone(loadingProgress, true);
 	     consultingList = ImageConsultingDB.queryAll(this, AppConfig.getInstance(this).getUserName());

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -22,37 +23,37 @@ import butterknife.ButterKnife;
 public class NewsQuestionTalkActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final NewsQuestionTalkActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427350);
+    view = finder.findById(source, R.id.list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427350' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (ListView) view;
 
-    view = finder.findById(source, 2131427596);
+    view = finder.findById(source, R.id.add_tool);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427596' for field 'add_tool' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.addTool = (Button) view;
 
-    view = finder.findById(source, 2131427594);
+    view = finder.findById(source, R.id.input_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427594' for field 'input' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.input = (EditText) view;
 
-    view = finder.findById(source, 2131427600);
+    view = finder.findById(source, R.id.patient_info);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427600' for field 'patient_info' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.patientInfo = (ImageButton) view;
 
-    view = finder.findById(source, 2131427601);
+    view = finder.findById(source, R.id.patient_ask);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427601' for field 'patient_ask' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.patientAsk = (ImageButton) view;
 
-    view = finder.findById(source, 2131427595);
+    view = finder.findById(source, R.id.send_button);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427595' for field 'send' and method 'send' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -67,25 +68,25 @@ public class NewsQuestionTalkActivity$$ViewInjector {
         }
       });
 
-    view = finder.findById(source, 2131427597);
+    view = finder.findById(source, R.id.send_tool);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427597' for field 'send_tool' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sendTool = (LinearLayout) view;
 
-    view = finder.findById(source, 2131427598);
+    view = finder.findById(source, R.id.send_crama);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427598' for field 'send_crama' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sendCrama = (ImageButton) view;
 
-    view = finder.findById(source, 2131427599);
+    view = finder.findById(source, R.id.send_picture);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427599' for field 'send_picture' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sendPicture = (ImageButton) view;
 
-    view = finder.findById(source, 2131427592);
+    view = finder.findById(source, R.id.add_video);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427592' for field 'add_video' and method 'add_video' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -100,56 +101,56 @@ public class NewsQuestionTalkActivity$$ViewInjector {
         }
       });
 
-    view = finder.findById(source, 2131427593);
+    view = finder.findById(source, R.id.talk_button);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427593' for field 'talk_button' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.talkButton = (Button) view;
 
-    view = finder.findById(source, 2131427577);
+    view = finder.findById(source, R.id.recode_progress);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427577' for field 'recode_progress' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.recodeProgress = (ProgressBar) view;
 
-    view = finder.findById(source, 2131427448);
+    view = finder.findById(source, R.id.layout_media);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427448' for field 'layout_media' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.layoutMedia = (RelativeLayout) view;
 
-    view = finder.findById(source, 2131427579);
+    view = finder.findById(source, R.id.mvVolume);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427579' for field 'mvVolume' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.mvVolume = (ImageView) view;
 
-    view = finder.findById(source, 2131427578);
+    view = finder.findById(source, R.id.recode_layout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427578' for field 'recode_layout' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.recodeLayout = (LinearLayout) view;
 
-    view = finder.findById(source, 2131427580);
+    view = finder.findById(source, R.id.cancel_image);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427580' for field 'cancel_image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.cancelImage = (ImageView) view;
 
-    view = finder.findById(source, 2131427581);
+    view = finder.findById(source, R.id.short_image);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427581' for field 'short_image' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.shortImage = (ImageView) view;
 
-    view = finder.findById(source, 2131427582);
+    view = finder.findById(source, R.id.recode_tip);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427582' for field 'recode_tip' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.recodeTip = (TextView) view;
 
     // This view is bound to no field. Its only role is opening the close-confirmation dialog.
-    view = finder.findById(source, 2131427339);
+    view = finder.findById(source, R.id.create);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427339' for method 'close' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ public class NewsSystemDetailActivity$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, NewsSystemDetailActivity target, Object source) {
         View view;
-                view = finder.findById(source, 2131427589);
+                view = finder.findById(source, R.id.content_edit);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427589' for field 'content' was not found. If this view is optional add '@Optional' annotation.");
         }

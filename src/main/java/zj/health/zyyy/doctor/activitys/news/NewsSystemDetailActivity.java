@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -27,11 +28,11 @@ public class NewsSystemDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
     	ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903121);
+        setContentView(R.layout.activity_news_system_detail);
         // Views are bound before state is restored. showDetail needs both contentView and content.
         ButterKnife.inject(this);
         injectFields(savedInstanceState);
-        new HeaderView(this).setTitle(2131493294);
+        new HeaderView(this).setTitle(R.string.news_system_title);
         showDetail();
         ActivityInfo.endTraceActivity(getClass().getName());
     }

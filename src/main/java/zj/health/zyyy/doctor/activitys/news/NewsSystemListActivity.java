@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -57,10 +58,10 @@ public class NewsSystemListActivity extends BaseLoadingActivity implements Dialo
     protected void onCreate(Bundle savedInstanceState) {
     	ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903104);
+        setContentView(R.layout.activity_news_notice_list);
         injectFields(savedInstanceState);
         ButterKnife.inject(this);
-        new HeaderView(this).setTitle(2131493294);
+        new HeaderView(this).setTitle(R.string.news_system_title);
         confirmDialog = DialogHelper.createAlertDialog(this, this);
         ActivityInfo.endTraceActivity(getClass().getName());
     }
@@ -122,7 +123,7 @@ public class NewsSystemListActivity extends BaseLoadingActivity implements Dialo
     		messageList.addAll(tmp);
     		adapter.notifyDataSetChanged();
     	}else{
-    		 emptyView.setText(2131493072);
+    		 emptyView.setText(R.string.list_empty);
     	     listView.setEmptyView(emptyView);
     	     ViewUtils.setGone(listView, true);
     	     ViewUtils.setGone(loadingProgress, true);

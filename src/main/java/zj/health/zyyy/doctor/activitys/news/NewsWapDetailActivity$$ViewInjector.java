@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -16,13 +17,13 @@ public class NewsWapDetailActivity$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, NewsWapDetailActivity target, Object source) {
         View view;
-                view = finder.findById(source, 2131427374);
+                view = finder.findById(source, R.id.webview);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427374' for field 'webview' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.webView = (WebView) view;
 
-                        view = finder.findById(source, 2131427364);
+                        view = finder.findById(source, R.id.pb_loading);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427364' for field 'pb_loading' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.news;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -31,7 +32,7 @@ public class NewsWapDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
     	ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903117);
+        setContentView(R.layout.activity_news_notice_detail);
         ButterKnife.inject(this);
         // Views are bound before the extras are restored, because setupWebView needs both.
         injectFields(savedInstanceState);

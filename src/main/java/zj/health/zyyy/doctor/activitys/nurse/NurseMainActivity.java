@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.nurse;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -26,12 +27,12 @@ public class NurseMainActivity extends BaseFragmentActivity {
         // is timed.
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903170);
+        setContentView(R.layout.activity_nurse_main);
         ButterKnife.inject(this);
 
         restoreState(savedInstanceState);
 
-        new HeaderView(this).setTitle(2131493940);
+        new HeaderView(this).setTitle(R.string.nurse_main_title);
 
         // contains, not equals: any role string holding the character 2, such as "12", selects the
         // first tab.

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.nurse;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.app.Fragment;
@@ -43,7 +44,7 @@ public class NurseSearchListFragment extends Fragment implements CustomSearchVie
         ActivityInfo.startTraceFragment(getClass().getName());
         
         // attachToRoot is false because the fragment manager adds the view to container itself.
-        View root = inflater.inflate(2130903090, container, false);
+        View root = inflater.inflate(R.layout.fragment_nurse_search_list, container, false);
         ActivityInfo.endTraceFragment(getClass().getName());
         return root;
     }
@@ -66,7 +67,7 @@ public class NurseSearchListFragment extends Fragment implements CustomSearchVie
 
         searchView = new CustomSearchView(getActivity());
         searchView.setButtonVisible(false)
-                .setHint(2131493304).setSearchListener(this);
+                .setHint(R.string.nurse_search_hint).setSearchListener(this);
 
         searchLayout.setVisibility(View.VISIBLE);
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.nurse;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -44,7 +45,7 @@ public class NurseStepFragment extends Fragment implements OnLoadingDialogListen
             Bundle savedInstanceState) {
         ActivityInfo.startTraceFragment(getClass().getName());
 
-        View root = inflater.inflate(2130903088, container, false);
+        View root = inflater.inflate(R.layout.fragment_check_history, container, false);
 
         ActivityInfo.endTraceFragment(getClass().getName());
         return root;

@@ -50,15 +50,15 @@ public class GroupListActivity extends BaseLoadViewActivity implements AbsListVi
         // The trace calls bracket the whole setup, so new work belongs between them.
         ActivityInfo.startTraceActivity( getClass().getName() );
         super.onCreate( savedInstanceState );
-        setContentView( 2130903141 );
+        setContentView( R.layout.activity_group_list_user );
         // The view fields are null until this binding runs.
         ButterKnife.inject( this );
-        titleView.setText( 2131493004 );
+        titleView.setText( R.string.group_list_title );
         listView.setOnItemClickListener( this );
         listView.setOnScrollListener( this );
         createButton.setBackgroundDrawable( null );
-        createButton.setTextColor( getResources().getColor( 2131296390 ) );
-        createButton.setText( 2131492988 );
+        createButton.setTextColor( getResources().getColor( R.color.header_button_text ) );
+        createButton.setText( R.string.group_list_create );
         // listTask must exist before any reload or scroll paging, since both use it.
         listTask = new GroupListTask( this, this );
         listTask.refresh();
@@ -80,7 +80,7 @@ public class GroupListActivity extends BaseLoadViewActivity implements AbsListVi
 
     @Override
     protected int getLayoutId() {
-        return 2131427341;
+        return R.id.progress_bar;
     }
 
     @Override
@@ -127,9 +127,9 @@ public class GroupListActivity extends BaseLoadViewActivity implements AbsListVi
             items = new ArrayList();
             adapter = new HeaderFooterListAdapter( listView, new ListItemContactGroupAdapter( this, items ) );
             listView.setAdapter( adapter );
-            loadingIndicator = new ResourceLoadingIndicator( this, 2131493073 );
+            loadingIndicator = new ResourceLoadingIndicator( this, R.string.list_loading );
             loadingIndicator.attachAdapter( adapter, false );
-            emptyTextView.setText( 2131493022 );
+            emptyTextView.setText( R.string.group_list_empty );
             listView.setEmptyView( emptyView );
         }
         items.addAll( models );

@@ -71,14 +71,14 @@ public class GroupListAddActivity extends BaseLoadViewActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903052);
+        setContentView(R.layout.activity_group_list_add);
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
-        new HeaderView(this).setTitle(2131493026);
+        new HeaderView(this).setTitle(R.string.group_add_user_title);
         ButterKnife.inject(this);
         searchView = new CustomSearchView(this).setButtonVisible(true);
         // The submit label always shows the checked count. It starts at 0 and disabled, so nothing
         // can be submitted before a contact is checked.
-        submitButton.setText(getString(2131493530, 0));
+        submitButton.setText(getString(R.string.group_add_submit, 0));
         submitButton.setEnabled(false);
         ViewUtils.setGone(nameEditText, false);
         listView.setOnItemClickListener(this);
@@ -104,7 +104,7 @@ public class GroupListAddActivity extends BaseLoadViewActivity implements View.O
     public void submit() {
         String name = nameEditText.getText().toString();
         if (TextUtils.isEmpty(name) || name.length() >= 15) {
-            Toaster.show(this, 2131493021);
+            Toaster.show(this, R.string.group_create_fail);
             return ;
         }
         // The button is only enabled while at least one contact is checked, so a submit from the
@@ -114,7 +114,7 @@ public class GroupListAddActivity extends BaseLoadViewActivity implements View.O
 
     @Override
     protected int getLayoutId() {
-        return 2131427341;
+        return R.id.progress_bar;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class GroupListAddActivity extends BaseLoadViewActivity implements View.O
             listView.setAdapter(adapter);
             searchView.setFilter(adapter.getFilter());
             // The hint count comes from the first load and is not updated by later loads.
-            searchView.setHint(getString(2131493025, data.size()));
+            searchView.setHint(getString(R.string.group_add_search_hint, data.size()));
         }
         contacts.clear();
         contacts.addAll(data);
@@ -184,11 +184,11 @@ public class GroupListAddActivity extends BaseLoadViewActivity implements View.O
         adapter.toggleCheck(position,view);
         int count = adapter.getCheckedCount();
         if(count>0){
-            submitButton.setText(getString(2131493530, count));
+            submitButton.setText(getString(R.string.group_add_submit, count));
             submitButton.setEnabled(true);
         }else{
             submitButton.setEnabled(false);
-            submitButton.setText(getString(2131493530, 0));
+            submitButton.setText(getString(R.string.group_add_submit, 0));
         }
     }
 
@@ -212,26 +212,26 @@ public class GroupListAddActivity extends BaseLoadViewActivity implements View.O
         if(selectMode == 0){
             selectMode = 1;
             adapter.checkAll();
-            selectButton.setText(2131493888);
+            selectButton.setText(R.string.cancel_select_all_contacts);
             int count = adapter.getCheckedCount();
             if(count>0){
-                submitButton.setText(getString(2131493530, count));
+                submitButton.setText(getString(R.string.group_add_submit, count));
                 submitButton.setEnabled(true);
             }else{
                 submitButton.setEnabled(false);
-                submitButton.setText(getString(2131493530, 0));
+                submitButton.setText(getString(R.string.group_add_submit, 0));
             }
         }else{
             selectMode = 0;
             adapter.clearChecks();
-            selectButton.setText(2131493520);
+            selectButton.setText(R.string.select_all_contacts);
             int count = adapter.getCheckedCount();
             if(count>0){
-                submitButton.setText(getString(2131493530, count));
+                submitButton.setText(getString(R.string.group_add_submit, count));
                 submitButton.setEnabled(true);
             }else{
                 submitButton.setEnabled(false);
-                submitButton.setText(getString(2131493530, 0));
+                submitButton.setText(getString(R.string.group_add_submit, 0));
             }
         }
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact.group;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -17,22 +18,22 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 public class GroupListAddUserActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final GroupListAddUserActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427350);
+    view = finder.findById(source, R.id.list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427350' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (StickyListHeadersListView) view;
-    view = finder.findById(source, 2131427548);
+    view = finder.findById(source, R.id.empty_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427548' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyView = view;
-    view = finder.findById(source, 2131427347);
+    view = finder.findById(source, R.id.emptyview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427347' for field 'emptyview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyTextView = (TextView) view;
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -49,7 +50,7 @@ public class GroupListAddUserActivity$$ViewInjector {
 
          }
       });
-    view = finder.findById(source, 2131427422);
+    view = finder.findById(source, R.id.select);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427422' for field 'select' was not found. If this view is optional add '@Optional' annotation.");
     }

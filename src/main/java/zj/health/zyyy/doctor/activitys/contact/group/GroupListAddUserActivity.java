@@ -74,12 +74,12 @@ public class GroupListAddUserActivity extends BaseLoadViewActivity implements Vi
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903052);
+        setContentView(R.layout.activity_group_list_add);
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
-        new HeaderView(this).setTitle(2131493026);
+        new HeaderView(this).setTitle(R.string.group_add_user_title);
         ButterKnife.inject(this);
         searchView = new CustomSearchView(this).setButtonVisible(true);
-        submitButton.setText(getString(2131493530, 0));
+        submitButton.setText(getString(R.string.group_add_submit, 0));
         submitButton.setEnabled(false);
         listView.setOnItemClickListener(this);
         selectButton.setOnClickListener(this);
@@ -105,7 +105,7 @@ public class GroupListAddUserActivity extends BaseLoadViewActivity implements Vi
 
     @Override
     protected int getLayoutId() {
-        return 2131427341;
+        return R.id.progress_bar;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class GroupListAddUserActivity extends BaseLoadViewActivity implements Vi
             listView.setAdapter(adapter);
             searchView.setFilter(adapter.getFilter());
             // The hint count comes from the first load only.
-            searchView.setHint(getString(2131493025, data.size()));
+            searchView.setHint(getString(R.string.group_add_search_hint, data.size()));
         }
         contacts.clear();
         contacts.addAll(data);
@@ -169,11 +169,11 @@ public class GroupListAddUserActivity extends BaseLoadViewActivity implements Vi
         adapter.toggleCheck(position,view);
         int count = adapter.getCheckedCount();
         if(count>0){
-            submitButton.setText(getString(2131493530, count));
+            submitButton.setText(getString(R.string.group_add_submit, count));
             submitButton.setEnabled(true);
         }else{
             submitButton.setEnabled(false);
-            submitButton.setText(getString(2131493530, 0));
+            submitButton.setText(getString(R.string.group_add_submit, 0));
         }
     }
 
@@ -196,26 +196,26 @@ public class GroupListAddUserActivity extends BaseLoadViewActivity implements Vi
         if(selectMode == 0){
             selectMode = 1;
             adapter.checkAll();
-            selectButton.setText(2131493888);
+            selectButton.setText(R.string.cancel_select_all_contacts);
             int count = adapter.getCheckedCount();
             if(count>0){
-                submitButton.setText(getString(2131493530, count));
+                submitButton.setText(getString(R.string.group_add_submit, count));
                 submitButton.setEnabled(true);
             }else{
                 submitButton.setEnabled(false);
-                submitButton.setText(getString(2131493530, 0));
+                submitButton.setText(getString(R.string.group_add_submit, 0));
             }
         }else{
             selectMode = 0;
             adapter.clearChecks();
-            selectButton.setText(2131493520);
+            selectButton.setText(R.string.select_all_contacts);
             int count = adapter.getCheckedCount();
             if(count>0){
-                submitButton.setText(getString(2131493530, count));
+                submitButton.setText(getString(R.string.group_add_submit, count));
                 submitButton.setEnabled(true);
             }else{
                 submitButton.setEnabled(false);
-                submitButton.setText(getString(2131493530, 0));
+                submitButton.setText(getString(R.string.group_add_submit, 0));
             }
         }
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact.group;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -15,34 +16,34 @@ public class GroupListUserActivity$$ViewInjector {
     View view;
     // This id matches getListViewId in the activity. If one changes, the other must change with
     // it.
-    view = finder.findById(source, 2131427350);
+    view = finder.findById(source, R.id.list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427350' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (android.widget.ListView) view;
-    view = finder.findById(source, 2131427548);
+    view = finder.findById(source, R.id.empty_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427548' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyLayout = view;
-    view = finder.findById(source, 2131427347);
+    view = finder.findById(source, R.id.emptyview);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427347' for field 'emptyview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyTextView = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427339);
+    view = finder.findById(source, R.id.create);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427339' for field 'right' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rightButton = (android.widget.Button) view;
-    view = finder.findById(source, 2131427340);
+    view = finder.findById(source, R.id.header_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427340' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleView = (android.widget.TextView) view;
     // The back view gets no field. Only its click listener is attached, and it keeps a reference
     // to the activity.
-    view = finder.findById(source, 2131427336);
+    view = finder.findById(source, R.id.back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }

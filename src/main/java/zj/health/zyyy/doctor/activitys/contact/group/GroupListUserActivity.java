@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact.group;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -43,11 +44,11 @@ public class GroupListUserActivity extends BaseLoadViewActivity implements Adapt
 	protected void onCreate(Bundle savedInstanceState) {
 		ActivityInfo.startTraceActivity(this.getClass().getName());
 		super.onCreate(savedInstanceState);
-		setContentView(2130903141);
+		setContentView(R.layout.activity_group_list_user);
 		InstanceStateHelper.restoreInstanceState(this,savedInstanceState);
 		ButterKnife.inject(this);
 
-		titleView.setText(2131493004);
+		titleView.setText(R.string.group_list_title);
 		ViewUtils.setInvisible(rightButton, true);
 		// The request is built with groupId, so the "id" extra must already be in that field
 		// before this line runs.
@@ -68,11 +69,11 @@ public class GroupListUserActivity extends BaseLoadViewActivity implements Adapt
 	}
 
 	@Override protected int getLayoutId() {
-		return 2131427341;
+		return R.id.progress_bar;
 	}
 
 	@Override protected int getListViewId() {
-		return 2131427350;
+		return R.id.list;
 	}
 
 

@@ -524,7 +524,7 @@ public class GroupMessageActivity extends BaseLoadingActivity implements AppCont
         
         audioRecorder = new AudioRecordUtils();
 
-        loadingIndicator = new ResourceLoadingIndicator(this, 2131493315);
+        loadingIndicator = new ResourceLoadingIndicator(this, R.string.loading_more);
         // Keeps the list at the bottom when items are added while it is already scrolled to the
         // end.
         listView.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact.notice;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -20,27 +21,27 @@ public class NoticeListActivity$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, NoticeListActivity target, Object source) {
         View view;
-        view = finder.findById(source, 2131427340);
+        view = finder.findById(source, R.id.header_title);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427340\' for field \'title\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.title = (TextView) view;
-        view = finder.findById(source, 2131427548);
+        view = finder.findById(source, R.id.empty_view);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427548\' for field \'empty\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.empty = view;
-        view = finder.findById(source, 2131427350);
+        view = finder.findById(source, R.id.list);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427350\' for field \'listview\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.listview = (ListView) view;
-        view = finder.findById(source, 2131427347);
+        view = finder.findById(source, R.id.emptyview);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427347\' for field \'emptyview\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.emptyview = (TextView) view;
-        view = finder.findById(source, 2131427339);
+        view = finder.findById(source, R.id.create);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427339\' for field \'create\' and method \'create\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
@@ -49,7 +50,7 @@ public class NoticeListActivity$$ViewInjector {
         view.setOnClickListener(new ShowEditDialogClick(target));
         // The back view has no field. Only its click listener is kept, through the listener's
         // target.
-        view = finder.findById(source, 2131427336);
+        view = finder.findById(source, R.id.back);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427336\' for method \'back\' was not found. If this view is optional add \'@Optional\' annotation.");
         }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact.notice;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -56,15 +57,15 @@ public class NoticeListActivity extends BaseLoadViewActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903141);
+        setContentView(R.layout.activity_group_list_user);
         ButterKnife.inject(this);
 
-        title.setText(2131493011);
+        title.setText(R.string.notice_list_title);
         listview.setOnItemClickListener(this);
         listview.setOnScrollListener(this);
         create.setBackgroundDrawable(null);
-        create.setTextColor(getResources().getColor(2131296390));
-        create.setText(2131493018);
+        create.setTextColor(getResources().getColor(R.color.header_button_text));
+        create.setText(R.string.notice_list_create);
         noticeTask = new NoticeListTask(this, this);
         noticeTask.refresh();
         ActivityInfo.endTraceActivity(getClass().getName());
@@ -79,10 +80,10 @@ public class NoticeListActivity extends BaseLoadViewActivity implements
         // name does not reappear.
         if (editDialog == null) {
             editDialog = new EditDialog(this);
-            editDialog.setTitle(2131493018);
+            editDialog.setTitle(R.string.notice_list_create);
             editDialog.setOnDialogEditListener(this);
-            editDialog.setEmptyInputMessageResId(2131493019);
-            editDialog.setErrorMessageResId(2131493021);
+            editDialog.setEmptyInputMessageResId(R.string.notice_list_name_empty);
+            editDialog.setErrorMessageResId(R.string.group_create_fail);
         }
         editDialog.setInputText((String) null);
         editDialog.show();
@@ -90,12 +91,12 @@ public class NoticeListActivity extends BaseLoadViewActivity implements
 
     @Override
     protected int getLayoutId() {
-        return 2131427341;
+        return R.id.progress_bar;
     }
 
     @Override
     protected int getListViewId() {
-        return 2131427350;
+        return R.id.list;
     }
 
     @Override
@@ -143,9 +144,9 @@ public class NoticeListActivity extends BaseLoadViewActivity implements
             listview.setAdapter(listAdapter);
 
             loadingIndicator = new ResourceLoadingIndicator(this,
-                    2131493073);
+                    R.string.list_loading);
             loadingIndicator.attachAdapter(listAdapter, false);
-            emptyview.setText(2131493022);
+            emptyview.setText(R.string.group_list_empty);
             listview.setEmptyView(empty);
         }
 

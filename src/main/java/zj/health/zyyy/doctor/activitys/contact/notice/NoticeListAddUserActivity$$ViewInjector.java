@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact.notice;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -18,29 +19,29 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 public class NoticeListAddUserActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, NoticeListAddUserActivity target, Object source) {
         View view;
-        view = finder.findById(source, 2131427350);
+        view = finder.findById(source, R.id.list);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427350\' for field \'listview\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.listview = (StickyListHeadersListView) view;
-        view = finder.findById(source, 2131427548);
+        view = finder.findById(source, R.id.empty_view);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427548\' for field \'empty\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.empty = view;
-        view = finder.findById(source, 2131427347);
+        view = finder.findById(source, R.id.emptyview);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427347\' for field \'emptyview\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         target.emptyview = (TextView) view;
-        view = finder.findById(source, 2131427371);
+        view = finder.findById(source, R.id.submit);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427371\' for field \'submit\' and method \'submit\' was not found. If this view is optional add \'@Optional\' annotation.");
         }
         // submit is both a field and a click target.
         target.submit = (Button) view;
         view.setOnClickListener(new SubmitClick(target));
-        view = finder.findById(source, 2131427422);
+        view = finder.findById(source, R.id.select);
         if (view == null) {
             throw new IllegalStateException("Required view with id \'2131427422\' for field \'select\' was not found. If this view is optional add \'@Optional\' annotation.");
         }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact.notice;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -56,17 +57,17 @@ public class NoticeListAddUserActivity extends BaseLoadViewActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903052);
+        setContentView(R.layout.activity_group_list_add);
         // A null bundle (first launch) leaves the fields as they are.
         InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
         HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(2131493026);
+        headerView.setTitle(R.string.group_add_user_title);
         ButterKnife.inject(this);
 
         searchView = new CustomSearchView(this).setButtonVisible(true);
 
         // Submit starts at a count of 0 and disabled, and stays that way until a row is checked.
-        submit.setText(getString(2131493530, 0));
+        submit.setText(getString(R.string.group_add_submit, 0));
         submit.setEnabled(false);
         listview.setOnItemClickListener(this);
         select.setOnClickListener(this);
@@ -88,12 +89,12 @@ public class NoticeListAddUserActivity extends BaseLoadViewActivity implements
 
     @Override
     protected int getLayoutId() {
-        return 2131427341;
+        return R.id.progress_bar;
     }
 
     @Override
     protected int getListViewId() {
-        return 2131427350;
+        return R.id.list;
     }
 
     @Override
@@ -120,7 +121,7 @@ public class NoticeListAddUserActivity extends BaseLoadViewActivity implements
             userAdapter = new ListItemContactCheckAdapter(this, userList);
             listview.setAdapter(userAdapter);
             searchView.setFilter(userAdapter.getFilter());
-            searchView.setHint(getString(2131493025, list
+            searchView.setHint(getString(R.string.group_add_search_hint, list
                     .size()));
         }
         userList.clear();
@@ -169,11 +170,11 @@ public class NoticeListAddUserActivity extends BaseLoadViewActivity implements
         // the last row gives 0 and disables it.
         int checkedCount = userAdapter.getCheckedCount();
         if (checkedCount > 0) {
-            submit.setText(getString(2131493530, checkedCount));
+            submit.setText(getString(R.string.group_add_submit, checkedCount));
             submit.setEnabled(true);
         } else {
             submit.setEnabled(false);
-            submit.setText(getString(2131493530, 0));
+            submit.setText(getString(R.string.group_add_submit, 0));
         }
     }
 
@@ -188,26 +189,26 @@ public class NoticeListAddUserActivity extends BaseLoadViewActivity implements
         if (selectFlag == 0) {
             selectFlag = 1;
             userAdapter.checkAll();
-            select.setText(2131493888);
+            select.setText(R.string.cancel_select_all_contacts);
             int checkedCount = userAdapter.getCheckedCount();
             if (checkedCount > 0) {
-                submit.setText(getString(2131493530, checkedCount));
+                submit.setText(getString(R.string.group_add_submit, checkedCount));
                 submit.setEnabled(true);
             } else {
                 submit.setEnabled(false);
-                submit.setText(getString(2131493530, 0));
+                submit.setText(getString(R.string.group_add_submit, 0));
             }
         } else {
             selectFlag = 0;
             userAdapter.clearChecks();
-            select.setText(2131493520);
+            select.setText(R.string.select_all_contacts);
             int checkedCount = userAdapter.getCheckedCount();
             if (checkedCount > 0) {
-                submit.setText(getString(2131493530, checkedCount));
+                submit.setText(getString(R.string.group_add_submit, checkedCount));
                 submit.setEnabled(true);
             } else {
                 submit.setEnabled(false);
-                submit.setText(getString(2131493530, 0));
+                submit.setText(getString(R.string.group_add_submit, 0));
             }
         }
     }

@@ -88,7 +88,7 @@ public class NoticeListDeleteUserActivity extends BaseLoadViewActivity implement
 
     @Override
     protected int getLayoutId() {
-        return 2131427341;
+        return R.id.progress_bar;
     }
 
     @Override

@@ -250,7 +250,7 @@ public class NoticeListUserActivity extends BaseLoadViewActivity implements Edit
 
     @Override
     protected int getLayoutId() {
-        return 2131427341;
+        return R.id.progress_bar;
     }
 
     @Override

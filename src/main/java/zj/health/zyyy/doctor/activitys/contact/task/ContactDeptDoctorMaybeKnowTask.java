@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact.task;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 
 import com.yaming.httpclient.adapter.AppHttpPageRequest;
@@ -77,7 +78,7 @@ public class ContactDeptDoctorMaybeKnowTask extends RequestCallBackAdapter
       ListItemSearchUserModel model = new ListItemSearchUserModel();
       // The header model is built without JSON and its type is not set here, unlike the doctor
       // rows.
-      model.name = AppContext.getInstance().getString(2131493009);
+      model.name = AppContext.getInstance().getString(R.string.contact_maybe_know);
       items.add(model);
     }
     // Without a list, page 2 still returns the header alone and other pages return an empty list.

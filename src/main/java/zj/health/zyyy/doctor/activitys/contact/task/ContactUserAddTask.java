@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact.task;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 
 import com.yaming.httpclient.adapter.AppHttpPageRequest;
@@ -52,7 +53,7 @@ public class ContactUserAddTask extends RequestCallBackAdapter implements ListPa
   }
 
   @Override public int getStartIndex() {
-    return 2131492997;
+    return R.string.contact_user_add_success;
   }
 
   @Override public Object parseResponse(JSONObject result) {

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact.task;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 
 import com.yaming.httpclient.adapter.AppHttpPageRequest;
@@ -52,11 +53,11 @@ public class ContactUserDeleteTask extends RequestCallBackAdapter
   }
 
   @Override public int getPageLimit() {
-    return 2131493001;
+    return R.string.contact_user_deleting;
   }
 
   @Override public int getStartIndex() {
-    return 2131493000;
+    return R.string.contact_user_delete_success;
   }
 
   @Override public Object parseResponse(JSONObject result) {

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact.notice.task;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Message;
@@ -68,7 +69,7 @@ public class NoticeListMemberMessageTask extends RequestCallBackAdapter implemen
 
 	@Override
 	public int getStartIndex() {
-		return 2131493028;
+		return R.string.notice_message_send_success;
 	}
 	
 	@Override

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.contact.notice.task;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Message;
@@ -70,7 +71,7 @@ public class NoticeListMemberSmsTask extends RequestCallBackAdapter implements L
 
 	@Override
 	public int getStartIndex() {
-		return 2131493030;
+		return R.string.notice_sms_send_success;
 	}
 	
 	@Override
