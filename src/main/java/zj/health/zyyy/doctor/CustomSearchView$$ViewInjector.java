@@ -15,12 +15,12 @@ public class CustomSearchView$$ViewInjector {
     View view;
     // Every view is required; a layout without one of these ids fails at injection with
     // IllegalStateException.
-    view = finder.findById(source, 2131427629);
+    view = finder.findById(source, R.id.et_search);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427629' for field 'input' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.inputView = (EditText) view;
-    view = finder.findById(source, 2131427661);
+    view = finder.findById(source, R.id.search_14d);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427661' for field 'search' and method 'search' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -37,7 +37,7 @@ public class CustomSearchView$$ViewInjector {
           );
         }
       });
-    view = finder.findById(source, 2131427660);
+    view = finder.findById(source, R.id.quit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427660' for field 'quit' and method 'clean' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -89,7 +89,7 @@ public class CustomSearchView implements TextWatcher {
             if (emptyHintRes != 0) {
                 Toaster.show(v.getContext().getApplicationContext(), emptyHintRes);
             } else {
-                Toaster.show(v.getContext().getApplicationContext(), 2131493519);
+                Toaster.show(v.getContext().getApplicationContext(), R.string.search_input_empty);
             }
             return;
         }

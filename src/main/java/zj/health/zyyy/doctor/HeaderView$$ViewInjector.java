@@ -16,12 +16,12 @@ public class HeaderView$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final HeaderView target, Object source) {
     View view;
-    view = finder.findById(source, 2131427335);
+    view = finder.findById(source, R.id.left_large);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427335' for field 'leftLarge' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.leftLargeButton = (ImageButton) view;
-    view = finder.findById(source, 2131427336);
+    view = finder.findById(source, R.id.back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for field 'leftSmall' and method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -37,22 +37,22 @@ public class HeaderView$$ViewInjector {
           target.onBack();
         }
       });
-    view = finder.findById(source, 2131427340);
+    view = finder.findById(source, R.id.header_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427340' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleView = (TextView) view;
-    view = finder.findById(source, 2131427338);
+    view = finder.findById(source, R.id.right_large);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427338' for field 'rightLarge' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rightLargeButton = (ImageButton) view;
-    view = finder.findById(source, 2131427339);
+    view = finder.findById(source, R.id.create);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427339' for field 'rightSmall' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.rightSmallButton = (ImageButton) view;
-    view = finder.findById(source, 2131427440);
+    view = finder.findById(source, R.id.progressBar);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427440' for field 'progressBar' was not found. If this view is optional add '@Optional' annotation.");
     }

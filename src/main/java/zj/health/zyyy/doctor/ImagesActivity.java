@@ -29,7 +29,7 @@ public class ImagesActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     ActivityInfo.startTraceActivity(ImagesActivity.this.getClass().getName());
     super.onCreate(savedInstanceState);
-    setContentView(2130903096);
+    setContentView(R.layout.activity_images);
 
     ButterKnife.inject(this);
 

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,7 +23,7 @@ public final class UpdateUitl {
 		final UpdataManager updata = UpdataManager.a(activity);
 
 		final Dialog dialog = DialogHelper
-				.createLoadingDialog(activity, 2131493042);
+				.createLoadingDialog(activity, R.string.update_checking);
 		// The loading dialog is always created but shown only when showDialog is true.
 		if (showDialog)
 			if (!dialog.isShowing())

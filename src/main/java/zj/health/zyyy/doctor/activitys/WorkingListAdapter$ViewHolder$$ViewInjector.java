@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -11,12 +12,12 @@ public class WorkingListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final WorkingListAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, 2131428015);
+    view = finder.findById(source, R.id.pic);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428015' for field 'pic' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pic = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
-    view = finder.findById(source, 2131428016);
+    view = finder.findById(source, R.id.title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131428016' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }

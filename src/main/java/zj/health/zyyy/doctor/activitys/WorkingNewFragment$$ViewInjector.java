@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -11,7 +12,7 @@ public class WorkingNewFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final WorkingNewFragment target, Object source) {
     View view;
-    view = finder.findById(source, 2131427350);
+    view = finder.findById(source, R.id.list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427350' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -21,12 +22,12 @@ public class WorkingNewFragment$$ViewInjector {
       throw new IllegalStateException("Required view with id '16908292' for field 'empty' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyView = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427340);
+    view = finder.findById(source, R.id.header_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427340' for field 'header_title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.headerTitle = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427364);
+    view = finder.findById(source, R.id.pb_loading);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427364' for field 'pb_loading' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public class ListItemHospitalAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903278;
+		return R.layout.list_item_text;
 	}
 
 	static class ViewHolder extends ViewHolderFactoryAdapter {

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
@@ -42,7 +43,7 @@ public class PhotosViewPagerAdapter extends PagerAdapter {
 		container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		String url = urls[position];
 		PicassoBitmapOptions options = new PicassoBitmapOptions(view);
-		options.b(2130837886).a(2130837887);
+		options.b(R.drawable.ic_question_picture_loading).a(R.drawable.ic_question_picture_default);
 		options.c(width).d(height);
 		options.a("PhotosViewPagerAdapter");
 		view.a(url, options, null);

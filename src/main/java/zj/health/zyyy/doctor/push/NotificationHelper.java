@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.push;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -68,7 +69,7 @@ public final class NotificationHelper {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setContentTitle(message.title)
                 .setContentText(message.content)
-                .setSmallIcon(2130837837);
+                .setSmallIcon(R.drawable.ic_notification);
         builder.setContentIntent(pendingIntent);
         Notification notification = builder.build()
         ;notification.contentIntent = pendingIntent;

@@ -173,7 +173,7 @@ public abstract class IcoItemListFragment extends DialogFragment implements
 
         });
 
-        progressBar = (ProgressBar) view.findViewById(2131427341);
+        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
 
         emptyText = (TextView) view.findViewById(R.id.tv_empty);
 

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.ui;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Message;
@@ -16,7 +17,7 @@ public abstract class PagedPullItemFragment extends ItemPullListFragment impleme
     private boolean pageLoading;
 
     public int getLoadingLayoutId() {
-        return 2131493073;
+        return R.string.list_loading;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class LetterListView extends View {
 	 * stays null and onDraw draws nothing.
 	 */
 	private void initAttributes(final Context context, final AttributeSet attrs) {
-		final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LetterListView, 2130771968, 2131165193);
+		final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LetterListView, R.attr.letterListViewStyle, R.style.LetterListView);
 		{
 			drawBackground = a.getBoolean(3, false);
 			textSize = a.getDimensionPixelSize(0, 0);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.widget;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +11,7 @@ public class LoadingDialog extends Dialog {
 	private int messageResId;
 
 	public LoadingDialog(final Context context) {
-		super(context, 2131165217);
+		super(context, R.style.LoadingDialogStyle);
 
 		setCanceledOnTouchOutside(false);
 	}
@@ -25,8 +26,8 @@ public class LoadingDialog extends Dialog {
 	@Override protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130903302);
-		messageView = (TextView) findViewById(2131428034);
+		setContentView(R.layout.dialog_loading);
+		messageView = (TextView) findViewById(R.id.message_view);
 		messageView.setText(messageResId);
 	}
 }

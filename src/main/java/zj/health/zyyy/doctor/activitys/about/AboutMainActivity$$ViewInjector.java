@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.about;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,27 +16,27 @@ public class AboutMainActivity$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, final AboutMainActivity target, Object source) {
         View view;
-        view = finder.findById(source, 2131427405);
+        view = finder.findById(source, R.id.version);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427405' for field 'version' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.version = (TextView) view;
-        view = finder.findById(source, 2131427409);
+        view = finder.findById(source, R.id.about_user);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427409' for method 'about_user' was not found. If this view is optional add '@Optional' annotation.");
         }
         view.setOnClickListener(new DialServiceClick(target));
-        view = finder.findById(source, 2131427406);
+        view = finder.findById(source, R.id.check_4e);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427406' for method 'check' was not found. If this view is optional add '@Optional' annotation.");
         }
         view.setOnClickListener(new CheckUpdateClick(target));
-        view = finder.findById(source, 2131427407);
+        view = finder.findById(source, R.id.law);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427407' for method 'law' was not found. If this view is optional add '@Optional' annotation.");
         }
         view.setOnClickListener(new OpenLawClick(target));
-        view = finder.findById(source, 2131427408);
+        view = finder.findById(source, R.id.back_50);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427408' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
         }

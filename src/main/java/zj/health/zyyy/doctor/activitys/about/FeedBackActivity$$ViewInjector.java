@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.about;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,17 +15,17 @@ public class FeedBackActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final FeedBackActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.submitButton = (Button) view;
-    view = finder.findById(source, 2131427402);
+    view = finder.findById(source, R.id.user_question);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427402' for field 'user_question' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.questionInput = (EditText) view;
-    view = finder.findById(source, 2131427403);
+    view = finder.findById(source, R.id.user_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427403' for field 'user_name' was not found. If this view is optional add '@Optional' annotation.");
     }

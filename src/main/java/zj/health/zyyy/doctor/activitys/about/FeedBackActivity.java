@@ -142,11 +142,11 @@ public class FeedBackActivity extends BaseLoadingActivity {
                     break;
 
                 case 1:
-                    Toast.makeText(activity.getApplicationContext(), 0x7f0c0005, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.getApplicationContext(), R.string.feedback_question_empty, Toast.LENGTH_LONG).show();
                     break;
 
                 case 2:
-                    Toast.makeText(activity.getApplicationContext(), 0x7f0c0006, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.getApplicationContext(), R.string.feedback_contact_invalid, Toast.LENGTH_LONG).show();
                     break;
 
                 case 3:

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.check;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,19 +15,19 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 public class CheckMainActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.check.CheckMainActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427403);
+    view = finder.findById(source, R.id.user_name);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427403' for field 'user_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     // Each cast throws ClassCastException if the layout holds a view of another type under that
     // id.
     target.userName = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427758);
+    view = finder.findById(source, R.id.user_card);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427758' for field 'user_card' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userCard = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -34,18 +35,18 @@ public class CheckMainActivity$$ViewInjector {
     // Only the submit and camera buttons get listeners here. The two action buttons are wired in
     // bindActions instead.
     view.setOnClickListener(new SubmitClick(target));
-    view = finder.findById(source, 2131427759);
+    view = finder.findById(source, R.id.carmera);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427759' for field 'carmera' and method 'carmera' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.carmeraButton = (android.widget.Button) view;
     view.setOnClickListener(new OpenBarCodeScannerClick(target));
-    view = finder.findById(source, 2131427411);
+    view = finder.findById(source, R.id.action_1);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427411' for field 'action_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.actionOneButton = (android.widget.Button) view;
-    view = finder.findById(source, 2131427412);
+    view = finder.findById(source, R.id.action_2);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427412' for field 'action_2' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -62,9 +62,9 @@ public class CheckMainActivity extends BaseLoadingActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903167);
+        setContentView(R.layout.activity_check_main);
         ButterKnife.inject(this);
-        new HeaderView(this).setTitle(2131493938);
+        new HeaderView(this).setTitle(R.string.check_main_title);
         // From here on the view fields are dereferenced, so they must already be set.
         bindActions();
         userName.addTextChangedListener(textWatcher);
@@ -130,7 +130,7 @@ public class CheckMainActivity extends BaseLoadingActivity implements View.OnCli
                     .putExtra("type", 1)
             );
         } else {
-            Toaster.show(this, 2131493059);
+            Toaster.show(this, R.string.feature_unavailable);
         }
     }
 
@@ -146,7 +146,7 @@ public class CheckMainActivity extends BaseLoadingActivity implements View.OnCli
             case R.id.action_2:
                 actionOneButton.setSelected(false);
                 actionTwoButton.setSelected(true);
-                Toaster.show(this, 2131493059);
+                Toaster.show(this, R.string.feature_unavailable);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.check;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -13,27 +14,27 @@ public class JcdDetailMainActivity$$ViewInjector {
     View view;
     // QuestionJcdDetailMainActivity's injector looks up these same ids, because both screens set
     // the same layout resource.
-    view = finder.findById(source, 2131427753);
+    view = finder.findById(source, R.id.examination_id);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427753' for field 'examination_id' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.examinationId = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427754);
+    view = finder.findById(source, R.id.item_name);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427754' for field 'item_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.itemName = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427755);
+    view = finder.findById(source, R.id.check_date);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427755' for field 'check_date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.checkDate = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427756);
+    view = finder.findById(source, R.id.result);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427756' for field 'result' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.result = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427757);
+    view = finder.findById(source, R.id.conclusion);
   if (view == null) {
       throw new IllegalStateException("Required view with id '2131427757' for field 'conclusion' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.check;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -30,11 +31,11 @@ public class JydDetailMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903165);
+        setContentView(R.layout.activity_jyd_detail_main);
         ButterKnife.inject(this);
         // showDetail dereferences model, so this must run before it.
         loadModel(savedInstanceState);
-        new HeaderView(this).setTitle(2131492969);
+        new HeaderView(this).setTitle(R.string.jcd_detail_title);
 
         showDetail();
         ActivityInfo.endTraceActivity(getClass().getName());

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.check;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -40,12 +41,12 @@ public class QuestionJcdDetailMainActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903166);
+        setContentView(R.layout.activity_question_jcd_detail_main);
         ButterKnife.inject(this);
         // Must run before loadDetail, which passes questionId to the task.
         restoreState(savedInstanceState);
 
-        new HeaderView(this).setTitle(2131492969);
+        new HeaderView(this).setTitle(R.string.jcd_detail_title);
         loadDetail();
         ActivityInfo.endTraceActivity(getClass().getName());
     }

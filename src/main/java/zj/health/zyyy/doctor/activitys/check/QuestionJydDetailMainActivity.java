@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.check;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class QuestionJydDetailMainActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903165);
+        setContentView(R.layout.activity_jyd_detail_main);
         ButterKnife.inject(this);
         // Must run before loadDetail, which passes questionId to the task.
         restoreState(savedInstanceState);
@@ -58,7 +59,7 @@ public class QuestionJydDetailMainActivity extends BaseLoadingActivity {
      * uses.
      */
     private void setHeaderTitle() {
-        new HeaderView(this).setTitle(2131492970);
+        new HeaderView(this).setTitle(R.string.jyd_detail_title);
     }
 
     private void loadDetail() {

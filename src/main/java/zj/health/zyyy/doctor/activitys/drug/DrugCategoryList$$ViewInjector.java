@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.drug;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ListView;
 
@@ -11,7 +12,7 @@ public class DrugCategoryList$$ViewInjector {
      */
     public static void inject(ButterKnife.Finder finder, DrugCategoryList target, Object source) {
         View view;
-        view = finder.findById(source, 2131427350);
+        view = finder.findById(source, R.id.list);
         if (view == null) {
             // A layout without the view throws here rather than leaving listView null.
             throw new IllegalStateException("Required view with id '2131427350' for field 'list_view' was not found. If this view is optional add '@Optional' annotation.");

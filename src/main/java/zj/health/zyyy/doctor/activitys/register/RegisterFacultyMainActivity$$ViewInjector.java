@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.register;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -18,19 +19,19 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 public class RegisterFacultyMainActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, RegisterFacultyMainActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427899);
+    view = finder.findById(source, R.id.faculty_time_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427899' for field 'faculty_time_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     // Each cast assumes the layout declares the view as that widget type. Any other type throws
     // ClassCastException.
     target.facultyTime2 = (TextView) view;
-    view = finder.findById(source, 2131427898);
+    view = finder.findById(source, R.id.faculty_time_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427898' for field 'faculty_time_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.facultyTime1 = (TextView) view;
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -39,27 +40,27 @@ public class RegisterFacultyMainActivity$$ViewInjector {
     view.setOnClickListener(
       new SubmitClick(target)
     );
-    view = finder.findById(source, 2131427403);
+    view = finder.findById(source, R.id.user_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427403' for field 'user_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userNameInput = (EditText) view;
-    view = finder.findById(source, 2131427758);
+    view = finder.findById(source, R.id.user_card);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427758' for field 'user_card' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userCardInput = (EditText) view;
-    view = finder.findById(source, 2131427809);
+    view = finder.findById(source, R.id.phone_input);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427809' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phoneInput = (EditText) view;
-    view = finder.findById(source, 2131427900);
+    view = finder.findById(source, R.id.captcha);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427900' for field 'captcha' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.captchaInput = (EditText) view;
-    view = finder.findById(source, 2131427901);
+    view = finder.findById(source, R.id.get_captcha);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427901' for field 'get_captcha' and method 'get_captcha' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -69,12 +70,12 @@ public class RegisterFacultyMainActivity$$ViewInjector {
       new CaptchaClick(target)
     );
     // radio1 is bound, but only radio2's checked state is read when submitting.
-    view = finder.findById(source, 2131427471);
+    view = finder.findById(source, R.id.radio1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427471' for field 'radio1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.radio1 = (RadioButton) view;
-    view = finder.findById(source, 2131427472);
+    view = finder.findById(source, R.id.radio2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427472' for field 'radio2' was not found. If this view is optional add '@Optional' annotation.");
     }

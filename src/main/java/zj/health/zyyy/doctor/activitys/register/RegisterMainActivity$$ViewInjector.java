@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.register;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -15,21 +16,21 @@ public class RegisterMainActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, RegisterMainActivity target, Object source) {
     View view;
     // Each section view is required. A missing one throws IllegalStateException during inject.
-    view = finder.findById(source, 2131427902);
+    view = finder.findById(source, R.id.fauculty_nk_23e);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427902' for method 'fauculty_nk' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
       new OpenSectionOneClick(target)
     );
-    view = finder.findById(source, 2131427903);
+    view = finder.findById(source, R.id.fauculty_wk_23f);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427903' for method 'fauculty_wk' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
       new OpenSectionTwoClick(target)
     );
-    view = finder.findById(source, 2131427904);
+    view = finder.findById(source, R.id.fauculty_qt_240);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427904' for method 'fauculty_qt' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.register;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public class RegisterResultActivity$$ViewInjector {
     View view;
     // Every view here is required. A missing id throws IllegalStateException and stops binding, so
     // the fields after it stay null.
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'Back' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -23,22 +24,22 @@ public class RegisterResultActivity$$ViewInjector {
     target.submitButton = (Button) view;
     // Clicking the submit button leads to goHome() through the listener class.
     view.setOnClickListener(new GoHomeClick(target));
-    view = finder.findById(source, 2131427403);
+    view = finder.findById(source, R.id.user_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427403' for field 'user_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userNameView = (TextView) view;
-    view = finder.findById(source, 2131427758);
+    view = finder.findById(source, R.id.user_card);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427758' for field 'user_card' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userCardView = (TextView) view;
-    view = finder.findById(source, 2131427906);
+    view = finder.findById(source, R.id.user_data);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427906' for field 'user_data' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userDateView = (TextView) view;
-    view = finder.findById(source, 2131427905);
+    view = finder.findById(source, R.id.user_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427905' for field 'user_time' was not found. If this view is optional add '@Optional' annotation.");
     }

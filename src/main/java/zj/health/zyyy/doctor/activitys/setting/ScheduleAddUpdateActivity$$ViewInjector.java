@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.setting;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -18,37 +19,37 @@ public class ScheduleAddUpdateActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.setting.ScheduleAddUpdateActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427340);
+    view = finder.findById(source, R.id.header_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427340' for field 'tvTitle' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleView = (TextView) view;
-    view = finder.findById(source, 2131427654);
+    view = finder.findById(source, R.id.spinner_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427654' for field 'spinner_time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.timeSpinner = (Spinner) view;
-    view = finder.findById(source, 2131427658);
+    view = finder.findById(source, R.id.spinner_place);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427658' for field 'spinner_place' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.placeSpinner = (Spinner) view;
-    view = finder.findById(source, 2131427655);
+    view = finder.findById(source, R.id.rg_am_pm);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427655' for field 'rg_am_pm' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.amPmGroup = (RadioGroup) view;
-    view = finder.findById(source, 2131427656);
+    view = finder.findById(source, R.id.rb_am);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427656' for field 'rb_am' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.amButton = (RadioButton) view;
-    view = finder.findById(source, 2131427657);
+    view = finder.findById(source, R.id.rb_pm);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427657' for field 'rb_pm' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pmButton = (RadioButton) view;
-    view = finder.findById(source, 2131427336);
+    view = finder.findById(source, R.id.back);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427336' for method 'back' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -59,7 +60,7 @@ public class ScheduleAddUpdateActivity$$ViewInjector {
           target.back();
         }
       });
-    view = finder.findById(source, 2131427339);
+    view = finder.findById(source, R.id.create);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427339' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.setting;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,17 +16,17 @@ public class ScheduleListActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.setting.ScheduleListActivity target, Object source) {
     View view;
-    view = finder.findById(source, 16908298);
+    view = finder.findById(source, android.R.id.list);
     if (view == null) {
       throw new IllegalStateException("Required view with id '16908298' for field 'listview' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.listView = (ListView) view;
-    view = finder.findById(source, 16908292);
+    view = finder.findById(source, android.R.id.empty);
     if (view == null) {
       throw new IllegalStateException("Required view with id '16908292' for field 'emptyView' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.emptyView = (TextView) view;
-    view = finder.findById(source, 2131427339);
+    view = finder.findById(source, R.id.create);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427339' for method 'scheduleAdd' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -98,7 +98,7 @@ public class ScheduleListActivity extends BaseLoadViewActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427364;
+        return R.id.pb_loading;
     }
 
     @Override

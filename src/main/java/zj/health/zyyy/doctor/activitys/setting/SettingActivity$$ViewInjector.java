@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.setting;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
@@ -17,7 +18,7 @@ public class SettingActivity$$ViewInjector {
     View view;
     // The switch is both stored and clicked; its click sends the already toggled state through
     // toggleQuestionOnline.
-    view = finder.findById(source, 2131427719);
+    view = finder.findById(source, R.id.toggle_button_187);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427719' for field 'toggleButton' and method 'toggleButton' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -34,7 +35,7 @@ public class SettingActivity$$ViewInjector {
         }
       }
     );
-    view = finder.findById(source, 2131427736);
+    view = finder.findById(source, R.id.activite_3);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427736' for field 'activite_3' and method 'activite_3' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -52,7 +53,7 @@ public class SettingActivity$$ViewInjector {
         }
       }
     );
-    view = finder.findById(source, 2131427721);
+    view = finder.findById(source, R.id.activite_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427721' for method 'activite_2' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -67,7 +68,7 @@ public class SettingActivity$$ViewInjector {
         }
       }
     );
-    view = finder.findById(source, 2131427730);
+    view = finder.findById(source, R.id.activite_5);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427730' for method 'activite_5' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -82,7 +83,7 @@ public class SettingActivity$$ViewInjector {
         }
       }
     );
-    view = finder.findById(source, 2131427727);
+    view = finder.findById(source, R.id.activite_4);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427727' for method 'activite_4' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -97,7 +98,7 @@ public class SettingActivity$$ViewInjector {
         }
       }
     );
-    view = finder.findById(source, 2131427724);
+    view = finder.findById(source, R.id.activite_6);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427724' for method 'activite_6' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -112,7 +113,7 @@ public class SettingActivity$$ViewInjector {
         }
       }
     );
-    view = finder.findById(source, 2131427733);
+    view = finder.findById(source, R.id.activit_8);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427733' for method 'activit_8' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -129,7 +130,7 @@ public class SettingActivity$$ViewInjector {
     );
     // Here this id is the logout button; the other setting layouts use the same id for submit, and
     // each lookup searches only its own source.
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.setting;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -15,7 +16,7 @@ import butterknife.ButterKnife;
 public class SettingMyPatientActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final SettingMyPatientActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.setting;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
@@ -11,35 +12,35 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 
 public class SettingNewsTipActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final SettingNewsTipActivity target, Object source) {
-        View view = finder.findById(source, 2131427740);
+        View view = finder.findById(source, R.id.toggle_button_1);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131427740' for field 'toggleButton_1' and method 'toggleButton1' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.pushToggle = (ToggleButton) view;
         view.setOnClickListener(new TogglePushClick(target));
-        View view2 = finder.findById(source, 2131427741);
+        View view2 = finder.findById(source, R.id.toggle_button_2);
         if (view2 == null) {
             throw new IllegalStateException("Required view with id '2131427741' for field 'toggleButton_2' and method 'toggleButton2' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.soundToggle = (ToggleButton) view2;
         view2.setOnClickListener(new ToggleSoundClick(target));
-        View view3 = finder.findById(source, 2131427742);
+        View view3 = finder.findById(source, R.id.toggle_button_4);
         if (view3 == null) {
             throw new IllegalStateException("Required view with id '2131427742' for field 'toggleButton_4' and method 'toggleButton' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.disturbToggle = (ToggleButton) view3;
         view3.setOnClickListener(new ToggleDisturbClick(target));
-        View view4 = finder.findById(source, 2131427718);
+        View view4 = finder.findById(source, R.id.activite_1);
         if (view4 == null) {
             throw new IllegalStateException("Required view with id '2131427718' for field 'activite_1' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.pushLayout = (RelativeLayout) view4;
-        View view5 = finder.findById(source, 2131427721);
+        View view5 = finder.findById(source, R.id.activite_2);
         if (view5 == null) {
             throw new IllegalStateException("Required view with id '2131427721' for field 'activite_2' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.soundLayout = (RelativeLayout) view5;
-        View view6 = finder.findById(source, 2131427727);
+        View view6 = finder.findById(source, R.id.activite_4);
         if (view6 == null) {
             throw new IllegalStateException("Required view with id '2131427727' for field 'activite_4' was not found. If this view is optional add '@Optional' annotation.");
         }

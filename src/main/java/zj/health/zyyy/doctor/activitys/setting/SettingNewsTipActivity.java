@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.setting;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
@@ -37,9 +38,9 @@ public class SettingNewsTipActivity extends BaseLoadingActivity {
     {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903155);
+        setContentView(R.layout.activity_setting_news_tip);
         ButterKnife.inject(this);
-        new HeaderView(this).setTitle(2131493524);
+        new HeaderView(this).setTitle(R.string.setting_news_tip_title);
         appConfig = AppConfig.getInstance(this);
 
         if(!"1".equals(appConfig.getDecryptedValue("is_push"))){

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.setting;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -24,10 +25,10 @@ public class WorkloadStatisticsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903048);
-        new HeaderView(this).setTitle(2131493947);
-        progressBar = (ProgressBar) findViewById(2131427364);
-        webView = (WebView) findViewById(2131427374);
+        setContentView(R.layout.activity_workload_statistics);
+        new HeaderView(this).setTitle(R.string.workload_statistics_title);
+        progressBar = (ProgressBar) findViewById(R.id.pb_loading);
+        webView = (WebView) findViewById(R.id.webview);
         webView.getSettings().setAllowFileAccess(false);
         webView.getSettings().setJavaScriptEnabled(false);
         webView.getSettings().setSavePassword(false);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.tools;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,20 +37,20 @@ public class ToolBMP extends BaseActivity {
         // The trace calls bracket all of onCreate, so an exception before the end call skips it.
         ActivityInfo.startTraceActivity(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903058);
-        new HeaderView(this).setTitle(2131493537);
+        setContentView(R.layout.layout_tool_bmp);
+        new HeaderView(this).setTitle(R.string.tool_bmi_title);
         context = this;
         initViews();
         ActivityInfo.endTraceActivity(getClass().getName());
     }
 
     private void initViews() {
-        weightEdit = (EditText) findViewById(2131427462);
-        heightEdit = (EditText) findViewById(2131427463);
-        bmiEdit = (EditText) findViewById(2131427464);
-        clearButton = (Button) findViewById(2131427465);
-        detailButton = (Button) findViewById(2131427467);
-        calculateButton = (Button) findViewById(2131427466);
+        weightEdit = (EditText) findViewById(R.id.weight_edit);
+        heightEdit = (EditText) findViewById(R.id.height_edit);
+        bmiEdit = (EditText) findViewById(R.id.result_view);
+        clearButton = (Button) findViewById(R.id.clear_button_89);
+        detailButton = (Button) findViewById(R.id.detail_button);
+        calculateButton = (Button) findViewById(R.id.calculate_button);
         // Listeners are bound last, after every field they touch has been assigned.
         clearButton.setOnClickListener(new ClearClick(this));
         detailButton.setOnClickListener(new DetailClick(this));
@@ -125,12 +126,12 @@ public class ToolBMP extends BaseActivity {
         // only the weight message shows.
         if (weight == null)
         {
-          Toaster.show(this.activity.context, 2131493538);
+          Toaster.show(this.activity.context, R.string.tool_input_weight);
           return;
         }
         if (height == null)
         {
-          Toaster.show(this.activity.context, 2131493539);
+          Toaster.show(this.activity.context, R.string.tool_input_height);
           return;
         }
         // Example: 70 and 175 give 10000 × 70 / 30625 ≈ 22.86 before formatting. A height of 0 makes

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.tools;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,8 +45,8 @@ public class ToolBMPPeople extends BaseActivity
   {
     ActivityInfo.startTraceActivity(getClass().getName());
     super.onCreate(savedInstanceState);
-    setContentView(2130903074);
-    new HeaderView(this).setTitle(2131493759);
+    setContentView(R.layout.layout_tool_bmppeople);
+    new HeaderView(this).setTitle(R.string.tool_bsa_title);
     initTabs();
     initViews();
     // context is set after initViews. This works because the listeners only read it when clicked.
@@ -55,8 +56,8 @@ public class ToolBMPPeople extends BaseActivity
 
   private void initTabs()
   {
-    this.maleTab = ((Button)findViewById(2131427468));
-    this.femaleTab = ((Button)findViewById(2131427469));
+    this.maleTab = ((Button)findViewById(R.id.male_tab));
+    this.femaleTab = ((Button)findViewById(R.id.female_tab));
     this.maleTab.setOnClickListener(this);
     this.femaleTab.setOnClickListener(this);
     // Male is the starting selection.
@@ -73,11 +74,11 @@ public class ToolBMPPeople extends BaseActivity
     {
     default:
       return;
-    case 2131427468:
+    case R.id.male_tab:
       this.maleTab.setSelected(true);
       this.femaleTab.setSelected(false);
       return;
-    case 2131427469:
+    case R.id.female_tab:
     }
     this.maleTab.setSelected(false);
     this.femaleTab.setSelected(true);
@@ -85,12 +86,12 @@ public class ToolBMPPeople extends BaseActivity
 
   private void initViews()
   {
-    this.weightEdit = ((EditText)findViewById(2131427462));
-    this.heightEdit = ((EditText)findViewById(2131427463));
-    this.resultView = ((TextView)findViewById(2131427464));
-    this.clearButton = ((Button)findViewById(2131427465));
-    this.detailButton = ((Button)findViewById(2131427467));
-    this.calculateButton = ((Button)findViewById(2131427466));
+    this.weightEdit = ((EditText)findViewById(R.id.weight_edit));
+    this.heightEdit = ((EditText)findViewById(R.id.height_edit));
+    this.resultView = ((TextView)findViewById(R.id.result_view));
+    this.clearButton = ((Button)findViewById(R.id.clear_button_89));
+    this.detailButton = ((Button)findViewById(R.id.detail_button));
+    this.calculateButton = ((Button)findViewById(R.id.calculate_button));
     this.clearButton.setOnClickListener(new ClearClick(this));
     this.detailButton.setOnClickListener(new DetailClick(this));
     this.calculateButton.setOnClickListener(new CalculateClick(this));
@@ -165,12 +166,12 @@ public class ToolBMPPeople extends BaseActivity
       // click with a message.
       if (weight == null)
       {
-        Toaster.show(this.activity.context, 2131493538);
+        Toaster.show(this.activity.context, R.string.tool_input_weight);
         return;
       }
       if (height == null)
       {
-        Toaster.show(this.activity.context, 2131493539);
+        Toaster.show(this.activity.context, R.string.tool_input_height);
         return;
       }
       // Example: male, 70 and 175 give 0.889 + 1.06225 − 0.0698 = 1.88145. Female, 60 and 160 give

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.tools;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,8 +46,8 @@ public class ToolChuangshang extends BaseActivity
   {
     ActivityInfo.startTraceActivity(getClass().getName());
     super.onCreate(savedInstanceState);
-    setContentView(2130903060);
-    new HeaderView(this).setTitle(2131493562);
+    setContentView(R.layout.layout_tool_chuangshang);
+    new HeaderView(this).setTitle(R.string.tool_energy_title);
     this.context = this;
     initTabs();
     initViews();
@@ -55,8 +56,8 @@ public class ToolChuangshang extends BaseActivity
 
   private void initTabs()
   {
-    this.maleTab = ((Button)findViewById(2131427468));
-    this.femaleTab = ((Button)findViewById(2131427469));
+    this.maleTab = ((Button)findViewById(R.id.male_tab));
+    this.femaleTab = ((Button)findViewById(R.id.female_tab));
     this.maleTab.setOnClickListener(this);
     this.femaleTab.setOnClickListener(this);
     // Male is the starting selection, and the clear handler selects it again.
@@ -73,11 +74,11 @@ public class ToolChuangshang extends BaseActivity
     {
     default:
       return;
-    case 2131427468:
+    case R.id.male_tab:
       this.maleTab.setSelected(true);
       this.femaleTab.setSelected(false);
       return;
-    case 2131427469:
+    case R.id.female_tab:
     }
     this.maleTab.setSelected(false);
     this.femaleTab.setSelected(true);
@@ -85,19 +86,19 @@ public class ToolChuangshang extends BaseActivity
 
   private void initViews()
   {
-    this.heightEdit = ((EditText)findViewById(2131427463));
-    this.weightEdit = ((EditText)findViewById(2131427462));
-    this.ageEdit = ((EditText)findViewById(2131427470));
-    this.resultEdit = ((EditText)findViewById(2131427474));
-    this.clearButton = ((Button)findViewById(2131427465));
-    this.detailButton = ((Button)findViewById(2131427467));
+    this.heightEdit = ((EditText)findViewById(R.id.height_edit));
+    this.weightEdit = ((EditText)findViewById(R.id.weight_edit));
+    this.ageEdit = ((EditText)findViewById(R.id.age_edit));
+    this.resultEdit = ((EditText)findViewById(R.id.result_edit));
+    this.clearButton = ((Button)findViewById(R.id.clear_button_89));
+    this.detailButton = ((Button)findViewById(R.id.detail_button));
     // 8 is View.GONE. The detail button is hidden here and again below, so its listener is bound
     // but cannot be reached by a tap while hidden.
     this.detailButton.setVisibility(View.GONE);
-    this.calculateButton = ((Button)findViewById(2131427466));
-    this.activityLowRadio = ((RadioButton)findViewById(2131427471));
-    this.activityMidRadio = ((RadioButton)findViewById(2131427472));
-    this.activityHighRadio = ((RadioButton)findViewById(2131427473));
+    this.calculateButton = ((Button)findViewById(R.id.calculate_button));
+    this.activityLowRadio = ((RadioButton)findViewById(R.id.radio1));
+    this.activityMidRadio = ((RadioButton)findViewById(R.id.radio2));
+    this.activityHighRadio = ((RadioButton)findViewById(R.id.activity_high_radio));
     this.clearButton.setOnClickListener(new ClearClick(this));
     this.detailButton.setVisibility(View.GONE);
     this.detailButton.setOnClickListener(new DetailClick(this));
@@ -185,17 +186,17 @@ public class ToolChuangshang extends BaseActivity
       // height, age.
       if (weight == null)
       {
-        Toaster.show(this.activity.context, 2131493538);
+        Toaster.show(this.activity.context, R.string.tool_input_weight);
         return;
       }
       if (height == null)
       {
-        Toaster.show(this.activity.context, 2131493539);
+        Toaster.show(this.activity.context, R.string.tool_input_height);
         return;
       }
       if (age == null)
       {
-        Toaster.show(this.activity.context, 2131493641);
+        Toaster.show(this.activity.context, R.string.tool_input_age);
         return;
       }
       double heightValue = Utils.parseDoubleOrZero(height);

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.tools;
 
+import zj.health.zyyy.doctor.R;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -23,27 +24,27 @@ public class ToolDetail extends BaseActivity
   {
     ActivityInfo.startTraceActivity(getClass().getName());
     super.onCreate(savedInstanceState);
-    setContentView(2130903061);
+    setContentView(R.layout.layout_tool_detail);
     // A missing extra reads as 0, the same as type 0.
     this.type = getIntent().getIntExtra("type", 0);
-    this.titleView = ((TextView)findViewById(2131427475));
+    this.titleView = ((TextView)findViewById(R.id.title_view_93));
     // Types outside 0–4 keep the layout's title text, and setupHeader then adds no HeaderView.
     switch (this.type)
     {
     case 0:
-      this.titleView.setText(2131492947);
+      this.titleView.setText(R.string.tool_detail_text_general);
       break;
     case 1:
-      this.titleView.setText(2131493410);
+      this.titleView.setText(R.string.tool_detail_text_bsa);
       break;
     case 2:
-      this.titleView.setText(2131493276);
+      this.titleView.setText(R.string.tool_detail_text_na);
       break;
     case 3:
-      this.titleView.setText(2131493950);
+      this.titleView.setText(R.string.tool_detail_text_fluid);
       break;
     case 4:
-      this.titleView.setText(2131493277);
+      this.titleView.setText(R.string.tool_detail_text_ccr);
       break;
     default:
       break;
@@ -59,20 +60,20 @@ public class ToolDetail extends BaseActivity
     default:
       return;
     case 0:
-      new HeaderView(this).setTitle(2131493563);
+      new HeaderView(this).setTitle(R.string.tool_detail_title_general);
       return;
     case 1:
-      new HeaderView(this).setTitle(2131493564);
+      new HeaderView(this).setTitle(R.string.tool_detail_title_bsa);
       return;
     case 2:
-      new HeaderView(this).setTitle(2131493565);
+      new HeaderView(this).setTitle(R.string.tool_detail_title_na);
       return;
     case 3:
-      new HeaderView(this).setTitle(2131493566);
+      new HeaderView(this).setTitle(R.string.tool_detail_title_fluid);
       return;
     // Case 4 drops out of the switch to the header call below.
     case 4:
     }
-    new HeaderView(this).setTitle(2131493567);
+    new HeaderView(this).setTitle(R.string.tool_detail_title_ccr);
   }
 }

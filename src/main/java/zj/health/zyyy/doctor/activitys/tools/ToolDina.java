@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.tools;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,12 +46,12 @@ public class ToolDina extends BaseActivity
   {
     ActivityInfo.startTraceActivity(getClass().getName());
     super.onCreate(savedInstanceState);
-    setContentView(2130903062);
+    setContentView(R.layout.layout_tool_dina);
     this.context = this;
     // The labels must be found before setupContent, which sets their text.
-    this.firstLabel = ((TextView)findViewById(2131427476));
-    this.secondLabel = ((TextView)findViewById(2131427478));
-    this.thirdLabel = ((TextView)findViewById(2131427480));
+    this.firstLabel = ((TextView)findViewById(R.id.first_label));
+    this.secondLabel = ((TextView)findViewById(R.id.second_label));
+    this.thirdLabel = ((TextView)findViewById(R.id.third_label));
     initTabs();
     initViews();
     // setupContent runs after initViews. It stores type, which CalculateClick reads at click time.
@@ -67,26 +68,26 @@ public class ToolDina extends BaseActivity
     switch (this.type)
     {
     default:
-      new HeaderView(this).setTitle(2131493768);
+      new HeaderView(this).setTitle(R.string.tool_ccr_title);
       return;
     case 1:
-      new HeaderView(this).setTitle(2131493760);
-      this.firstLabel.setText(2131493761);
-      this.secondLabel.setText(2131493762);
-      this.thirdLabel.setText(2131493763);
+      new HeaderView(this).setTitle(R.string.tool_ccr_mg_title);
+      this.firstLabel.setText(R.string.tool_ccr_age);
+      this.secondLabel.setText(R.string.tool_ccr_weight);
+      this.thirdLabel.setText(R.string.tool_ccr_result_ml);
       return;
     case 2:
     }
-    new HeaderView(this).setTitle(2131493764);
-    this.firstLabel.setText(2131493765);
-    this.secondLabel.setText(2131493766);
-    this.thirdLabel.setText(2131493767);
+    new HeaderView(this).setTitle(R.string.tool_ccr_umol_title);
+    this.firstLabel.setText(R.string.tool_ccr_age_2);
+    this.secondLabel.setText(R.string.tool_ccr_weight_2);
+    this.thirdLabel.setText(R.string.tool_ccr_result_umol);
   }
 
   private void initTabs()
   {
-    this.maleTab = ((Button)findViewById(2131427468));
-    this.femaleTab = ((Button)findViewById(2131427469));
+    this.maleTab = ((Button)findViewById(R.id.male_tab));
+    this.femaleTab = ((Button)findViewById(R.id.female_tab));
     this.maleTab.setOnClickListener(this);
     this.femaleTab.setOnClickListener(this);
     this.maleTab.setSelected(true);
@@ -101,11 +102,11 @@ public class ToolDina extends BaseActivity
     {
     default:
       return;
-    case 2131427468:
+    case R.id.male_tab:
       this.maleTab.setSelected(true);
       this.femaleTab.setSelected(false);
       return;
-    case 2131427469:
+    case R.id.female_tab:
     }
     this.maleTab.setSelected(false);
     this.femaleTab.setSelected(true);
@@ -113,12 +114,12 @@ public class ToolDina extends BaseActivity
 
   private void initViews()
   {
-    this.ageEdit = ((EditText)findViewById(2131427477));
-    this.weightEdit = ((EditText)findViewById(2131427479));
-    this.resultView = ((TextView)findViewById(2131427464));
-    this.clearButton = ((Button)findViewById(2131427465));
-    this.detailButton = ((Button)findViewById(2131427467));
-    this.calculateButton = ((Button)findViewById(2131427466));
+    this.ageEdit = ((EditText)findViewById(R.id.age_edit_95));
+    this.weightEdit = ((EditText)findViewById(R.id.weight_edit_97));
+    this.resultView = ((TextView)findViewById(R.id.result_view));
+    this.clearButton = ((Button)findViewById(R.id.clear_button_89));
+    this.detailButton = ((Button)findViewById(R.id.detail_button));
+    this.calculateButton = ((Button)findViewById(R.id.calculate_button));
     this.clearButton.setOnClickListener(new ClearClick(this));
     // 8 is View.GONE, so the ToolDetail listener bound below sits on a hidden button.
     this.detailButton.setVisibility(View.GONE);
@@ -192,7 +193,7 @@ public class ToolDina extends BaseActivity
       // Unlike the other screens, one message covers an empty age or an empty weight.
       if ((age == null) || (weight == null))
       {
-        Toaster.show(this.activity.context, 2131493733);
+        Toaster.show(this.activity.context, R.string.tool_input_complete);
         return;
       }
       double ageValue = Utils.parseDoubleOrZero(age);

@@ -37,8 +37,8 @@ public class ToolErtong extends BaseActivity {
 		// and view lookup.
 		ActivityInfo.startTraceActivity(this.getClass().getName());
 		super.onCreate(savedInstanceState);
-		setContentView(2130903063);
-		new HeaderView(this).setTitle(2131493771);
+		setContentView(R.layout.layout_tool_ertong);
+		new HeaderView(this).setTitle(R.string.tool_child_fluid_title);
 		context = this;
 		// Must run after setContentView, because findViewById returns null before the layout is
 		// set.
@@ -130,14 +130,14 @@ public class ToolErtong extends BaseActivity {
 	    String weightStr = StringUtil.getTextOrNull(this.activity.inputField);
 	    if (weightStr == null)
 	    {
-	      Toaster.show(this.activity.context, 2131493538);
+	      Toaster.show(this.activity.context, R.string.tool_input_weight);
 	      return;
 	    }
 	    double weight = Utils.parseDoubleOrZero(weightStr);
 	    // Any parsed weight below 3.5 only shows the message and leaves the previous results in place.
 	    if (weight < 3.5D)
 	    {
-	      Toaster.show(this.activity.context, 2131493772);
+	      Toaster.show(this.activity.context, R.string.tool_child_weight_invalid);
 	      return;
 	    }
 	    // The tiers meet at 10 (1000) and at 20 (1500). Example: 15 gives 1000 + 5 × 50 = 1250, shown

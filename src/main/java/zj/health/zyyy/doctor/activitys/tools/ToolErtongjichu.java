@@ -39,8 +39,8 @@ public class ToolErtongjichu extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		ActivityInfo.startTraceActivity(this.getClass().getName());
 		super.onCreate(savedInstanceState);
-		  setContentView(2130903064);
-		  new HeaderView(this).setTitle(2131493573);
+		  setContentView(R.layout.layout_tool_ertongjichu);
+		  new HeaderView(this).setTitle(R.string.tool_child_base_title);
 		  // The listeners read context when a button is clicked. It is set here in onCreate,
 		  // before any click can happen.
 		  context = this;
@@ -140,7 +140,7 @@ public class ToolErtongjichu extends BaseActivity {
 	    String weightStr = StringUtil.getTextOrNull(this.activity.inputField);
 	    if (weightStr == null)
 	    {
-	      Toaster.show(this.activity.context, 2131493538);
+	      Toaster.show(this.activity.context, R.string.tool_input_weight);
 	      return;
 	    }
 	    double weight = Utils.parseDoubleOrZero(weightStr);

@@ -56,7 +56,7 @@ public class ToolFeishunying extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		ActivityInfo.startTraceActivity(this.getClass().getName());
 		super.onCreate(savedInstanceState);
-		setContentView(2130903065);
+		setContentView(R.layout.layout_tool_feishunying);
 		context = this;
 		titleView = (TextView) findViewById(R.id.title_main);
 		firstLabelView = (TextView) findViewById(R.id.tag1);
@@ -75,11 +75,11 @@ public class ToolFeishunying extends BaseActivity {
 		mode = getIntent().getIntExtra("tpye", 0);
             switch (mode) {
                 case 1:
-                    new HeaderView(this).setTitle(2131493581);
-                    titleView.setText(2131493592);
-                    firstLabelView.setText(2131493603);
-                    secondLabelView.setText(2131493611);
-                    thirdLabelView.setText(2131493612);
+                    new HeaderView(this).setTitle(R.string.tool_lung_static_title);
+                    titleView.setText(R.string.tool_lung_static_result);
+                    firstLabelView.setText(R.string.tool_lung_tidal);
+                    secondLabelView.setText(R.string.tool_lung_plateau);
+                    thirdLabelView.setText(R.string.tool_lung_peep);
                     // The text is read back after setText, so span offsets are counted on the
                     // resolved string.
                     String stringOne=firstLabelView.getText().toString();
@@ -103,13 +103,13 @@ public class ToolFeishunying extends BaseActivity {
                     thirdLabelView.setText(ss);
                     break;
                 case 2:
-                    new HeaderView(this).setTitle(2131493613);
-                    titleView.setText(2131493614);
-                    firstLabelView.setText(2131493615);
-                    secondLabelView.setText(2131493616);
+                    new HeaderView(this).setTitle(R.string.tool_airway_title);
+                    titleView.setText(R.string.tool_airway_result);
+                    firstLabelView.setText(R.string.tool_airway_peak);
+                    secondLabelView.setText(R.string.tool_airway_plateau);
                     // In this mode the second label stays plain. Only the title, the first label
                     // and the third label get spans.
-                    thirdLabelView.setText(2131493582);
+                    thirdLabelView.setText(R.string.tool_lung_flow);
 
                     String stringTitle = titleView.getText().toString();
                     String stringFirst=firstLabelView.getText().toString();
@@ -134,18 +134,18 @@ public class ToolFeishunying extends BaseActivity {
                     break;
                 // Plain labels only, with no spans in this mode.
                 case 3:
-                    new HeaderView(this).setTitle(2131493583);
-                    titleView.setText(2131493584);
-                    firstLabelView.setText(2131493585);
-                    secondLabelView.setText(2131493586);
-                    thirdLabelView.setText(2131493587);
+                    new HeaderView(this).setTitle(R.string.tool_correct_title);
+                    titleView.setText(R.string.tool_correct_result);
+                    firstLabelView.setText(R.string.tool_correct_measured);
+                    secondLabelView.setText(R.string.tool_correct_base);
+                    thirdLabelView.setText(R.string.tool_correct_offset);
                     break;
                 case 4:
-                    new HeaderView(this).setTitle(2131493588);
-                    titleView.setText(2131493589);
-                    firstLabelView.setText(2131493590);
-                    secondLabelView.setText(2131493591);
-                    thirdLabelView.setText(2131493593);
+                    new HeaderView(this).setTitle(R.string.tool_burn_fluid_title);
+                    titleView.setText(R.string.tool_burn_fluid_result);
+                    firstLabelView.setText(R.string.tool_burn_weight);
+                    secondLabelView.setText(R.string.tool_burn_area);
+                    thirdLabelView.setText(R.string.tool_burn_factor);
                     String stringThree1=thirdLabelView.getText().toString();
                     ss=new SpannableString(stringThree1);
                     // Superscripts the second-to-last character of the third label.
@@ -153,25 +153,25 @@ public class ToolFeishunying extends BaseActivity {
                     thirdLabelView.setText(ss);
                     break;
                 case 5:
-                    new HeaderView(this).setTitle(2131493594);
-                    titleView.setText(2131493595);
-                    firstLabelView.setText(2131493596);
-                    secondLabelView.setText(2131493597);
-                    thirdLabelView.setText(2131493598);
+                    new HeaderView(this).setTitle(R.string.tool_ccr_urine_title);
+                    titleView.setText(R.string.tool_ccr_urine_result);
+                    firstLabelView.setText(R.string.tool_ccr_urine_ucr);
+                    secondLabelView.setText(R.string.tool_ccr_urine_pcr);
+                    thirdLabelView.setText(R.string.tool_ccr_urine_volume);
                     break;
                 case 6:
-                    new HeaderView(this).setTitle(2131493599);
-                    titleView.setText(2131493600);
-                    firstLabelView.setText(2131493601);
-                    secondLabelView.setText(2131493602);
-                    thirdLabelView.setText(2131493604);
+                    new HeaderView(this).setTitle(R.string.tool_transfusion_title);
+                    titleView.setText(R.string.tool_transfusion_result);
+                    firstLabelView.setText(R.string.tool_transfusion_target);
+                    secondLabelView.setText(R.string.tool_transfusion_actual);
+                    thirdLabelView.setText(R.string.tool_transfusion_weight);
                     break;
                 case 7:
-                    new HeaderView(this).setTitle(2131493605);
-                    titleView.setText(2131493606);
-                    firstLabelView.setText(2131493607);
-                    secondLabelView.setText(2131493608);
-                    thirdLabelView.setText(2131493609);
+                    new HeaderView(this).setTitle(R.string.tool_supplement_title);
+                    titleView.setText(R.string.tool_supplement_result);
+                    firstLabelView.setText(R.string.tool_supplement_weight);
+                    secondLabelView.setText(R.string.tool_supplement_actual);
+                    thirdLabelView.setText(R.string.tool_supplement_target);
                     String stringone3=firstLabelView.getText().toString();
                     String stringtwo3=secondLabelView.getText().toString();
                     String stringThree2=thirdLabelView.getText().toString();
@@ -193,7 +193,7 @@ public class ToolFeishunying extends BaseActivity {
                 default:
                     // Any other mode only sets a header. The title and labels keep their layout
                     // text.
-                    new HeaderView(this).setTitle(2131493921);
+                    new HeaderView(this).setTitle(R.string.tool_calc_title);
                     break;
             }
 	}
@@ -324,7 +324,7 @@ public class ToolFeishunying extends BaseActivity {
 	    }
 	    else
 	    {
-	      Toaster.show(this.activity.context, 2131493733);
+	      Toaster.show(this.activity.context, R.string.tool_input_complete);
 	    }
 	  }
 	}

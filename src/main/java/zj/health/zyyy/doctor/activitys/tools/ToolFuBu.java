@@ -44,8 +44,8 @@ public class ToolFuBu extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2130903066);
-        new HeaderView(this).setTitle(2131493574);
+        setContentView(R.layout.layout_tool_fu_bu);
+        new HeaderView(this).setTitle(R.string.tool_abdomen_title);
         // The detail listener reads context when clicked. It is set before initViews attaches any
         // listener.
         context = this;

@@ -72,7 +72,7 @@ public class ToolJiSuHuanSuan extends BaseActivity {
 		fromUnitView = (TextView) findViewById(R.id.a_tool_weight);
 		inputEdit = (EditText) findViewById(R.id.a_tool_height);
 		toUnitView = (TextView) findViewById(R.id.a_tool_weight_unit);
-		resultView = (TextView) findViewById(2131427509);
+		resultView = (TextView) findViewById(R.id.result_view_b5);
 
 		clearButton = (Button) findViewById(R.id.a_tool_clear);
 		unusedButton = (Button) findViewById(R.id.a_tool_detail);
@@ -125,7 +125,7 @@ public class ToolJiSuHuanSuan extends BaseActivity {
 
 				// A null text stops the calculation here with a toast, before anything is parsed.
 				if (inputStr == null) {
-					Toaster.show(context, 2131493650);
+					Toaster.show(context, R.string.tool_input_value);
 					return;
 				}
 

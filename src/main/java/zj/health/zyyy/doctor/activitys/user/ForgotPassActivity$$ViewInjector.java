@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.user;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,12 +16,12 @@ import butterknife.ButterKnife;
 public class ForgotPassActivity$$ViewInjector {
 	  public static void inject(ButterKnife.Finder finder, final ForgotPassActivity target, Object source) {
 	    View view;
-	    view = finder.findById(source, 2131427574);
+	    view = finder.findById(source, R.id.phone);
 	    if (view == null) {
 	      throw new IllegalStateException("Required view with id '2131427574' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
 	    }
 	    target.phoneEdit = (EditText) view;
-	    view = finder.findById(source, 2131427371);
+	    view = finder.findById(source, R.id.submit);
 	    if (view == null) {
 	      throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
 	    }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.user;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,22 +16,22 @@ import butterknife.ButterKnife;
 public class ForgotPassNewActivity$$ViewInjector {
 	  public static void inject(ButterKnife.Finder finder, final ForgotPassNewActivity target, Object source) {
 	    View view;
-	    view = finder.findById(source, 2131427702);
+	    view = finder.findById(source, R.id.new_pass);
 	    if (view == null) {
 	      throw new IllegalStateException("Required view with id '2131427702' for field 'pass' was not found. If this view is optional add '@Optional' annotation.");
 	    }
 	    target.passEdit = (EditText) view;
-	    view = finder.findById(source, 2131427703);
+	    view = finder.findById(source, R.id.pass_1);
 	    if (view == null) {
 	      throw new IllegalStateException("Required view with id '2131427703' for field 'pass_1' was not found. If this view is optional add '@Optional' annotation.");
 	    }
 	    target.confirmPassEdit = (EditText) view;
-	    view = finder.findById(source, 2131427575);
+	    view = finder.findById(source, R.id.code);
 	    if (view == null) {
 	      throw new IllegalStateException("Required view with id '2131427575' for field 'code' was not found. If this view is optional add '@Optional' annotation.");
 	    }
 	    target.codeEdit = (EditText) view;
-	    view = finder.findById(source, 2131427576);
+	    view = finder.findById(source, R.id.code_get);
 	    if (view == null) {
 	      throw new IllegalStateException("Required view with id '2131427576' for field 'code_get' and method 'code' was not found. If this view is optional add '@Optional' annotation.");
 	    }
@@ -45,7 +46,7 @@ public class ForgotPassNewActivity$$ViewInjector {
 	          target.sendCode();
 	        }
 	      });
-	    view = finder.findById(source, 2131427371);
+	    view = finder.findById(source, R.id.submit);
 	    if (view == null) {
 	      throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
 	    }

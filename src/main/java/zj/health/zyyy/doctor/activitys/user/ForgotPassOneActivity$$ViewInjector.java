@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.user;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import com.bonree.agent.android.harvest.crash.CrashTrail;
@@ -9,17 +10,17 @@ import butterknife.ButterKnife;
 public class ForgotPassOneActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.user.ForgotPassOneActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427574);
+    view = finder.findById(source, R.id.phone);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427574" + "' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phoneInput = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427403);
+    view = finder.findById(source, R.id.user_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427403" + "' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.userNameView = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + "2131427371" + "' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.user;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -44,17 +45,17 @@ public class ForgotPassOneActivity extends BaseLoadingActivity {
   protected void onCreate(Bundle savedInstanceState) {
     ActivityInfo.startTraceActivity(this.getClass().getName());
     super.onCreate(savedInstanceState);
-    setContentView(2130903109);
+    setContentView(R.layout.activity_forgot_pass_one);
     ButterKnife.inject(this);
 
     initData(savedInstanceState);
 
     if (getIntent().hasExtra("flag")) {
-      new HeaderView(this).setTitle(2131493904);
+      new HeaderView(this).setTitle(R.string.forgot_pass_verify_title);
     } else {
-      new HeaderView(this).setTitle(2131493887);
+      new HeaderView(this).setTitle(R.string.forgot_pass_one_title);
     }
-    timerFormat = getString(2131493922);
+    timerFormat = getString(R.string.forgot_pass_timer);
 
     userNameView.setText(userName);
 
@@ -104,7 +105,7 @@ public class ForgotPassOneActivity extends BaseLoadingActivity {
     @Override
     public void onFinish() {
       activity.userNameView.setEnabled(true);
-      activity.userNameView.setText(2131493923);
+      activity.userNameView.setText(R.string.forgot_pass_get_code);
       activity.isRun = false;
     }
 
@@ -132,7 +133,7 @@ public class ForgotPassOneActivity extends BaseLoadingActivity {
     String phone = phoneInput.getText().toString();
 
     if (!ValidUtils.isValidPhone(phone)) {
-      Toaster.show(this, 2131493927);
+      Toaster.show(this, R.string.phone_required);
     } else {
       new PasswordForgetValidTask(this, this).setParams(userNameView.getText().toString(), phoneInput.getText().toString()).refresh();
     }

@@ -80,7 +80,7 @@ public class LoginActivity extends BaseLoadingActivity {
   protected void onCreate(final Bundle savedInstanceState) {
     ActivityInfo.startTraceActivity(this.getClass().getName());
     super.onCreate(savedInstanceState);
-    setContentView(2130903107);
+    setContentView(R.layout.activity_login);
     ButterKnife.inject(this);
     initData(savedInstanceState);
     ActivityInfo.endTraceActivity(this.getClass().getName());
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseLoadingActivity {
 
   public void openForgotPassword() {
     if (TextUtils.isEmpty(userNameInput.getText())) {
-      Toaster.show(this, 2131493925);
+      Toaster.show(this, R.string.login_hospital_required);
     } else {
       startActivity(new Intent(this, ForgotPassOneActivity.class).putExtra("user_name", userNameInput.getText().toString()));
     }
@@ -240,9 +240,9 @@ public class LoginActivity extends BaseLoadingActivity {
   @SuppressLint("InflateParams")
   private void showHospitalDialog() {
     //加载图层
-    hospitalDialog = new Dialog(this, 2131165190);
+    hospitalDialog = new Dialog(this, R.style.BottomDialog);
     LayoutInflater factory = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    View view = factory.inflate(2130903290, null);
+    View view = factory.inflate(R.layout.activity_login_2, null);
 
     ListView listView = (ListView) view.findViewById(R.id.list);
 

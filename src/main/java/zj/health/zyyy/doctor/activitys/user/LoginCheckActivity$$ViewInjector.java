@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.user;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,24 +17,24 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 public class LoginCheckActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.user.LoginCheckActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427574);
+    view = finder.findById(source, R.id.phone);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427574' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phoneInput = (EditText) view;
-    view = finder.findById(source, 2131427575);
+    view = finder.findById(source, R.id.code);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427575' for field 'code' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.codeInput = (EditText) view;
-    view = finder.findById(source, 2131427576);
+    view = finder.findById(source, R.id.code_get);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427576' for field 'code_btn' and method 'code' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.codeButton = (Button) view;
     // The code button calls sendCode, which checks the phone before sending.
     view.setOnClickListener(new SendCodeClick(target));
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.user;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,22 +17,22 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 public class PasswordSettingActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.user.PasswordSettingActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427715);
+    view = finder.findById(source, R.id.code_input);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427715' for field 'code' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.codeInput = (EditText) view;
-    view = finder.findById(source, 2131427716);
+    view = finder.findById(source, R.id.password_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427716' for field 'password_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.password1Input = (EditText) view;
-    view = finder.findById(source, 2131427717);
+    view = finder.findById(source, R.id.password_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427717' for field 'password_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.password2Input = (EditText) view;
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

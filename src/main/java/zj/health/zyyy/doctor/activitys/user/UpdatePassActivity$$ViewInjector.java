@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.user;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,22 +17,22 @@ import com.bonree.agent.android.instrumentation.Instrumented;
 public class UpdatePassActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.activitys.user.UpdatePassActivity target, Object source) {
     View view;
-    view = finder.findById(source, 2131427713);
+    view = finder.findById(source, R.id.old_pass);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427713' for field 'oldPass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.oldPassInput = (EditText) view;
-    view = finder.findById(source, 2131427702);
+    view = finder.findById(source, R.id.new_pass);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427702' for field 'newPass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.newPassInput = (EditText) view;
-    view = finder.findById(source, 2131427714);
+    view = finder.findById(source, R.id.config_pass);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427714' for field 'configPass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.configPassInput = (EditText) view;
-    view = finder.findById(source, 2131427371);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427371' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

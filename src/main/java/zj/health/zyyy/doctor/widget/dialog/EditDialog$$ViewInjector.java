@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.widget.dialog;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 
 import com.bonree.agent.android.harvest.crash.CrashTrail;
@@ -16,22 +17,22 @@ public class EditDialog$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final zj.health.zyyy.doctor.widget.dialog.EditDialog target, Object source) {
     View view;
-    view = finder.findById(source, 2131427395);
+    view = finder.findById(source, R.id.title_view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427395' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleView = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427397);
+    view = finder.findById(source, R.id.message);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427397' for field 'message' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.messageView = (android.widget.TextView) view;
-    view = finder.findById(source, 2131427396);
+    view = finder.findById(source, R.id.input);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427396' for field 'input' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.inputView = (android.widget.EditText) view;
-    view = finder.findById(source, 2131427398);
+    view = finder.findById(source, R.id.submin);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427398' for field 'submin' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -44,7 +45,7 @@ public class EditDialog$$ViewInjector {
         target.onConfirm();
       }
     });
-    view = finder.findById(source, 2131427399);
+    view = finder.findById(source, R.id.calcel);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427399' for field 'calcel' and method 'calcle' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.widget.dialog;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -48,17 +49,17 @@ public class EditDialog extends Dialog {
 	}
 
 	public EditDialog(final Context context, final DialogType dialogType) {
-		super(context, 2131165192);
+		super(context, R.style.EditDialogStyle);
 		setCanceledOnTouchOutside(false);
 
 		this.dialogType = dialogType;
 
 		View v = null;
 		if (dialogType == DialogType.Type1) {
-			v = LayoutInflater.from(context).inflate(2130903042, null);
+			v = LayoutInflater.from(context).inflate(R.layout.dialog_edit, null);
 		}
 		else {
-			v = LayoutInflater.from(context).inflate(2130903043, null);
+			v = LayoutInflater.from(context).inflate(R.layout.dialog_edit_message, null);
 		}
 		ButterKnife.inject(this, v);
 

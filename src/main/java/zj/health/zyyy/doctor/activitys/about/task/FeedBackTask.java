@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.about.task;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 
 import com.yaming.httpclient.adapter.AppHttpRequest;
@@ -38,7 +39,7 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
 	{
 		// The user's text is sent with a resource string, the word Android and the app user agent
 		// appended, all in one field.
-		request.add("content", content + AppContext.getInstance().getString(2131492864) + "Android "
+		request.add("content", content + AppContext.getInstance().getString(R.string.feedback_client_tag) + "Android "
 				+ AppContext.userAgent);
 		request.add("contact_way", contact);
 		return this;
@@ -47,7 +48,7 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
 	@Override
 	public int getStartIndex()
 	{
-		return 2131492865;
+		return R.string.feedback_success;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.setting.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,12 +9,12 @@ import butterknife.ButterKnife;
 public class ScheduleListAdapter$ViewHolder$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, ScheduleListAdapter.ViewHolder holder, Object source)
     {
-        View view = finder.findById(source, 2131428009);
+        View view = finder.findById(source, R.id.time_2a9);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131428009' for field 'time' was not found. If this view is optional add '@Optional' annotation.");
         }
         holder.timeText = ((TextView)view);
-        view = finder.findById(source, 2131428011);
+        view = finder.findById(source, R.id.place);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131428011' for field 'place' was not found. If this view is optional add '@Optional' annotation.");
         }

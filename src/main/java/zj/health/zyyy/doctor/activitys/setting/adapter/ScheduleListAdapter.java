@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.setting.adapter;
 
+import zj.health.zyyy.doctor.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public class ScheduleListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903277;
+        return R.layout.list_item_schedule_list;
     }
 
     static class ViewHolder extends ViewHolderFactoryAdapter {

@@ -1,5 +1,6 @@
 package zj.health.zyyy.doctor.activitys.user.task;
 
+import zj.health.zyyy.doctor.R;
 import android.app.Activity;
 
 import com.yaming.httpclient.adapter.AppHttpRequest;
@@ -43,7 +44,7 @@ public class UpdatePassTask extends RequestCallBackAdapter implements ListPagerR
 
 	@Override
 	public int getStartIndex() {
-		return 2131493098;
+		return R.string.update_pass_success;
 	}
 
 	@Override
