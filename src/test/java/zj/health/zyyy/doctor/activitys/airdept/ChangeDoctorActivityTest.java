@@ -66,7 +66,7 @@ public class ChangeDoctorActivityTest {
         Backend.await(() -> AirDeptMainActivityTest.rows(doctors(screen), ChangeDoctorModel.class).size() == 1);
         assertEquals("王强", AirDeptMainActivityTest.rows(doctors(screen), ChangeDoctorModel.class).get(0).name);
         screen.transpondButton.performClick();
-        assertEquals(screen.getString(2131493298), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.change_doctor_required), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
     }
 }

@@ -120,7 +120,7 @@ public class NewsQuestionMessagingTalkActivityTest {
         NewsQuestionMessagingTalkActivity chat = open(1, "1", "1");
         int before = messages(chat);
         reply(chat, "   ");
-        assertEquals(chat.getString(2131493919), ShadowToast.getTextOfLatestToast());
+        assertEquals(chat.getString(R.string.talk_send_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(before, messages(chat));
         assertEquals(1, Backend.call("api.dept.question.detail.doctor", "dept_question_id", "1").getJSONArray("list").length());
     }

@@ -103,7 +103,7 @@ public class PayStatitemActivityTest {
     public void nothingTickedSendsNothingAndLeavingWithTicksAsksFirst() throws Exception {
         PayStatitemActivity pay = open(2);
         pay.findViewById(R.id.submit).performClick();
-        assertEquals(pay.getString(2131493522), ShadowToast.getTextOfLatestToast());
+        assertEquals(pay.getString(R.string.pay_statitem_submitted), ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
 
         tick(pay, "心脏彩超");

@@ -90,7 +90,7 @@ public class CheckMainActivityTest {
     public void theExamTabOnlyTellsItIsUnavailable() {
         CheckMainActivity query = openReports();
         query.findViewById(R.id.action_2).performClick();
-        assertEquals(query.getString(2131493059), ShadowToast.getTextOfLatestToast());
+        assertEquals(query.getString(R.string.feature_unavailable), ShadowToast.getTextOfLatestToast());
         ((EditText) query.findViewById(R.id.user_name)).setText("王建国");
         ((EditText) query.findViewById(R.id.user_card)).setText("02029168");
         query.findViewById(R.id.submit).performClick();

@@ -188,6 +188,6 @@ public class ManagePatientMainActivityTest {
         ShadowToast.reset();
         screen.findViewById(R.id.submit).performClick();
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
-        assertEquals(RuntimeEnvironment.getApplication().getString(2131493346), ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.chronic_not_open), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -72,7 +72,7 @@ public class EducationClassListActivityTest {
         articles.findViewById(R.id.submit).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(Shadows.shadowOf(articles).getNextStartedActivity());
-        assertEquals(articles.getString(2131493168), ShadowToast.getTextOfLatestToast());
+        assertEquals(articles.getString(R.string.education_select_required), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -98,6 +98,6 @@ public class PatientCheckClassListActivityTest {
         items.findViewById(R.id.submit).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(Shadows.shadowOf(items).getNextStartedActivity());
-        assertEquals(items.getString(2131493204), ShadowToast.getTextOfLatestToast());
+        assertEquals(items.getString(R.string.check_item_select_required), ShadowToast.getTextOfLatestToast());
     }
 }

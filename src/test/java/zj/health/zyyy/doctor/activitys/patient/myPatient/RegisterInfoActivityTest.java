@@ -83,7 +83,7 @@ public class RegisterInfoActivityTest {
     public void theDayCannotBePickedBeforeTheFaculty() throws Exception {
         open();
         register.findViewById(R.id.date_select).performClick();
-        assertEquals(register.getString(2131493156), ShadowToast.getTextOfLatestToast());
+        assertEquals(register.getString(R.string.register_info_sent), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -92,7 +92,7 @@ public class RegisterInfoActivityTest {
         register.phone.setText("12345");
         register.findViewById(R.id.submit).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(register.getString(2131493927), ShadowToast.getTextOfLatestToast());
+        assertEquals(register.getString(R.string.phone_required), ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
     }
 }

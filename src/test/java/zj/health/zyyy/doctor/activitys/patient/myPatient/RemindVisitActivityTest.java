@@ -52,7 +52,7 @@ public class RemindVisitActivityTest {
         remind.submitButton.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(remind.isFinishing());
-        assertEquals(remind.getString(2131493900), ShadowToast.getTextOfLatestToast());
+        assertEquals(remind.getString(R.string.send_fail_retry), ShadowToast.getTextOfLatestToast());
         assertEquals("4", lastOperation("20001").getString("type"));
     }
 }
