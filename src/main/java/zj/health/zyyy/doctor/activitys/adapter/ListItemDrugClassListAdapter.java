@@ -87,11 +87,7 @@ public class ListItemDrugClassListAdapter extends FactoryAdapter {
 		protected FilterResults performFiltering(CharSequence s) {
 			FilterResults results = new FilterResults();
 			// A new result list is made for each run, so the list on screen is never changed here.
-			if (filteredList == null) {
-				filteredList = new ArrayList();
-			} else {
-				filteredList = new ArrayList();
-			}
+			filteredList = new ArrayList();
 			// A null or empty query returns allItems itself, restoring the full list.
 			if (s == null || s.length() == 0) {
 				results.count = allItems.size();// 过滤出来的item的数量

@@ -62,11 +62,7 @@ public class ListItemLeavePatientBedListAdapter extends FactoryAdapter {
 		protected FilterResults performFiltering(CharSequence constraint) {
 			FilterResults results = new FilterResults();
 			// matchedItems is made anew on each run, so the list on screen is never changed here.
-			if (matchedItems == null) {
-				matchedItems = new ArrayList();
-			} else {
-				matchedItems = new ArrayList();
-			}
+			matchedItems = new ArrayList();
 			// A null or empty constraint returns the full items3 list.
 			if (null != constraint && 0 != constraint.length()) {
 				// Matching lowercases both sides in the default locale. For example, constraint

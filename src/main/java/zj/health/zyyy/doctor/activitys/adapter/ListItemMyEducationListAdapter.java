@@ -107,11 +107,7 @@ public class ListItemMyEducationListAdapter extends FactoryAdapter {
 			FilterResults results = new FilterResults();// 过滤结果
 			// A new list is made on every call, so the list on screen is never changed here. After
 			// publishResults, items refers to this list.
-			if( filteredItems == null ) {
-				filteredItems = new ArrayList();// 过滤后的数据
-			} else {
-				filteredItems = new ArrayList();
-			}
+			filteredItems = new ArrayList();// 过滤后的数据
 			// Empty or null input returns items4 itself, not a copy.
 			if( prefix == null || prefix.length() == 0 ) {// 输入为空，显示所有数据
 				results.count = items4.size();

@@ -123,11 +123,7 @@ public class ListItemMyPatientListAdapter extends FactoryAdapter {
 			FilterResults results = new FilterResults();
 			// A new match list is made for each run, so results from an earlier constraint never
 			// leak into the next one and the list being displayed is never changed here.
-			if(matches == null){
-				matches = new ArrayList();
-			}else{
-				matches = new ArrayList();
-			}
+			matches = new ArrayList();
 			// A null or empty constraint returns patients itself, so the full list is shown again.
 			if (prefix != null && prefix.length() != 0) {
 				prefix = prefix.toString().toLowerCase();

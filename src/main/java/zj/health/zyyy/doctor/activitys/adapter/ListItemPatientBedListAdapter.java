@@ -137,11 +137,7 @@ public class ListItemPatientBedListAdapter extends FactoryAdapter {
 		protected Filter.FilterResults performFiltering(CharSequence key) {
 			FilterResults result = new FilterResults();
 			// A new list is made for each pass, so the list on screen is never changed here.
-			if (matchedItems == null) {
-				matchedItems = new ArrayList();
-			} else {
-				matchedItems = new ArrayList();
-			}
+			matchedItems = new ArrayList();
 			if (key == null || key.length() == 0) { // 没有过滤的内容，则使用源数据
 				result.values = ListItemPatientBedListAdapter.this.items5;
 				result.count = ListItemPatientBedListAdapter.this.items5.size();

@@ -61,11 +61,7 @@ public class ListItemRegisterFacultyClassListAdapter extends FactoryAdapter {
 			FilterResults results = new FilterResults();
 			// A new matches list is made on each pass, so the list on screen is never changed
 			// here.
-			if (matches == null) {
-				matches = new ArrayList();
-			} else {
-				matches = new ArrayList();
-			}
+			matches = new ArrayList();
 			// A null or empty constraint hands back allItems itself, restoring the full list.
 			if (constraint == null || constraint.length() == 0) {
 				results.count = allItems.size();
