@@ -59,23 +59,17 @@ public class JcdDetailMainActivity extends BaseActivity {
     }
 
     /**
-     * Reads the intent extra only on a fresh start. If the cast fails, the error is only printed
-     * and model stays null. With saved state, the intent is read again after restoring state.
+     * Reads the intent extra, after restoring the saved fields when there is saved state. If the
+     * cast fails, the error is only printed and model stays null.
      */
     private void loadModel(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            try {
-                model = (JcdModel) getIntent().getSerializableExtra("model");
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        } else {
+        if (savedInstanceState != null) {
             InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
-            try {
-                model = (JcdModel) getIntent().getSerializableExtra("model");
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        }
+        try {
+            model = (JcdModel) getIntent().getSerializableExtra("model");
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -52,19 +52,17 @@ public class JydDetailMainActivity extends BaseActivity {
     }
 
     /**
-     * Reads the intent extra. On a fresh start, if the cast fails, the error is only printed
-     * and model stays null. With saved state, the saved fields are restored first.
+     * Reads the intent extra, after restoring the saved fields when there is saved state. If the
+     * cast fails, the error is only printed and model stays null.
      */
     private void loadModel(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            try {
-                model = (JydModel) getIntent().getSerializableExtra("model");
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        } else {
+        if (savedInstanceState != null) {
             InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+        }
+        try {
             model = (JydModel) getIntent().getSerializableExtra("model");
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
