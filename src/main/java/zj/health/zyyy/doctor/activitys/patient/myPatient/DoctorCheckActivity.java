@@ -55,14 +55,13 @@ public class DoctorCheckActivity extends BaseLoadingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_doctor_check);
-		// Views must be bound before initData runs, because initData writes to phoneEditText.
+		// Views are bound before initData runs.
 		ButterKnife.inject(this);
 		initData(savedInstanceState);
 
 		new HeaderView(this).setTitle(R.string.login);
 
-		// The watcher is attached after initData has filled the field, so it never sees that first
-		// text. onResume covers the initial button state.
+		// The watcher follows later edits. onResume covers the initial button state.
 		phoneEditText.addTextChangedListener(textWatcher);
 	}
 
@@ -76,9 +75,6 @@ public class DoctorCheckActivity extends BaseLoadingActivity {
 		AppConfig config = AppConfig.getInstance(this);
 
 		loginName = config.getDecryptedValue("login_name");
-		// 固定账号，覆盖已保存的登录名
-		loginName="example_user";
-		phoneEditText.setText("PASSWORD_PLACEHOLDER");
 	}
 
 	@Override
