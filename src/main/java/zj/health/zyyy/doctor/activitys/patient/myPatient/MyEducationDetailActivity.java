@@ -73,9 +73,9 @@ public class MyEducationDetailActivity extends BaseLoadingActivity {
   }
 
   /**
-   * A failed send also closes the screen.
+   * The screen closes once sending succeeds.
    */
-  public void onRequestFailed(String message) {
+  public void onSendSuccess(String message) {
     finish();
   }
 

@@ -82,7 +82,7 @@ public class EducationSendTask extends RequestCallBackAdapter implements ListPag
         if (obj instanceof EducationNextClassListActivity) {
             ((EducationNextClassListActivity) obj).goToMyPatientMain(model);
         } else if (obj instanceof MyEducationDetailActivity) {
-            ((MyEducationDetailActivity) obj).onRequestFailed(model);
+            ((MyEducationDetailActivity) obj).onSendSuccess(model);
         } else if (obj instanceof EducationDetailActivity) {
             ((EducationDetailActivity) obj).onSendSuccess(model);
         } else if (obj instanceof EducationSearchListActivity) {
