@@ -125,8 +125,9 @@ public class ToolChuangshang extends BaseActivity
       // Restores the low level, which gives factor 1.0 in the calculation.
       this.activity.activityLowRadio.setChecked(true);
       this.activity.resultEdit.setText("-");
-      // maleTab reads as selected after this, so the next calculation takes the male branch.
+      // Male is selected again and female cleared, so the next calculation takes the male branch.
       this.activity.maleTab.setSelected(true);
+      this.activity.femaleTab.setSelected(false);
     }
   }
 
@@ -203,11 +204,11 @@ public class ToolChuangshang extends BaseActivity
       double weightValue = Utils.parseDoubleOrZero(weight);
       double ageValue = Utils.parseDoubleOrZero(age);
       // The factor scales the whole basal term. Example, male, 175, 70, age 30, low level: 875 + 959 +
-      // 66 − 204 = 1696. Female, 160, 60, age 30, low level: 272 + 576 + 655 − 141 = 1362.
+      // 66 − 204 = 1696. Female, 160, 60, age 30, low level: 288 + 576 + 655 − 141 = 1378.
       if (this.activity.maleTab.isSelected())
         this.resultText = Utils.formatPrice(factor * (heightValue * 5.0D + (weightValue * 13.7D + 66.0D) - ageValue * 6.8D));
       else
-        this.resultText = Utils.formatPrice(factor * (heightValue * 1.7D + (weightValue * 9.6D + 655.0D) - ageValue * 4.7D));
+        this.resultText = Utils.formatPrice(factor * (heightValue * 1.8D + (weightValue * 9.6D + 655.0D) - ageValue * 4.7D));
       this.activity.resultEdit.setText(this.resultText);
     }
   }

@@ -143,8 +143,10 @@ public class ToolDina extends BaseActivity
       CrashTrail.getInstance().onClickEventEnter(view, ToolDina.class);
       this.activity.ageEdit.setText(null);
       this.activity.weightEdit.setText(null);
-      // maleTab is selected again, so the next calculation takes the male branch. type is kept.
+      // Male is selected again and female cleared, so the next calculation takes the male branch.
+      // type is kept.
       this.activity.maleTab.setSelected(true);
+      this.activity.femaleTab.setSelected(false);
       this.activity.resultView.setText("-");
     }
   }

@@ -117,7 +117,7 @@ public class ToolYidao extends BaseActivity implements View.OnClickListener
 
 		/**
 		 * Clears the three inputs, shows "-" as the empty result, and marks the male button selected
-		 * as at startup.
+		 * and the female one not, as at startup.
 		 */
 		@Override
 		public void onClick(View v) {
@@ -127,6 +127,7 @@ public class ToolYidao extends BaseActivity implements View.OnClickListener
 			activity.thirdValueInput.setText(null);
 			activity.resultField.setText("-");
 			activity.genderMaleButton.setSelected(true);
+			activity.genderFemaleButton.setSelected(false);
 		}
 
 	}

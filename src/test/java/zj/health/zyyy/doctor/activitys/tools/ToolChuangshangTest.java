@@ -1,6 +1,7 @@
 package zj.health.zyyy.doctor.activitys.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static zj.health.zyyy.doctor.activitys.tools.ToolList.open;
 import static zj.health.zyyy.doctor.activitys.tools.ToolList.shown;
 import static zj.health.zyyy.doctor.activitys.tools.ToolList.tap;
@@ -37,6 +38,14 @@ public class ToolChuangshangTest {
         tap(screen, R.id.female_tab);
         type(screen, R.id.height_edit, "160", R.id.weight_edit, "60", R.id.age_edit, "30");
         tap(screen, R.id.calculate_button);
-        assertEquals("1362.00", shown(screen, R.id.result_edit));
+        assertEquals("1378.00", shown(screen, R.id.result_edit)); // 655 + 9.6 x 60 + 1.8 x 160 - 4.7 x 30
+    }
+
+    @Test
+    public void clearingLeavesOnlyMaleSelected() {
+        ToolChuangshang screen = open(ToolChuangshang.class, 40);
+        tap(screen, R.id.female_tab);
+        tap(screen, R.id.clear_button_89);
+        assertFalse(screen.findViewById(R.id.female_tab).isSelected());
     }
 }

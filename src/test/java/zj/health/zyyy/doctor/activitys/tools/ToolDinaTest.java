@@ -1,6 +1,7 @@
 package zj.health.zyyy.doctor.activitys.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static zj.health.zyyy.doctor.activitys.tools.ToolList.open;
 import static zj.health.zyyy.doctor.activitys.tools.ToolList.shown;
 import static zj.health.zyyy.doctor.activitys.tools.ToolList.tap;
@@ -35,5 +36,13 @@ public class ToolDinaTest {
         type(screen, R.id.age_edit_95, "130");
         tap(screen, R.id.calculate_button);
         assertEquals(screen.getString(R.string.tool_input_complete), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void clearingLeavesOnlyMaleSelected() {
+        ToolDina screen = open(ToolDina.class, 34);
+        tap(screen, R.id.female_tab);
+        tap(screen, R.id.clear_button_89);
+        assertFalse(screen.findViewById(R.id.female_tab).isSelected());
     }
 }

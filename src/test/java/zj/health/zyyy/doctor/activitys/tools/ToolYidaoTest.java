@@ -1,6 +1,7 @@
 package zj.health.zyyy.doctor.activitys.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static zj.health.zyyy.doctor.activitys.tools.ToolList.open;
 import static zj.health.zyyy.doctor.activitys.tools.ToolList.shown;
 import static zj.health.zyyy.doctor.activitys.tools.ToolList.tap;
@@ -25,5 +26,13 @@ public class ToolYidaoTest {
         tap(screen, R.id.gender_female);
         tap(screen, R.id.button_calc);
         assertEquals("101.06", shown(screen, R.id.tool_yidao_result));
+    }
+
+    @Test
+    public void resettingLeavesOnlyMaleSelected() {
+        ToolYidao screen = open(ToolYidao.class, 41);
+        tap(screen, R.id.gender_female);
+        tap(screen, R.id.button_reset);
+        assertFalse(screen.findViewById(R.id.gender_female).isSelected());
     }
 }
