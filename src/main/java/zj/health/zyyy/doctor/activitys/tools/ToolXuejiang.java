@@ -185,9 +185,9 @@ public class ToolXuejiang extends BaseActivity
 				double clValue = Utils.parseDoubleOrZero(cl);
 				double bicarbonateValue = Utils.parseDoubleOrZero(bicarbonate);
 
-				// Example: Na 140, K 4, Cl 100, HCO3 24 gives 2 × (140 + 4) + 100 + 24 = 412.
-				activity.resultField.setText(Utils.formatPrice(2.0 * (sodiumValue + potassiumValue) 
-																	+ clValue + bicarbonateValue));
+				// Anion gap. Example: Na 140, K 4, Cl 100, HCO3 24 gives (140 + 4) - (100 + 24) = 20.
+				activity.resultField.setText(Utils.formatPrice((sodiumValue + potassiumValue) 
+																	- (clValue + bicarbonateValue)));
 
 			}
 		}

@@ -17,10 +17,10 @@ import zj.health.zyyy.doctor.R;
 public class ToolXuejiangTest {
 
     @Test
-    public void theResultIsTwiceSodiumPlusPotassiumPlusChlorideAndBicarbonate() {
+    public void theResultIsTheAnionGap() {
         ToolXuejiang screen = open(ToolXuejiang.class, 16);
         type(screen, R.id.tool_xuejiang_nacell, "140", R.id.tool_xuejiang_kcell, "4", R.id.tool_xuejiang_cl, "100", R.id.tool_xuejiang_co_two, "24");
         tap(screen, R.id.button_calc);
-        assertEquals("412.00", shown(screen, R.id.tool_xu_result));
+        assertEquals("20.00", shown(screen, R.id.tool_xu_result));
     }
 }
