@@ -40,6 +40,8 @@ public class LoginActivityTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         // every later request carries the session the login stored
         assertFalse(AppContext.getInstance().b().isEmpty());
+        // and the team-leader role of the reply is stored
+        assertEquals("1", AppConfig.getInstance(RuntimeEnvironment.getApplication()).getDecryptedValue("is_leader"));
     }
 
     @Test

@@ -48,6 +48,7 @@ public class UserModel {
 		this.photoStatus = o.optString("photo_status");
 
 		this.role = o.optString("role");
+		this.isLeader = o.optString("is_leader", "0");
 		this.chronicOnline = o.optString("ch0onic_online", "0");
 		this.isAdvisors = o.optString("is_advisors", "0");
 		this.flag = o.optString("flag", "0");
