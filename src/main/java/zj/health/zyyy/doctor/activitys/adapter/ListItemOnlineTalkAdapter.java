@@ -46,8 +46,8 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
     }
     
     /**
-     * The adapter returns 0 to play and a resource id to stop, the same pair AnswerVoiceViewHolder
-     * returns.
+     * The adapter returns 0 to play and a resource id to stop. AnswerVoiceViewHolder shows the stop
+     * animation as its idle background, so binding a row again finds an animation to stop.
      */
     @Override
     protected int getPlayResource()
@@ -426,7 +426,7 @@ public class ListItemOnlineTalkAdapter extends MediaFactoryAdapter implements  V
 
         @Override
         protected int getPlayResource() {
-            return 0;
+            return R.anim.voice_stop;
         }
 
         @Override

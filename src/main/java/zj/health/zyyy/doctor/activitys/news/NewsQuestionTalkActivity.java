@@ -186,8 +186,8 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity implements
 
     /**
      * Ticks once per second while recording is true. At 50 s it vibrates once. From 50 to 59 s it
-     * shows the seconds left, e.g. 55 shows 5. At 60 it sets reachedLimit, resets the count and
-     * stops reposting. The next touch event then stops the recording.
+     * shows the seconds left, e.g. 55 shows 5. At 60 it sets reachedLimit and stops reposting. The
+     * next touch event then stops the recording.
      */
     Runnable countdownTimer = new Runnable() {
         public void run() {
@@ -196,7 +196,6 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity implements
 
                 if (mediaTime == 60) {
                     reachedLimit = true;
-                    mediaTime = 0;
                 } else {
                     if (mediaTime >= 50) {
                         if (mediaTime == 50) {
@@ -386,25 +385,29 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity implements
         @SuppressLint("SimpleDateFormat")
         public boolean onTouch(View v, MotionEvent event) {
             // While reachedLimit is set, touch events only stop recording and never reach the
-            // switch. In state 2 or 3 the file is deleted. Only state 3 clears reachedLimit.
+            // switch. In state 3 the file is deleted and reachedLimit cleared. Otherwise the first
+            // event sends the recording and sets state 2; lifting the finger clears reachedLimit.
             if (reachedLimit) {
                 stopVoiceRecord();
                 NewsQuestionTalkActivity.this.talkButton.setText(R.string.voice_button_tip_2);
-                if (recordState == 3 || recordState == 2) {
+                if (recordState == 3) {
                     deleteVoiceFile();
                     voiceFile = null;
-
-                    if (recordState == 3) {
-                        reachedLimit = false;
-                    }
+                    reachedLimit = false;
                 } else if (recordState != 2) {
                     recordState = 2;
+                    sendMessageTask.withFile(voiceFile, "05", "" + voiceTime);
+                    sendMessageTask.refresh();
+                }
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    reachedLimit = false;
                 }
                 return false;
             }
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     recording = true;
+                    recordState = 0;
                     ViewUtils.setGone(layoutMedia, false);
 
                     // Name is login name, then a timestamp to the second, then .amr. Two
@@ -610,6 +613,10 @@ public class NewsQuestionTalkActivity extends BaseLoadingActivity implements
     protected void onDestroy() {
         super.onDestroy();
         if (AppConfig.enabled) Log.d("NewsQuestionTalkActivity", "onDestroy");
+        if (recording) {
+            recording = false;
+            stopVoiceRecord();
+        }
     }
 
     /**

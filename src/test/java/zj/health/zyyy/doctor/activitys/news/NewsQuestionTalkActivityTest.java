@@ -1,6 +1,7 @@
 package zj.health.zyyy.doctor.activitys.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,22 +67,55 @@ public class NewsQuestionTalkActivityTest {
         assertEquals("建议先监测一周血压", lastReply());
     }
 
+    /** Opens the first consult of the list in hold-to-talk mode. */
+    private static ActivityController<NewsQuestionTalkActivity> voiceChat() throws Exception {
+        NewsQuestionListActivity list = NewsMessagesListActivityTest.openSynced(NewsQuestionListActivity.class);
+        ActivityController<NewsQuestionTalkActivity> chat = Robolectric.buildActivity(NewsQuestionTalkActivity.class,
+                Backend.tapRow(list.listView, 0)).setup();
+        Backend.await(() -> Backend.rows(chat.get().listView) > 0);
+        chat.get().addVideo.performClick(); // hold to talk instead of typing
+        return chat;
+    }
+
+    private static void touch(NewsQuestionTalkActivity talk, int action) {
+        talk.talkButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+    }
+
     @Test
     public void aVoiceReplyIsRecordedSentAndShownInTheThread() throws Exception {
-        NewsQuestionListActivity list = NewsMessagesListActivityTest.openSynced(NewsQuestionListActivity.class);
-        NewsQuestionTalkActivity talk = Robolectric.buildActivity(NewsQuestionTalkActivity.class,
-                Backend.tapRow(list.listView, 0)).setup().get();
-        Backend.await(() -> Backend.rows(talk.listView) > 0);
+        NewsQuestionTalkActivity talk = voiceChat().get();
         int before = Backend.rows(talk.listView);
-        talk.addVideo.performClick(); // hold to talk instead of typing
-        talk.talkButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        touch(talk, MotionEvent.ACTION_DOWN);
         Thread.sleep(1000); // a press under a second (wall clock) is dropped as too short
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the recording timer counts two seconds
-        talk.talkButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        touch(talk, MotionEvent.ACTION_UP);
         Backend.await(() -> Backend.rows(talk.listView) == before + 1);
         assertEquals("2", lastReply()); // the seconds recorded
         View row = ((HeaderViewListAdapter) talk.listView.getAdapter()).getWrappedAdapter().getView(before, null, talk.listView);
         assertEquals("2", ((TextView) row.findViewById(R.id.voice_time)).getText().toString());
+        // a scrolled list binds the same row view again
+        ((HeaderViewListAdapter) talk.listView.getAdapter()).getWrappedAdapter().getView(before, row, talk.listView);
+    }
+
+    @Test
+    public void aVoiceReplyHeldPastTheMinuteIsSentAndTheButtonRecordsAgain() throws Exception {
+        NewsQuestionTalkActivity talk = voiceChat().get();
+        int before = Backend.rows(talk.listView);
+        touch(talk, MotionEvent.ACTION_DOWN);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS); // the limit is 60 seconds
+        touch(talk, MotionEvent.ACTION_UP);
+        Backend.await(() -> Backend.rows(talk.listView) == before + 1);
+        assertEquals("60", lastReply()); // the seconds recorded
+        touch(talk, MotionEvent.ACTION_DOWN);
+        assertEquals(View.VISIBLE, talk.layoutMedia.getVisibility()); // a new press records again
+    }
+
+    @Test
+    public void closingTheChatWhileTalkingStopsTheRecording() throws Exception {
+        ActivityController<NewsQuestionTalkActivity> chat = voiceChat();
+        touch(chat.get(), MotionEvent.ACTION_DOWN);
+        chat.pause().stop().destroy();
+        assertFalse(chat.get().handler.hasCallbacks(chat.get().volumeUpdater));
     }
 
     @Test
